@@ -1,0 +1,44 @@
+package com.lorvenor.chapifa.common.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same as FragmentTitleAdapter except for how titles are returned.
+ */
+public class FragmentTabAdapter extends n {
+    List<Fragment> fragments = new ArrayList<>();
+    List<String> titles;
+
+    public FragmentTabAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+
+    @Override
+    public int getCount() {
+        // A null fragment list gives zero pages.
+        return (fragments != null) ? fragments.size() : 0;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * 此方法用来显示tab上的名字
+     */
+    @Override
+    public CharSequence getPageTitle(int position) {
+
+        // The title is returned as stored, so null stays null rather than becoming "null".
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorvenor.chapifa.common.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class LoadingDialogUtils {
+    private static ProgressDialog progressDialog;
+
+    public static void dismiss(){
+        if (progressDialog==null){
+            return;
+        }else {
+            if (progressDialog.isShowing()){
+                progressDialog.cancel();
+            }
+        }
+    }
+
+    public static void show(Context context,String msg){
+        try {
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setCancelable(false);
+            progressDialog.setMessage(msg);
+            progressDialog.show();
+            progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    progressDialog.cancel();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvenor.chapifa.common.websocket.request;
+
+/**
+ * Request2 代表着准备发往服务器的数据帧。
+ */
+public interface Request2<T> {
+
+    /**
+     * Implementations pass their current payload to the writer, so call set first.
+     */
+    void writeTo(d.a.f.a_2 writer);
+
+    T get();
+
+    void set(T data);
+
+    /**
+     * Returns this object to its pool; stop using it after this call.
+     */
+    void release();
+}

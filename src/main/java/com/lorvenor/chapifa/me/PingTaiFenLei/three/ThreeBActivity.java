@@ -1,0 +1,117 @@
+package com.lorvenor.chapifa.me.PingTaiFenLei.three;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.base.BaseActivity;
+import com.lorvenor.chapifa.bean.GetcategorylistModel;
+import com.lorvenor.chapifa.common.adapter.ThreeBdapter;
+import com.lorvenor.chapifa.common.utils.ActivityStack;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Second level of the three-level picker. A category with sub-levels opens ThreeCActivity. One
+ * without them is sent back at once, with no confirm button.
+ */
+public class ThreeBActivity extends BaseActivity {
+    private RecyclerView recyclerView;
+    private ThreeBdapter adapter;
+    private List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX> dataList = new ArrayList<>();
+    private List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX> backupList = new ArrayList<>();
+
+    private String backId = "";
+    private String backTitle = "";
+
+
+    /**
+     * 初始化RecyclerView
+     */
+    private void initRecyclerView() {
+        recyclerView = findViewById(R.id.rv_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ThreeBdapter(R.layout.item_fenlei_a, dataList, this);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                int id = view.getId();
+                if (id == R.id.fenlei_text) {
+                    // Set before queding() reads them. A null getter result becomes the text
+                    // "null".
+                    backId = dataList.get(position).getColId() + "";
+                    backTitle = dataList.get(position).getColTitle() + "";
+                    backupList.clear();
+                    backupList.addAll(dataList);
+                    // Refilled in place, so the adapter keeps the same list object it was built
+                    // with.
+                    dataList.clear();
+                    dataList.addAll(backupList);
+                    ThreeBActivity.this.adapter.setSelectedPosition(position);
+                    List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean> list = dataList.get(position).getList();
+                    // A null or empty child list makes this item final, and it is confirmed right
+                    // away.
+                    if (list != null && list.size() > 0) {
+                        Intent intent = new Intent(ThreeBActivity.this, ThreeCActivity.class);
+                        intent.putExtra("list", (Serializable) list);
+                        startActivity(intent);
+                    } else {
+                        queding();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initData2(Bundle savedInstanceState) {
+        List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX> listBeanXES = (List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX>) getIntent().getSerializableExtra("list");
+        // The caller must pass "list". If the extra is missing, addAll throws.
+        dataList.addAll(listBeanXES);
+        // 将当前Activity添加到ActivityStack中
+        ActivityStack.getInstance().addOrderActivity(this);
+        initRecyclerView();
+    }
+
+    /**
+     * Sends the id and title chosen on this page, then closes every picker level registered in
+     * initData2, including the first one.
+     */
+    private void queding() {
+        Intent intent = new Intent();
+        intent.setAction("com.cn.addcommodity");
+        intent.putExtra("id", backId);
+        intent.putExtra("title", backTitle);
+        sendBroadcast(intent);
+        //销毁所有订单页面
+        ActivityStack.getInstance().finishOrderActivities();
+    }
+
+    @Override
+    protected int getMainViewId() {
+        return 0;
+    }
+
+
+    @Override
+    protected int getBackgroundRes() {
+        return R.drawable.ic_bg;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_three_b;
+    }
+
+    @Override
+    protected String getTitle2() {
+        return "选择分类";
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvenor.chapifa.view;
+
+import com.lorvenor.chapifa.base.BaseResponse;
+import com.lorvenor.chapifa.base.BaseView;
+import com.lorvenor.chapifa.bean.BaseBean;
+import com.lorvenor.chapifa.bean.ShopBannerListBean;
+
+import java.util.List;
+
+public interface ShopBannerView extends BaseView{
+    void showShopBanners(List<ShopBannerListBean> shopBannerListBeanList);
+    /**
+     * Add, edit and delete share one result type; separate methods tell the outcomes apart.
+     */
+    void onShopBannerAddResult(BaseResponse<BaseBean> baseResponse);
+    void onShopBannerEditResult(BaseResponse<BaseBean> baseResponse);
+    void onShopBannerDeleteResult(BaseResponse<BaseBean> baseResponse);
+}
