@@ -1515,7 +1515,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("previewSelectList", (Serializable) reviewMedia);
                     intent.putExtra("position", position);
                     startActivity(intent);
-                    overridePendingTransition(2130771969, 0);
+                    overridePendingTransition(R.anim.a3, 0);
                 }
             }
         });

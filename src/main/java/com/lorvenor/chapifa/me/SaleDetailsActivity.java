@@ -281,7 +281,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
             intent.putExtra("position", 0);
             intent.putExtra("isShowButton", false);
             startActivity(intent);
-            overridePendingTransition(2130771969, 0);
+            overridePendingTransition(R.anim.a3, 0);
         }
     }
 

@@ -142,7 +142,7 @@ public class MyCommodityAdapter extends BaseQuickAdapter<MyCommodotyModel.DataBe
                         intent.putExtra("previewSelectList", list);
                         intent.putExtra("position", position);
                         context.startActivity(intent);
-                        ((Activity) (context)).overridePendingTransition(2130771969, 0);
+                        ((Activity) (context)).overridePendingTransition(R.anim.a3, 0);
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class MyCommodityAdapter extends BaseQuickAdapter<MyCommodotyModel.DataBe
                             intent.putExtra("previewSelectList", list);
                             intent.putExtra("position", position);
                             context.startActivity(intent);
-                            ((Activity) (context)).overridePendingTransition(2130771969, 0);
+                            ((Activity) (context)).overridePendingTransition(R.anim.a3, 0);
 
                         }
                     }
