@@ -1,5 +1,7 @@
 package com.lorvenor.chapifa.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -108,7 +110,18 @@ public class ActivityprojectAllowModel {
          * One product row. Its three lists (activity_sku, pricelist, sku) are separate, and each
          * one is null until it is set.
          */
-        public static class ListBean {
+        public static class ListBean implements MultiItemEntity {
+
+            private int itemType;
+
+            @Override
+            public int getItemType() {
+                return itemType;
+            }
+
+            public void setItemType(int itemType) {
+                this.itemType = itemType;
+            }
 
             private String productname;
             /**

@@ -1,5 +1,7 @@
 package com.lorvenor.chapifa.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -128,7 +130,55 @@ public class GetcategorylistModel implements Serializable {
                 this.PictureSmall = PictureSmall;
             }
 
+            private List<BrandListBean> brandList;
+            private boolean select;
 
+            public List<BrandListBean> getBrandList() {
+                return brandList;
+            }
+
+            public void setBrandList(List<BrandListBean> brandList) {
+                this.brandList = brandList;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+
+            public static class BrandListBean implements Serializable {
+
+                private String brandId;
+                private String brandName;
+                private String logoPic;
+
+                public String getBrandId() {
+                    return brandId;
+                }
+
+                public void setBrandId(String brandId) {
+                    this.brandId = brandId;
+                }
+
+                public String getBrandName() {
+                    return brandName;
+                }
+
+                public void setBrandName(String brandName) {
+                    this.brandName = brandName;
+                }
+
+                public String getLogoPic() {
+                    return logoPic;
+                }
+
+                public void setLogoPic(String logoPic) {
+                    this.logoPic = logoPic;
+                }
+            }
 
             public static class AdListBean  implements Serializable{
 
@@ -233,7 +283,27 @@ public class GetcategorylistModel implements Serializable {
              * Second level. ad_list is left as Object and only list is typed, so ad entries exist
              * as AdListBean only at the top level.
              */
-            public static class ListBeanX  implements Serializable{
+            public static class ListBeanX  implements MultiItemEntity, Serializable{
+
+                private int itemType;
+                private int picRes;
+
+                @Override
+                public int getItemType() {
+                    return itemType;
+                }
+
+                public void setItemType(int itemType) {
+                    this.itemType = itemType;
+                }
+
+                public int getPicRes() {
+                    return picRes;
+                }
+
+                public void setPicRes(int picRes) {
+                    this.picRes = picRes;
+                }
 
                 private int ColId;
                 private String ColTitle;

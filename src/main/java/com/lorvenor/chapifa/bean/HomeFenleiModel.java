@@ -73,6 +73,19 @@ public class HomeFenleiModel implements Serializable {
             private String PictureSmall;
             private List<ListBean> list;
             private List<AdListBean> ad_list;
+            private List<BrandListBean> brandList;
+
+            public List<BrandListBean> getBrandList() {
+                return brandList;
+            }
+
+            public void setBrandList(List<BrandListBean> brandList) {
+                this.brandList = brandList;
+            }
+
+            /** A brand of the category: the same record as GetcategorylistModel's BrandListBean. */
+            public static class BrandListBean extends GetcategorylistModel.DataBean.ListBeanXX.BrandListBean {
+            }
 
             public int getColId() {
                 return ColId;

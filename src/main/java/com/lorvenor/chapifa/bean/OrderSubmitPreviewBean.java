@@ -771,6 +771,24 @@ public class OrderSubmitPreviewBean {
             private String product_attr;
             private int score;
             private double subtotal;
+            private int sale_type;
+            private int sale_num;
+
+            public int getSale_type() {
+                return sale_type;
+            }
+
+            public void setSale_type(int sale_type) {
+                this.sale_type = sale_type;
+            }
+
+            public int getSale_num() {
+                return sale_num;
+            }
+
+            public void setSale_num(int sale_num) {
+                this.sale_num = sale_num;
+            }
 
             public String getRec_id() {
                 return rec_id;
