@@ -12,7 +12,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -65,8 +65,8 @@ import com.lorvenor.chapifa.me.RedPacketShareActivity;
 import com.lorvenor.chapifa.message.MessageFragment2;
 import com.lorvenor.chapifa.shopcar.ShopFragment;
 import com.gyf.immersionbar.ImmersionBar;
-import com.mobile.auth.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
     /**
      * Pages come straight from the fragments list, so the list must be filled before setAdapter.
      */
-    class MainPagerAdapter extends o {
+    class MainPagerAdapter extends FragmentPagerAdapter {
 
 
         public MainPagerAdapter(FragmentManager fm) {
@@ -235,18 +235,18 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
                         AppUtils2.playSuccessSound(MainActivity.this);
                         // Reselecting home posts a scroll-to-top event instead of changing page.
                         if (currentTab == 0) {
-                            EventBus.c().k(new MessageEvent("even_scroll_to_top"));
+                            EventBus.getDefault().post(new MessageEvent("even_scroll_to_top"));
                         } else {
                             viewPager.setCurrentItem(0, false);
                         }
                         currentTab = 0;
 
-                        ImmersionBar.d0(MainActivity.this).Y(true).J(2131034112).L(true).A();
+                        ImmersionBar.with(MainActivity.this).statusBarDarkFont(true).statusBarColor(2131034112).fitsSystemWindows(true).init();
 
                     }
                     break;
                     case R.id.message:
-                        ImmersionBar.d0(MainActivity.this).Y(true).J(2131034112).L(true).A();
+                        ImmersionBar.with(MainActivity.this).statusBarDarkFont(true).statusBarColor(2131034112).fitsSystemWindows(true).init();
                         AppUtils2.playSuccessSound(MainActivity.this);
                         // Only an empty id sends the user to login here. currentTab is still set,
                         // and the item is still selected.
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
                         currentTab = 2;
                         break;
                     case R.id.shopcar:
-                        ImmersionBar.d0(MainActivity.this).Y(true).J(2131034112).L(true).A();
+                        ImmersionBar.with(MainActivity.this).statusBarDarkFont(true).statusBarColor(2131034112).fitsSystemWindows(true).init();
                         AppUtils2.playSuccessSound(MainActivity.this);
                         if ("".equals(UserPrefs.getUserId())) {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
                         break;
                     // The video tab has no login check.
                     case R.id.movie: {
-                        ImmersionBar.d0(MainActivity.this).Y(false).J(2131034112).L(true).A();
+                        ImmersionBar.with(MainActivity.this).statusBarDarkFont(false).statusBarColor(2131034112).fitsSystemWindows(true).init();
                         AppUtils2.playSuccessSound(MainActivity.this);
                         currentTab = 1;
                         viewPager.setCurrentItem(1, false);
@@ -384,10 +384,10 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         redPacketPresenter = new RedPacketPresenter(this);
         couponPresenter=new CouponPresenter(this);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         LogUtils.logLongMessage("系统参数：", "手机厂商：" + DeviceUtils.getManufacturer() + "\n" +
                 "手机型号：" + DeviceUtils.getModel() + "\n" +
                 "手机当前系统语言：" + DeviceUtils.getLanguage() + "\n" +
@@ -422,8 +422,8 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
         }
         // Needs couponPresenter, which is created above.
         syncUserId();
-        NotificationManagerCompat notification = NotificationManagerCompat.b(this);
-        if (!notification.a()) {
+        NotificationManagerCompat notification = NotificationManagerCompat.from(this);
+        if (!notification.areNotificationsEnabled()) {
             showNotificationPermissionDialog();
         }
         handleDeepLink(getIntent());
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
         if (webSocketClient != null) {
             webSocketClient.close();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (couponPresenter != null) {
             couponPresenter.unsubscribe();
         }

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.view.CategoryView;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
-import com.youth.banner.d.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
                 adUrls.add(UrlUtils.toOssUrl(ads.get(i).getM_adimg()));
             }
             bannerView.setVisibility(View.VISIBLE);
-            bannerView.y(adUrls);
-            bannerView.F();
+            bannerView.setImages(adUrls);
+            bannerView.start();
         } else {
             bannerView.setVisibility(View.GONE);
         }
@@ -127,16 +127,16 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
      * Reads showBack, so initViews must assign it before calling this.
      */
     private void setupViews(View view) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         contentLayout = view.findViewById(R.id.content_layout);
         bannerView = view.findViewById(R.id.banner);
-        bannerView.s(0);
-        bannerView.x(new GlideImageLoader());
-        bannerView.q(true);
-        bannerView.w(6000);
-        bannerView.A(new b_2() {
+        bannerView.setBannerStyle(0);
+        bannerView.setImageLoader(new GlideImageLoader());
+        bannerView.isAutoPlay(true);
+        bannerView.setDelayTime(6000);
+        bannerView.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // The position is used directly as an index into adList, so it relies on adList
                 // matching the URL order given to the banner.
                 String url = adList.get(position).getAdurl();
@@ -378,7 +378,7 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         // The presenter is only unsubscribed if initViews created it.
         if (categoryPresenter != null) {
             categoryPresenter.unsubscribe();
@@ -390,14 +390,14 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
         super.onPause();
         // bannerView is only assigned in setupViews, hence the null check here and in onResume.
         if (bannerView != null)
-            bannerView.H();
+            bannerView.stopAutoPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (bannerView != null)
-            bannerView.G();
+            bannerView.startAutoPlay();
     }
 
 

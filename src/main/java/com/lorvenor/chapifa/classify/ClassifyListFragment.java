@@ -107,7 +107,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
     private void setupRecycler(View view) {
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        mClassicsHeader.f(getResources().getColor(R.color.red));
+        mClassicsHeader.setAccentColor(getResources().getColor(R.color.red));
         refreshLayout.setRefreshHeader(mClassicsHeader);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -127,11 +127,11 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
         productAdapter = new SearchResultAdapter(getContext());
         if (itemType == 1) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
 
         } else {
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
         }
         productAdapter.setSkuCountVisible(false);
         recyclerView.setAdapter(productAdapter);
@@ -168,7 +168,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
 
     @Override
     protected void initViews(View view) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         pageIndex = getArguments().getInt("args_page");
         productPresenter = new ProductListPresenter(this);
         setupRecycler(view);
@@ -206,7 +206,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
         if (productPresenter != null) {
             productPresenter.unsubscribe();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -289,7 +289,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
         if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         } else if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            lastPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).q(spanPositions)[0];
+            lastPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPositions(spanPositions)[0];
         }
 
         if (itemType == 1) {
@@ -301,7 +301,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
             // The old decoration is removed before the new one is added, so the spacing does not
             // stack.
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
             recyclerView.addItemDecoration(itemDecoration);
             productAdapter.setSkuCountVisible(false);
         } else {
@@ -311,7 +311,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
             }
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
             recyclerView.addItemDecoration(itemDecoration);
             productAdapter.setSkuCountVisible(false);
         }

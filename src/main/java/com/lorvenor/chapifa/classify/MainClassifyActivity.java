@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Hosts ClassifyFragment2 with the back button shown.
@@ -24,10 +24,10 @@ public class MainClassifyActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // A missing "cid" extra becomes 0, which makes the fragment pick its first tab.
         ClassifyFragment2 fragment = ClassifyFragment2.newInstance(true, getIntent().getIntExtra("cid", 0),"挑货选货");
-        getSupportFragmentManager().a().b(R.id.content_layout, fragment).f();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,7 @@ import com.lorvenor.chapifa.common.utils.JsonUtils;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.utils.popup.ConfigurablePopupWindow;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -194,11 +194,11 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
         MessageEvent messageEvent=new MessageEvent("set_filter_attr");
         // With nothing ticked, the event carries an empty list.
         messageEvent.setFilter_attr(selectedFilters);
-        EventBus.c().k(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         Type listType = new TypeToken<ArrayList<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean>>(){}.getType();
         // The "data" extra must parse to a non-null list, because setupTabs and the pager adapter
         // index into it.
@@ -243,7 +243,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                     @Override
                     public void onResponse(String response, int id) {
                         String responseLog = "response筛选:" + response;
-                        ClassLyListDataModel classLyListDataModel= com.alibaba.fastjson.a_2.parseObject(response,ClassLyListDataModel.class);
+                        ClassLyListDataModel classLyListDataModel= com.alibaba.fastjson.JSON.parseObject(response,ClassLyListDataModel.class);
                         int code=classLyListDataModel.getCode();
                         // Any non-zero code leaves the current options untouched. A zero code
                         // assumes getData() and each group's getList() are non-null.
@@ -292,7 +292,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
     }
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
     @Override
     protected int getMainViewId() {
@@ -314,7 +314,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
 
         if(topBar!=null){
             // The title follows the selected category; when topBar is null only the page changes.
-            topBar.q(bean.getColTitle());
+            topBar.setTitle(bean.getColTitle());
         }
 
         // Keeps the pager in step when a tab is tapped; after a swipe the pager is already on this
@@ -350,14 +350,14 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 gridTypeIcon.setVisibility(View.VISIBLE);
                 MessageEvent messageEvent2=new MessageEvent("set_item_type");
                 messageEvent2.setItemType(2);
-                EventBus.c().k(messageEvent2);
+                EventBus.getDefault().post(messageEvent2);
                 break;
             case R.id.iv_grid_type:
                 listTypeIcon.setVisibility(View.VISIBLE);
                 gridTypeIcon.setVisibility(View.GONE);
                 MessageEvent messageEvent1=new MessageEvent("set_item_type");
                 messageEvent1.setItemType(1);
-                EventBus.c().k(messageEvent1);
+                EventBus.getDefault().post(messageEvent1);
                 break;
             case R.id.tv_default_sort:
                 if (isDefaultSort) return; // 如果已经选中，不再重复触发
@@ -369,7 +369,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 salesSortView.setTextColor(Color.parseColor("#666666"));
                 priceSortView.setTextColor(Color.parseColor("#666666"));
                 priceSortArrow.setImageDrawable(getResources().getDrawable(R.drawable.list_default_icon));
-                EventBus.c().k(new MessageEvent("set_sort"));
+                EventBus.getDefault().post(new MessageEvent("set_sort"));
                 break;
             case R.id.tv_sales_sort:
                 if (isSalesSort) return;
@@ -380,7 +380,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 salesSortView.setTextColor(Color.parseColor("#f02b2b"));
                 priceSortView.setTextColor(Color.parseColor("#666666"));
                 priceSortArrow.setImageDrawable(getResources().getDrawable(R.drawable.list_default_icon));
-                EventBus.c().k(new MessageEvent("set_sort"));
+                EventBus.getDefault().post(new MessageEvent("set_sort"));
                 break;
             case R.id.ll_price_sort:
                 // Price taps go 0, then 1, then 2, 1, 2 and so on; only the default or sales
@@ -402,7 +402,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 salesSortView.setTextColor(Color.parseColor("#666666"));
                 priceSortView.setTextColor(Color.parseColor("#f02b2b"));
 
-                EventBus.c().k(new MessageEvent("set_sort"));
+                EventBus.getDefault().post(new MessageEvent("set_sort"));
                 break;
             case R.id.btn_filter:
                 // 打开筛选弹窗
@@ -436,7 +436,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 break;
         }
     }
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -26,8 +26,8 @@ import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.view.WrapContentLinearLayoutManager;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -107,11 +107,11 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new CollectionPresenter(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.collection_refresh_layout);
         ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.app_bg));
+        header.setAccentColor(getResources().getColor(R.color.app_bg));
         refreshLayout.setRefreshHeader(header);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -199,9 +199,9 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
             // Each square item side is a quarter of what remains after subtracting a margin: 170
             // in edit mode, 130 otherwise. For example, if the two terms give 1080 and 390, the
             // side is (1080 - 390) / 4 = 172.
-            itemWidth = itemHeight = (com.qmuiteam.qmui.c.d_2.j(this) - com.qmuiteam.qmui.c.d_2.b(this, 170)) / 4;
+            itemWidth = itemHeight = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 170)) / 4;
         } else {
-            itemWidth = itemHeight = (com.qmuiteam.qmui.c.d_2.j(this) - com.qmuiteam.qmui.c.d_2.b(this, 130)) / 4;
+            itemWidth = itemHeight = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 130)) / 4;
         }
         adapter.setEditModeAndSize(editMode, itemWidth, itemHeight);
         bottomBar.setVisibility(editMode ? View.VISIBLE : View.GONE);
@@ -365,6 +365,6 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

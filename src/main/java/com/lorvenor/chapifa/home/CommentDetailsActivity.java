@@ -127,8 +127,8 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
      */
     private void showDeleteConfirm(final int id) {
         new AlertDialog.Builder(this)
-                .f("亲，确认删除吗？")
-                .k("确定", new DialogInterface.OnClickListener() {
+                .setMessage("亲，确认删除吗？")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -137,13 +137,13 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
                         presenter.replyComment("" + id, UserPrefs.getUserId());
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).a().show();
+                }).create().show();
     }
 
     public static Intent newIntent(Context context) {
@@ -234,9 +234,9 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
         // Fills the emoji_panel container with a fresh emoji fragment. initData2 calls this once,
         // with false.
         getSupportFragmentManager()
-                .a()
-                .m(R.id.emoji_panel, EmojiconsFragment.newInstance(createNew))
-                .f();
+                .beginTransaction()
+                .replace(R.id.emoji_panel, EmojiconsFragment.newInstance(createNew))
+                .commit();
     }
 
     private void showReplyInput() {
@@ -627,7 +627,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -678,7 +678,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
         presenter = new CommentPresenter(this);
         refreshLayout = findViewById(R.id.sfl_layout);
         final ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.green));
+        header.setAccentColor(getResources().getColor(R.color.green));
         refreshLayout.setRefreshHeader(header);
         // Pull-to-refresh reloads only the comment header. The reply list and pageIndex are left
         // as they are.
@@ -863,7 +863,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     public void showKeyboard(final EditText editText) {
@@ -886,7 +886,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.c_2.a(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -964,19 +964,19 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.c_2.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.c_2.c();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override

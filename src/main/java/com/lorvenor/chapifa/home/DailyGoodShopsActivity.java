@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class DailyGoodShopsActivity extends BaseActivity implements View.OnClick
      * The pager calls getItem only when it needs a new fragment. The "tabId" and "prid" arguments
      * are fixed at that point.
      */
-    private class TabAdapter extends o {
+    private class TabAdapter extends FragmentPagerAdapter {
 
         public TabAdapter(FragmentManager fm) {
             super(fm);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +15,8 @@ import com.lorvenor.chapifa.presenter.CategoryPresenter;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.ClassifyBean;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class DailyNewActivity extends BaseActivity implements CategoryView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         loadingHelper = new QuickMenuPopup(this, findViewById(R.id.title), 1);
         initTabLayout();
         // The presenter is held only locally. Its result arrives in getCategorylist.
@@ -178,7 +178,7 @@ public class DailyNewActivity extends BaseActivity implements CategoryView {
         }
     }
 
-    public class CategoryPagerAdapter extends o {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.me.ShopHomeActivity;
 import com.lorvenor.chapifa.presenter.DailyPresenter;
 import com.lorvenor.chapifa.view.DailyNewView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -62,13 +62,13 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
         colId = getArguments().getInt("colId");
         presenter = new DailyPresenter(this);
         refreshLayout = v.findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.orange));
-        refreshLayout.g(header);
+        ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.orange));
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showDailyNew replace the list instead of appending to
                 // it.
                 page = 1;
@@ -81,7 +81,7 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new DailyNewAdapter(getContext());
-        int space = com.qmuiteam.qmui.c.d_2.b(getContext(), 10);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10);
         // The header count is passed as an int when the decoration is built, so headers added
         // later would not be counted.
         recyclerView.addItemDecoration(new SpaceItemDecoration(space, adapter.getHeaderLayoutCount(), true, 1));
@@ -153,7 +153,7 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Ends the pull-to-refresh indicator once the presenter reports the load is done.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

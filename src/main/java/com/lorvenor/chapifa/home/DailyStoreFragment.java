@@ -26,9 +26,9 @@ import com.lorvenor.chapifa.presenter.ShopPresenter3;
 import com.lorvenor.chapifa.view.DailyGoodShopView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
-import com.youth.banner.d.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,24 +70,24 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
         adContainer.setVisibility(View.GONE);
 
         // banner height keeps a 71:32 ratio to the available width
-        int space = com.qmuiteam.qmui.c.d_2.j(getContext()) - com.qmuiteam.qmui.c.d_2.b(getContext(), 20);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext()) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 20);
         // Multiplying before dividing keeps integer precision. For example, 1020 px of width gives
         // 32 * 1020 / 71 = 459 px.
         int height = 32 * space / 71;
 
         bannerContainer = headerView.findViewById(R.id.banner_container);
-        bannerContainer.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        bannerContainer.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         banner = headerView.findViewById(R.id.banner);
         banner.getLayoutParams().height = height;
-        banner.s(1);
-        banner.z(8);
-        banner.x(new GlideImageLoader());
-        banner.q(false);
-        banner.w(6000);
+        banner.setBannerStyle(1);
+        banner.setOffscreenPageLimit(8);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.isAutoPlay(false);
+        banner.setDelayTime(6000);
 
-        banner.A(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // The banner can be clicked before any ad data arrives, so banners may still be
                 // null or empty here.
                 if (banners != null && banners.size() != 0) {
@@ -156,13 +156,13 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
             // q is set true only when there is more than one image; a single image keeps the false
             // set in initHeaderView.
             if (urls.size() > 1) {
-                banner.q(true);
+                banner.isAutoPlay(true);
             } else {
-                banner.q(false);
+                banner.isAutoPlay(false);
             }
 
-            banner.y(urls);
-            banner.F();
+            banner.setImages(urls);
+            banner.start();
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
@@ -187,9 +187,9 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
 
         presenter = new ShopPresenter3(this);
         refreshLayout = v.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and reloads the ads as well, so the header and the
                 // list update together.
                 page = 1;
@@ -317,7 +317,7 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.presenter.HomeActivitiesPresenter;
 import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,12 +154,12 @@ public class DiscoverGoodsFragment extends BaseFragment implements HomeRecommend
         });
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新重新加载
                 pendingPages.clear();
                 // Every page becomes pending again and one is drawn at random, so the list refills
@@ -266,6 +266,6 @@ public class DiscoverGoodsFragment extends BaseFragment implements HomeRecommend
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

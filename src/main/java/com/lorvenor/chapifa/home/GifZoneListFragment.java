@@ -18,7 +18,7 @@ import com.lorvenor.chapifa.presenter.GiftZonePresenter;
 import com.lorvenor.chapifa.view.GiftZoneView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
         presenter = new GiftZonePresenter(this);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 pageNo = 1;
                 presenter.loadActivities("", pid, "", categoryType + "", "", pageNo+"", pageSize);
@@ -91,7 +91,7 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
         emptyView = getLayoutInflater().inflate(R.layout.view_empty_view, null);
 
         adapter = new GiftZoneListAdapter(getContext());
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10),
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10),
                 adapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(adapter);
 
@@ -152,6 +152,6 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
     public void showLoadingComplete() {
         super.showLoadingComplete();
 
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

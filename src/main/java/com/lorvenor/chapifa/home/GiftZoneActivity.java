@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -141,7 +141,7 @@ public class GiftZoneActivity extends BaseActivity implements CategoryView {
 
 
 
-    private class GiftZonePagerAdapter extends o {
+    private class GiftZonePagerAdapter extends FragmentPagerAdapter {
 
         public GiftZonePagerAdapter(FragmentManager fm) {
             super(fm);

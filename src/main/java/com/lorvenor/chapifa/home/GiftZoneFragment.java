@@ -34,7 +34,7 @@ import com.lorvenor.chapifa.view.GiftZoneView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,14 +121,14 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
         countdownText = (TextView) view.findViewById(R.id.tv_times);
 
         recommendLayout = (QMUILinearLayout) view.findViewById(R.id.qui_recommend);
-        recommendLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 2, 0.6f);
+        recommendLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 2, 0.6f);
 
         RecyclerView recommRecyler = (RecyclerView) view.findViewById(R.id.rv_recommend);
         ((SimpleItemAnimator) recommRecyler.getItemAnimator()).setSupportsChangeAnimations(false);
         recommRecyler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recommRecyler.setHasFixedSize(true);
         recommendAdapter = new SeckRecommendAdapter(getContext());
-        recommRecyler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 0, true, 1));
+        recommRecyler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 0, true, 1));
         recommRecyler.setAdapter(recommendAdapter);
 
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -148,11 +148,11 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
         activityLayout = (LinearLayout) view.findViewById(R.id.ll_strict);
         activityLayout.setOnClickListener(this);
         //推广活动
-        ((QMUILinearLayout) view.findViewById(R.id.qui_activitylayout)).setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 2, 0.8f);
+        ((QMUILinearLayout) view.findViewById(R.id.qui_activitylayout)).setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 2, 0.8f);
 
         couponLayout = (QMUILinearLayout) view.findViewById(R.id.qui_boxlayout);
         couponLayout.setVisibility(View.GONE);
-        couponLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 2, 0.8f);
+        couponLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 2, 0.8f);
         productImage = (ImageView) view.findViewById(R.id.iv_image);
         productName = view.findViewById(R.id.tv_name);
         price = view.findViewById(R.id.tv_final_price);
@@ -161,9 +161,9 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
         coupon = view.findViewById(R.id.tv_strict_discoupon);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // showHomeActivities appends to activityList. A refresh must empty it and restart
                 // at page 1 before requesting, or earlier rows would repeat.
@@ -187,7 +187,7 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
 
         // The header count is read once, here. Headers added later are not reflected in this
         // decoration.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), listAdapter.getHeaderLayoutCount(), true, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), listAdapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(listAdapter);
         listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -409,6 +409,6 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.view.GroupBookingView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
      */
     private void initTopView(View convertView) {
         topLayout = (QMUIFrameLayout) convertView.findViewById(R.id.ll_strict);
-        topLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        topLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
 
         TextView title = convertView.findViewById(R.id.tv_manxian);
         title.setText("大家都在拼的好茶");
@@ -125,9 +125,9 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
 
         type = getArguments().getInt("type");
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // In recommend mode this reloads the header, and showStrictRecommend then requests
                 // the list page itself.
                 pageNum = 1;
@@ -162,7 +162,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
             // Only one decoration is ever added. In recommend mode it is this one, so the check in
             // showGroupBookList skips adding another.
             if (recyclerView.getItemDecorationCount()==0){
-            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), listAdapter.getHeaderLayoutCount(), true, 0));}
+            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), listAdapter.getHeaderLayoutCount(), true, 0));}
         } else {
             final StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
@@ -219,7 +219,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
                     pos = mLayoutManager.findFirstVisibleItemPosition();
                 } else {
                     StaggeredGridLayoutManager mLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                    int[] lastPositions = mLayoutManager.q(null);
+                    int[] lastPositions = mLayoutManager.findFirstCompletelyVisibleItemPositions(null);
                     // A null array counts as position 0.
                     pos = lastPositions == null ? 0 : lastPositions[0];
 
@@ -251,7 +251,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
                 // The grid gets its decoration on the first non-empty page, using the header count
                 // at that moment.
                 if (recyclerView.getItemDecorationCount()==0){
-                    recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), listAdapter.getHeaderLayoutCount(), true, 2));
+                    recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), listAdapter.getHeaderLayoutCount(), true, 2));
                 }
                 listAdapter.loadMoreComplete();
             } else {

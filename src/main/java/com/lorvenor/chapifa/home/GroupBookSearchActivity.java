@@ -32,8 +32,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.presenter.GroupBookingPresenter;
 import com.lorvenor.chapifa.view.GroupBookingView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class GroupBookSearchActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         type = getIntent().getIntExtra("type", 1);
 
@@ -112,7 +112,7 @@ public class GroupBookSearchActivity extends BaseActivity implements View.OnClic
         adapter = new GroupBookListAdapter(this, type);
         // The header count is read once here, before this method adds any header, so headers added
         // later do not change the spacing.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 6), adapter.getHeaderLayoutCount(), true, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), adapter.getHeaderLayoutCount(), true, 0));
         //set Adapter
         recyclerView.setAdapter(adapter);
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +91,7 @@ public class GroupBookingListActivity extends BaseActivity implements View.OnCli
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
@@ -195,7 +195,7 @@ public class GroupBookingListActivity extends BaseActivity implements View.OnCli
      * Count, titles and fragments are read from categories at call time, so the list must not
      * change after this adapter is set.
      */
-    private class CategoryPagerAdapter extends o {
+    private class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);

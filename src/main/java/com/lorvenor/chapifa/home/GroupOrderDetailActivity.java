@@ -45,7 +45,7 @@ import com.lorvenor.chapifa.presenter.RecommendPresenter;
 import com.lorvenor.chapifa.view.GroupBookingView;
 import com.lorvenor.chapifa.view.RecommendView;
 import com.lorvenor.chapifa.mvp.listener.ShareCallback;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +275,7 @@ public class GroupOrderDetailActivity extends BaseActivity implements RecommendV
             // run after the header is set, because the header count passed in is read at this
             // moment.
             if (recyclerView.getItemDecorationCount() == 0) {
-                int space = d_2.b(this, 6);
+                int space = QMUIDisplayHelper.dp2px(this, 6);
                 recyclerView.addItemDecoration(new SpaceItemDecoration(space, recommendAdapter.getHeaderLayoutCount(), true, 1));
             }
             // Page 1 replaces the adapter data. Later pages append to it.

@@ -157,7 +157,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);// 设置布局管理器
         yanxuanRecycler.setLayoutManager(gridLayoutManager);
         yanxuanAdapter = new HomeStrictAdapter(getContext());
-        int space = com.qmuiteam.qmui.c.d_2.b(getContext(), 8);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 8);
         // The header count is read here, and nothing has been added to this adapter yet, so the
         // decoration is built with 0.
         yanxuanRecycler.addItemDecoration(new SpaceItemDecoration(space, yanxuanAdapter.getHeaderLayoutCount(), true, 1));
@@ -190,12 +190,12 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
 
         productsHeader = mSpecialView.findViewById(R.id.products_header);
         adContainer = mSpecialView.findViewById(R.id.banner_container);
-        adContainer.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        adContainer.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         banner = mSpecialView.findViewById(R.id.banner);
-        banner.s(0);
+        banner.setBannerStyle(0);
         GlideImageLoader glideImageLoader = new GlideImageLoader();
         banner.setImageLoader(glideImageLoader);
-        banner.w(6000);
+        banner.setDelayTime(6000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -227,12 +227,12 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
                 bannerImages.add(UrlUtils.toOssUrl(adList.get(i).getM_adimg()));
             }
             if (bannerImages.size() > 1) {
-                banner.q(true);
+                banner.isAutoPlay(true);
             } else {
-                banner.q(false);
+                banner.isAutoPlay(false);
             }
-            banner.y(bannerImages);
-            banner.F();
+            banner.setImages(bannerImages);
+            banner.start();
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -330,11 +330,11 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         EventBus.getDefault().register(this);
         presenter = new ProductListPresenter(this);
         refreshLayout = view.findViewById(R.id.swl_refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         DynamicTimeFormat dynamicTimeFormat = new DynamicTimeFormat("更新于 %s");
         ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(dynamicTimeFormat);
-        classicsHeader.f(getResources().getColor(R.color.white));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.white));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -359,7 +359,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         // Keeps the header visible when the empty view is shown for a first page with no products.
         productAdapter.setHeaderAndEmpty(true);
         productRecycler.setAdapter(productAdapter);
-        int space = com.qmuiteam.qmui.c.d_2.b(getContext(), 6);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6);
         productRecycler.addItemDecoration(new SpaceItemDecoration(space, productAdapter.getHeaderLayoutCount(), true, 2));
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -470,7 +470,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         super.onPause();
         // banner is null when initViews returned early, so these lifecycle calls are guarded.
         if (banner != null) {
-            banner.H();
+            banner.stopAutoPlay();
         }
     }
 
@@ -478,7 +478,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.G();
+            banner.startAutoPlay();
         }
     }
 
@@ -493,6 +493,6 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.h.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MainActivity;
@@ -82,15 +82,15 @@ import com.lorvenor.chapifa.home.thematicActivities.ThematicActivitiesMainActivi
 import com.lorvenor.chapifa.home.thematicActivities.ThematicGoodsFragment;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.lorvenor.chapifa.me.LoginActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.BannerConfig;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -239,19 +239,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
         seckillLayout = view.findViewById(2131231790);
-        seckillLayout.setRadius(d_2.b(getContext(), 6));
+        seckillLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 6));
         seckillLayout.setOnClickListener(this);
 
         refreshLayout = view.findViewById(2131232017);
         refreshLayout.setVisibility(View.GONE);
-        refreshHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
+        refreshHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
         initHomeViews(view);
         handler.postDelayed(noticeScroller, 0);
         actionPresenter.getMessageCount(UserPrefs.getUid());
 
         tabLayout = view.findViewById(2131232251);
         viewPager = view.findViewById(2131233165);
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -275,23 +275,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         AppUtils2.resizeImage((ImageView) homeRootView.findViewById(2131231335), 800);
 
         storeLayout = homeRootView.findViewById(2131231693);
-        storeLayout.setRadius(d_2.b(getContext(), 10));
+        storeLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
         storeLayout.setOnClickListener(this);
 
         storeLayout.setBackgroundResource(2131166306);
 
         recommendBanner = homeRootView.findViewById(2131230837);
-        recommendBanner.s(0);
-        recommendBanner.x(new GlideImageLoader());
-        recommendBanner.E(false);
-        recommendBanner.r(b_2.l);
-        recommendBanner.q(false);
-        recommendBanner.w(3000);
-        recommendBanner.C(d_2.b(getContext(), 5));
-        recommendBanner.u(1, 2131034113);
-        recommendBanner.A(new com.youth.banner.d.b_2() {
+        recommendBanner.setBannerStyle(0);
+        recommendBanner.setImageLoader(new GlideImageLoader());
+        recommendBanner.setViewPagerIsScroll(false);
+        recommendBanner.setIndicatorGravity(BannerConfig.CENTER);
+        recommendBanner.isAutoPlay(false);
+        recommendBanner.setDelayTime(3000);
+        recommendBanner.setRoundCorner(QMUIDisplayHelper.dp2px(getContext(), 5));
+        recommendBanner.setBorder(1, 2131034113);
+        recommendBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if (recommendList == null || recommendList.size() == 0) return;
                 HomeModel.YxRecommendBean item = recommendList.get(position);
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 startActivity(intent);
             }
         });
-        recommendBanner.setOnPageChangeListener(new ViewPager.i() {
+        recommendBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -313,15 +313,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
         categoryBotLayout = homeRootView.findViewById(2131231621);
-        categoryBotLayout.setRadius(d_2.b(getContext(), 5));
+        categoryBotLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
         homeBanner = homeRootView.findViewById(2131230776);
-        homeBanner.s(0);
-        homeBanner.x(new GlideImageLoader());
-        homeBanner.q(false);
-        homeBanner.w(6000);
-        homeBanner.A(new com.youth.banner.d.b_2() {
+        homeBanner.setBannerStyle(0);
+        homeBanner.setImageLoader(new GlideImageLoader());
+        homeBanner.isAutoPlay(false);
+        homeBanner.setDelayTime(6000);
+        homeBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if (categoryBotList == null || categoryBotList.size() <= 0)
                     return;
                 HomeModel.CategoryBotBean item = categoryBotList.get(position);
@@ -342,9 +342,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         scrollFrame = homeRootView.findViewById(2131231834);
         indicatorView = homeRootView.findViewById(2131231266);
         topBanner = homeRootView.findViewById(2131232350);
-        topBanner.j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        topBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         topBanner.setCanLoop(true);
-        topBanner.g(new com.bigkoo.convenientbanner.d.b_2() {
+        topBanner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 String url = banListCopy.get(position).getAdurl();
@@ -356,10 +356,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         botZtLayout = homeRootView.findViewById(2131231645);
-        botZtLayout.setRadius(d_2.b(getContext(), 5));
+        botZtLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 5));
 
         adBanner = homeRootView.findViewById(2131230835);
-        int adWidth = d_2.j(getContext()) - d_2.b(getContext(), 20);
+        int adWidth = QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 20);
         int adHeight = adWidth * 178 / 713;
         ViewGroup.LayoutParams adParams = adBanner.getLayoutParams();
         adParams.height = adHeight;
@@ -367,18 +367,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         setupBanner(adBanner);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 actionPresenter.getMessageCount(UserPrefs.getUid());
                 homePresenter.getHomeData();
-                EventBus.getDefault().k(new MessageEvent("refresh_home_product_list"));
+                EventBus.getDefault().post(new MessageEvent("refresh_home_product_list"));
             }
         });
 
-        adBanner.A(new com.youth.banner.d.b_2() {
+        adBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 HomeModel.BotZtListBean item = botZtList.get(position);
                 String url = item.getAdurl();
                 AppUtils2.openAdLink(getActivity(), url);
@@ -410,10 +410,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         transformersOptions = new TransformersOptions.Builder()
                 .lines(2)
                 .spanCount(5)
-                .scrollBarWidth(d_2.b(getContext(), 40))
-                .scrollBarHeight(d_2.b(getContext(), 3))
-                .scrollBarRadius(d_2.b(getContext(), 4) / 2)
-                .scrollBarTopMargin(d_2.b(getContext(), 4))
+                .scrollBarWidth(QMUIDisplayHelper.dp2px(getContext(), 40))
+                .scrollBarHeight(QMUIDisplayHelper.dp2px(getContext(), 3))
+                .scrollBarRadius(QMUIDisplayHelper.dp2px(getContext(), 4) / 2)
+                .scrollBarTopMargin(QMUIDisplayHelper.dp2px(getContext(), 4))
                 .scrollBarTrackColor(getResources().getColor(2131034307))
                 .scrollBarThumbColor(getResources().getColor(2131034113))
                 .build();
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 int colId = item.getColId();
                 MessageEvent event = new MessageEvent("classify_set_select");
                 event.setPosition(colId);
-                EventBus.getDefault().k(event);
+                EventBus.getDefault().post(event);
                 if (classifyListener != null)
                     classifyListener.onSelect(position + 1);
             }
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         appBarLayout = homeRootView.findViewById(2131230799);
 
         homeZtLayout = homeRootView.findViewById(2131231734);
-        homeZtLayout.setRadius(d_2.b(getContext(), 10));
+        homeZtLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
 
         RecyclerView homeZtRecycler = homeRootView.findViewById(2131232153);
         homeZtRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         pifaLayout = homeRootView.findViewById(2131231735);
-        pifaLayout.setRadius(d_2.b(getContext(), 10));
+        pifaLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
 
         RecyclerView recycler = homeRootView.findViewById(2131232154);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         discoveryLayout = homeRootView.findViewById(2131231736);
-        discoveryLayout.setRadius(d_2.b(getContext(), 10));
+        discoveryLayout.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
 
         recycler = homeRootView.findViewById(2131232155);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -551,10 +551,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void setupBanner(Banner banner){
-        banner.s(0);
-        banner.x(new GlideImageLoader());
-        banner.q(true);
-        banner.w(6000);
+        banner.setBannerStyle(0);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.isAutoPlay(true);
+        banner.setDelayTime(6000);
     }
 
     public void confirmScanLogin(String baseUrl, String guid) {
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (hasActivityTab && position == 1){
                 activityIcon.setVisibility(View.VISIBLE);
                 title.setVisibility(View.GONE);
-                ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(platActivity.getAppAclogo()), activityIcon, d_2.b(getContext(), 24));
+                ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
             }else {
                 activityIcon.setVisibility(View.INVISIBLE);
                 title.setVisibility(View.VISIBLE);
@@ -650,14 +650,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @SuppressLint("WrongConstant")
     protected void initViews(View rootView) {
         rootView2 = rootView;
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         homePresenter = new HomePresenter(this);
         actionPresenter = new MiscActionPresenter(this);
     }
 
     public void scrollToTop() {
         if (appBarLayout != null) {
-            EventBus.getDefault().k(new MessageEvent("scroll_home_to_top"));
+            EventBus.getDefault().post(new MessageEvent("scroll_home_to_top"));
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
             CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior instanceof AppBarLayout.Behavior)
@@ -683,13 +683,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             if (adImages.size() > 1) {
-                recommendBanner.q(true);
+                recommendBanner.isAutoPlay(true);
             } else {
-                recommendBanner.q(false);
+                recommendBanner.isAutoPlay(false);
             }
 
-            recommendBanner.y(adImages);
-            recommendBanner.F();
+            recommendBanner.setImages(adImages);
+            recommendBanner.start();
         } else {
             storeLayout.setVisibility(View.GONE);
         }
@@ -704,21 +704,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             headerLayout.setBackgroundResource(2131166985);
             refreshLayout.setBackgroundResource(2131167044);
-            refreshHeader.f(getResources().getColor(2131034161));
-            refreshLayout.g(refreshHeader);
+            refreshHeader.setAccentColor(getResources().getColor(2131034161));
+            refreshLayout.setRefreshHeader(refreshHeader);
             contentLayout.setBackgroundResource(2131167044);
 
             if (home.getBan_type() != 2) {
                 arcView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.leftMargin = d_2.b(getContext(), 0);
-                params.rightMargin = d_2.b(getContext(), 0);
-                params.bottomMargin = d_2.b(getContext(), 0);
-                params.topMargin = d_2.b(getContext(), 0);
+                params.leftMargin = QMUIDisplayHelper.dp2px(getContext(), 0);
+                params.rightMargin = QMUIDisplayHelper.dp2px(getContext(), 0);
+                params.bottomMargin = QMUIDisplayHelper.dp2px(getContext(), 0);
+                params.topMargin = QMUIDisplayHelper.dp2px(getContext(), 0);
                 scrollFrame.setLayoutParams(params);
-                scrollFrame.setRadius(d_2.b(getContext(), 0));
+                scrollFrame.setRadius(QMUIDisplayHelper.dp2px(getContext(), 0));
 
-                screenWidth = d_2.j(getContext());
+                screenWidth = QMUIDisplayHelper.getScreenWidth(getContext());
                 bannerHeight = (int) (screenWidth * 266f / 750);
                 ViewGroup.LayoutParams params2 = topBanner.getLayoutParams();
                 params2.height = bannerHeight;
@@ -726,14 +726,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             } else {
                 arcView.setVisibility(View.GONE);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.leftMargin = d_2.b(getContext(), 10);
-                params.rightMargin = d_2.b(getContext(), 10);
-                params.bottomMargin = d_2.b(getContext(), 10);
-                params.topMargin = d_2.b(getContext(), 8);
+                params.leftMargin = QMUIDisplayHelper.dp2px(getContext(), 10);
+                params.rightMargin = QMUIDisplayHelper.dp2px(getContext(), 10);
+                params.bottomMargin = QMUIDisplayHelper.dp2px(getContext(), 10);
+                params.topMargin = QMUIDisplayHelper.dp2px(getContext(), 8);
                 scrollFrame.setLayoutParams(params);
-                scrollFrame.setRadius(d_2.b(getContext(), 8));
+                scrollFrame.setRadius(QMUIDisplayHelper.dp2px(getContext(), 8));
 
-                screenWidth = d_2.j(getContext()) - d_2.b(getContext(), 20);
+                screenWidth = QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 20);
                 bannerHeight = (int) (screenWidth * 266f / 750);
                 ViewGroup.LayoutParams params2 = topBanner.getLayoutParams();
                 params2.height = bannerHeight;
@@ -747,10 +747,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             AppUtils2.resizeImage(activityBgImage, 1000);
             String homeTitle_pic = platActivity.getHomeTitle_pic();
             String homeadmission_pic = platActivity.getHomeadmission_pic();
-            ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(homeTitle_pic), activityTitleImage, d_2.b(getContext(), 18));
+            ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(homeTitle_pic), activityTitleImage, QMUIDisplayHelper.dp2px(getContext(), 18));
 
             Glide.with(getContext()).asDrawable().load(UrlUtils.getFullUrl(homeadmission_pic))
-                    .into(new f<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -768,19 +768,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 headerLayout.setBackgroundColor(Color.parseColor(appbgcolor));
                 refreshLayout.setBackgroundColor(Color.parseColor(appbgcolor));
-                refreshHeader.f(getResources().getColor(com.luck.picture.lib.R.color.white));
-                refreshLayout.g(refreshHeader);
+                refreshHeader.setAccentColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
+                refreshLayout.setRefreshHeader(refreshHeader);
                 contentLayout.setBackgroundColor(Color.parseColor(appbgcolor));
 
                 MessageEvent event = new MessageEvent("even_change_tabs_bg");
                 event.setMessage(appbgcolor);
-                EventBus.getDefault().k(event);
+                EventBus.getDefault().post(event);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             Glide.with(getContext()).asDrawable().load(UrlUtils.getFullUrl(platActivity.getAppbgpic()))
-                    .into(new f<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -795,14 +795,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             transformersLayout.setBackgroundResource(2131166810);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.leftMargin = d_2.b(getContext(), 10);
-            params.rightMargin = d_2.b(getContext(), 10);
-            params.bottomMargin = d_2.b(getContext(), 20);
-            params.topMargin = d_2.b(getContext(), 8);
+            params.leftMargin = QMUIDisplayHelper.dp2px(getContext(), 10);
+            params.rightMargin = QMUIDisplayHelper.dp2px(getContext(), 10);
+            params.bottomMargin = QMUIDisplayHelper.dp2px(getContext(), 20);
+            params.topMargin = QMUIDisplayHelper.dp2px(getContext(), 8);
             scrollFrame.setLayoutParams(params);
-            scrollFrame.setRadius(d_2.b(getContext(), 8));
+            scrollFrame.setRadius(QMUIDisplayHelper.dp2px(getContext(), 8));
 
-            screenWidth = d_2.j(getContext()) - d_2.b(getContext(), 20);
+            screenWidth = QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 20);
             bannerHeight = (int) (screenWidth * 266f / 750);
             ViewGroup.LayoutParams params2 = topBanner.getLayoutParams();
             params2.height = bannerHeight;
@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (position == 1 && hasActivityTab){
                     activityIcon.setVisibility(View.VISIBLE);
                     title.setVisibility(View.GONE);
-                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, d_2.b(getContext(), 24));
+                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
                 }else {
                     activityIcon.setVisibility(View.INVISIBLE);
                     title.setVisibility(View.VISIBLE);
@@ -917,7 +917,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (position == 1 && hasActivityTab){
                     activityIcon.setVisibility(View.VISIBLE);
                     title.setVisibility(View.GONE);
-                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, d_2.b(getContext(), 24));
+                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
                 }else {
                     activityIcon.setVisibility(View.INVISIBLE);
                     title.setVisibility(View.VISIBLE);
@@ -941,7 +941,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(getContext(), 2131166905));
-        linearLayout.setDividerPadding(d_2.b(getContext(), 10));
+        linearLayout.setDividerPadding(QMUIDisplayHelper.dp2px(getContext(), 10));
 
         //保存WAP地址
         UserPrefs.setWapUrl(home.getWapurl());
@@ -954,12 +954,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (banList != null && banList.size() > 0) {
             topBanner.setVisibility(View.VISIBLE);
             indicatorView.setIndicatorsSize(banList.size());
-            topBanner.k(new com.bigkoo.convenientbanner.c.a_2<BannerViewHolder>() {
+            topBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<BannerViewHolder>() {
                 @Override
-                public BannerViewHolder a() {
+                public BannerViewHolder createHolder() {
                     return new BannerViewHolder(getContext());
                 }
-            }, banList).h(new ViewPager.i() {
+            }, banList).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -1009,8 +1009,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 String url = botZtList.get(i).getAdimg();
                 list4.add(url);
             }
-            adBanner.y(list4);
-            adBanner.F();
+            adBanner.setImages(list4);
+            adBanner.start();
         } else {
             botZtLayout.setVisibility(View.GONE);
         }
@@ -1054,13 +1054,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             if (list5.size() > 1) {
-                homeBanner.q(true);
+                homeBanner.isAutoPlay(true);
             } else {
-                homeBanner.q(false);
+                homeBanner.isAutoPlay(false);
             }
 
-            homeBanner.y(list5);
-            homeBanner.F();
+            homeBanner.setImages(list5);
+            homeBanner.start();
         } else {
             categoryBotLayout.setVisibility(View.GONE);
         }
@@ -1191,7 +1191,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.showLoadingComplete();
 
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -1208,7 +1208,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         MessageEvent event = new MessageEvent("update_main_msg_count");
         event.setCount(count);
-        EventBus.getDefault().k(event);
+        EventBus.getDefault().post(event);
 
         MessageCountManager.getInstance().setCount(count);
     }
@@ -1303,22 +1303,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.onDestroy();
         homePresenter.detachView();
         actionPresenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        topBanner.m();
-        recommendBanner.H();
+        topBanner.stopTurning();
+        recommendBanner.stopAutoPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 开始自动翻页
-        topBanner.l(5000L);
-        recommendBanner.G();
+        topBanner.startTurning(5000L);
+        recommendBanner.startAutoPlay();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1355,7 +1355,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         void onSelect(int position);
     }
 
-    public class HomePagerAdapter extends android.support.v4.app.o {
+    public class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public HomePagerAdapter(FragmentManager fm) {
             super(fm);

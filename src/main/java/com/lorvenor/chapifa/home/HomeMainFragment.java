@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.util.Pair;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -147,7 +147,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 
 	@Override
 	protected void initViews(View view) {
-		EventBus.getDefault().o(this);
+		EventBus.getDefault().register(this);
 		CategoryPresenter categoryPresenter = new CategoryPresenter(this);
 		presenter = new ShopPresenter2(this);
 
@@ -173,7 +173,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 		// so the two stay in step.
 		MessageEvent event = new MessageEvent("update_main_msg_count");
 		event.setCount(totalNum);
-		EventBus.getDefault().k(event);
+		EventBus.getDefault().post(event);
 		MessageCountManager.getInstance().setCount(totalNum);
 	}
 
@@ -207,7 +207,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 				if (TextUtils.isEmpty(PreferenceUtils.getUserId())) {
 					getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
 				}else {
-					EventBus.getDefault().k(new MessageEvent("even_main_msg"));
+					EventBus.getDefault().post(new MessageEvent("even_main_msg"));
 				}
 				break;
 			case R.id.iv_shopping_cart:
@@ -237,7 +237,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().q(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 
 	}
 
-	private class HomePagerAdapter extends o {
+	private class HomePagerAdapter extends FragmentPagerAdapter {
 
 		protected Fragment currentFragment;
 

@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.common.view.itemMask.ItemLongClickMaskHelper;
 import com.lorvenor.chapifa.me.FindSimilarActivity;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.presenter.ProductListPresenter;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 
 	@Override
 	protected void initViews(View view) {
-		EventBus.getDefault().o(this);
+		EventBus.getDefault().register(this);
 		// Only newInstance sets the "type" argument, so other ways of creating this fragment leave
 		// getArguments null.
 		type = getArguments().getInt("type");
@@ -132,7 +132,7 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 		recyclerView.setAdapter(adapter);
 		// The header count is read once here, so headers added later are not counted by the
 		// spacing.
-		recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 6)
+		recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 6)
 				, adapter.getHeaderLayoutCount(), true, 2));
 		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
@@ -227,7 +227,7 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().q(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

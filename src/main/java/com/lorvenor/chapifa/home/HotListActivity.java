@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.common.adapter.SearchHotAdapter;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.view.MeScrollView;
 import com.lorvenor.chapifa.presenter.SearchHomePresenter;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class HotListActivity extends BaseActivity implements SearchLikeView, Vie
         presenter = new SearchHomePresenter(this);
         // Scroll distance at which the title bar is fully shown. The fade below divides by it, so
         // it must stay positive.
-        scrollThreshold = d_2.b(this, 200) - d_2.b(this, 50) - d_2.k(this);
+        scrollThreshold = QMUIDisplayHelper.dp2px(this, 200) - QMUIDisplayHelper.dp2px(this, 50) - QMUIDisplayHelper.getStatusBarHeight(this);
 
         recyclerView = findViewById(R.id.rv_hot_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

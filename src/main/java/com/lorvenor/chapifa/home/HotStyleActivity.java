@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -65,7 +65,7 @@ public class HotStyleActivity extends BaseActivity implements CategoryView {
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -183,7 +183,7 @@ public class HotStyleActivity extends BaseActivity implements CategoryView {
         return false;
     }
 
-    private class HotStylePagerAdapter extends o {
+    private class HotStylePagerAdapter extends FragmentPagerAdapter {
         public HotStylePagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -22,7 +22,7 @@ import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
 
     private void initRecommendList(View view) {
         QMUILinearLayout itemLayout = view.findViewById(R.id.top_bar);
-        itemLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 5));
+        itemLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
 
         RecyclerView recyclerView = view.findViewById(R.id.rlv_recommend_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -166,15 +166,15 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
         presenter = new HomeActivitiesPresenter(this);
 
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.text_gray9b));
-        refreshLayout.g(classicsHeader);
+        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.text_gray9b));
+        refreshLayout.setRefreshHeader(classicsHeader);
         // Refresh clears pages and products and sets firstLoad again before requesting. The next
         // response then rebuilds and reshuffles the page list instead of appending.
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (pos == 0)
                     presenter.loadRecommend(prid);
                 pendingPages.clear();
@@ -202,11 +202,11 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
         productAdapter = new HotStyleAdapter(getContext());
         productAdapter.setHasStableIds(true);
-        ((y) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Other tabs get spacing here, with a header count of 0. Tab 0 adds its decoration in
         // showRecommend after the header is attached, so the count it passes is 1.
         if (pos > 0)
-            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -252,7 +252,7 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
         if (pos == 0 && productAdapter.getHeaderLayoutCount() == 0) {
             productAdapter.addHeaderView(headerView);
             if (recyclerView.getItemDecorationCount() == 0)
-                recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
+                recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
         }
         recommendAdapter.setNewData(list);
     }
@@ -260,7 +260,7 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
 }

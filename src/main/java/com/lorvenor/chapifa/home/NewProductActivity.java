@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,8 +27,8 @@ import com.lorvenor.chapifa.presenter.TryProductPresenter;
 import com.lorvenor.chapifa.view.CategoryView;
 import com.lorvenor.chapifa.view.NewProductTryView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
@@ -96,7 +96,7 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
      */
     private void initTabs() {
         QMUIFrameLayout container = findViewById(R.id.tab_container);
-        container.setRadius(d_2.b(this, 5));
+        container.setRadius(QMUIDisplayHelper.dp2px(this, 5));
 
         tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -123,7 +123,7 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
         LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
         tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_italic_horizontal));
-        tabStrip.setDividerPadding(d_2.b(this, 10));
+        tabStrip.setDividerPadding(QMUIDisplayHelper.dp2px(this, 10));
     }
 
     private void adjustTabWidth() {
@@ -139,7 +139,7 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
                     mTabStrip.setAccessible(true);
 
                     LinearLayout tabStrip = (LinearLayout) mTabStrip.get(tabLayout);
-                    int contentMarginPx = d_2.b(NewProductActivity.this, 12);
+                    int contentMarginPx = QMUIDisplayHelper.dp2px(NewProductActivity.this, 12);
                     for (int i = 0; i < tabStrip.getChildCount(); i++) {
                         View tabView = tabStrip.getChildAt(i);
                         Field mTextView = tabView.getClass().getDeclaredField("mTextView");
@@ -177,19 +177,19 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         categoryPresenter = new CategoryPresenter(this);
         productPresenter = new TryProductPresenter(this);
 
         headerContainer = findViewById(R.id.header_container);
-        headerContainer.setRadiusAndShadow(d_2.b(this, 6), 2, 0.6f);
+        headerContainer.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 6), 2, 0.6f);
         RecyclerView recommendRecyclerView = findViewById(R.id.rlv_recommend_list);
-        ((y) recommendRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recommendRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The recommendation header shows 3 items per row.
         recommendRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recommendRecyclerView.setHasFixedSize(true);
-        ((y) recommendRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 10), 0, true, 1));
+        ((SimpleItemAnimator) recommendRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 10), 0, true, 1));
         recommendRecyclerView.setAdapter(recommendAdapter = new NewProductRecommendAdapter(this));
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -213,9 +213,9 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         productAdapter = new NewProductAdapter(this);
         productAdapter.setHeaderAndEmpty(true);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 10), 0, true, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 10), 0, true, 0));
         recyclerView.setAdapter(productAdapter);
-        ((y) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

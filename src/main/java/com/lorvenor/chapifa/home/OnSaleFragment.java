@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.presenter.HomeActivitiesPresenter;
 import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -99,15 +99,15 @@ public class OnSaleFragment extends BaseFragment implements HomeRecommendView {
         });
 
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader header = new ClassicsHeader(getContext())
-                .p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
-        refreshLayout.g(header);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+                .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {//下拉刷新
+            public void onRefresh(RefreshLayout refreshlayout) {//下拉刷新
                 // Resets all paging state so the next response is again treated as the page-count
                 // probe rather than appended.
                 loadedPages.clear();
@@ -128,8 +128,8 @@ public class OnSaleFragment extends BaseFragment implements HomeRecommendView {
         emptyView = getLayoutInflater().inflate(2131362530, null);
 
 
-        adapter = new OnSaleGridAdapter(getContext(), type, (com.qmuiteam.qmui.c.d_2.j(getContext()) - com.qmuiteam.qmui.c.d_2.b(getContext(), 30)) / 2, 0);//每列宽度为(屏幕宽度-30dp)的一半
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), adapter.getHeaderLayoutCount(), true, 2));
+        adapter = new OnSaleGridAdapter(getContext(), type, (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext()) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 30)) / 2, 0);//每列宽度为(屏幕宽度-30dp)的一半
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), adapter.getHeaderLayoutCount(), true, 2));
         SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         adapter.setHasStableIds(true);
@@ -257,7 +257,7 @@ public class OnSaleFragment extends BaseFragment implements HomeRecommendView {
     public void showLoadingComplete() {
         super.showLoadingComplete();
 
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

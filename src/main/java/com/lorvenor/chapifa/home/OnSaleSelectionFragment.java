@@ -31,9 +31,9 @@ import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
-import com.youth.banner.d.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +99,11 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
             }
         });
         refreshLayout = view.findViewById(R.id.refresh_setting);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {//下拉刷新
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {//下拉刷新
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset all paging state so that the next response goes through the first-load
                 // branch again.
                 loadedPages.clear();
@@ -191,13 +191,13 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
         bannerContainer.setVisibility(View.GONE);
         priceText = view.findViewById(R.id.tv_newpricetitle);
         banner = view.findViewById(R.id.banner);
-        banner.s(0);
-        banner.x(new GlideImageLoader());
-        banner.q(false);
-        banner.w(2000);//轮播间隔
-        banner.A(new b_2() {
+        banner.setBannerStyle(0);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.isAutoPlay(false);
+        banner.setDelayTime(2000);//轮播间隔
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // position is used directly as an index into hotSaleList. This only works because
                 // showRecommend builds the banner's image list from hotSaleList in the same order.
                 if (hotSaleList == null || hotSaleList.size() == 0) {
@@ -236,7 +236,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
 
         //item圆角背景
         QMUILinearLayout linearLayout = view.findViewById(R.id.index_qmuilayout);
-        linearLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        linearLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         RecyclerView youxuanList = view.findViewById(R.id.recyclerview_youxuanlist);//优选列表
         youxuanList.setLayoutManager(new LinearLayoutManager(getContext()));
         youxuanList.setHasFixedSize(true);
@@ -247,7 +247,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
          * 4宫格推荐部分
          */
         recommendContainer = view.findViewById(R.id.qml_recommendcontainer);
-        recommendContainer.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 2, 0.6f);
+        recommendContainer.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 2, 0.6f);
         RecyclerView recommendList = view.findViewById(R.id.recyclerview_recommendlist);
         recommendList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recommendList.setHasFixedSize(true);
@@ -369,13 +369,13 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 urlList.add(hotSaleList.get(i).getPicurl());
             }
             if (hotSaleList.size() > 1) {
-                banner.q(true);
+                banner.isAutoPlay(true);
             } else {
-                banner.q(false);
+                banner.isAutoPlay(false);
             }
             //设置图片集合
-            banner.y(urlList);
-            banner.F();//启动轮播
+            banner.setImages(urlList);
+            banner.start();//启动轮播
         }
         List<SelectionRecommendBean.YouxuanBean> youxuanList = activities.getYouxuan();//优质上新
         int size = youxuanList != null ? youxuanList.size() : 0;
@@ -412,7 +412,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -420,12 +420,12 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
         super.onPause();
         // Paired with onResume so that the carousel only runs while the fragment is in the
         // foreground.
-        banner.H();//停止轮播
+        banner.stopAutoPlay();//停止轮播
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.G();//启动轮播
+        banner.startAutoPlay();//启动轮播
     }
 }

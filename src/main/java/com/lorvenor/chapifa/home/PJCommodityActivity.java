@@ -35,9 +35,9 @@ import com.lorvenor.chapifa.presenter.CommentPresenter;
 import com.lorvenor.chapifa.view.CommentView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
@@ -111,7 +111,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     }
 
     private void initViews() {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         presenter = new CommentPresenter(this);
         // These are the bounds of a band 360dp tall, centred on the middle of the screen. With a
@@ -123,12 +123,12 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
         bottomExposureTracker = new VideoAutoPlayHelper(R.id.placeholderBottom , R.id.gsyVideoPlayer, maxHeight, minHeight);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        final ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.normalGrayColor));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        final ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.normalGrayColor));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadCommodity(UserPrefs.getUserId(), page+"", pageSize, commodityId+"", selectedType+"");
             }
@@ -396,7 +396,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -441,24 +441,24 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.c_2.c();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.c_2.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.MessageEvent;
 import com.lorvenor.chapifa.common.utils.BitmapUtils;
@@ -42,7 +42,7 @@ import com.luck.picture.lib.widget.PreviewViewPager;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -185,7 +185,7 @@ public class PicturePreviewActivity extends PictureBaseActivity implements View.
                 // With hasVideo the reported index is shifted up by one, so page 2 is sent as 3.
                 // Without it, the page index is sent as it is.
                 mess.setPosition(hasVideo ? currentPosition + 1 : position);
-                org.greenrobot.eventbus.c_2.c().k(mess);
+                org.greenrobot.eventbus.EventBus.getDefault().post(mess);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class PicturePreviewActivity extends PictureBaseActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j.q(this);
+        QMUIStatusBarHelper.translucent(this);
         setContentView(R.layout.o1_activity_preview);
         // Defaults when extras are missing: buttons shown, no video, start at position 0.
         showButton = getIntent().getBooleanExtra("isShowButton", true);
@@ -340,36 +340,36 @@ public class PicturePreviewActivity extends PictureBaseActivity implements View.
                 longImg.setVisibility(eqLongImg && !isGif ? View.VISIBLE : View.GONE);
                 // 压缩过的gif就不是gif了
                 if (isGif && !media.isCompressed()) {
-                    com.bumptech.glide.request.e gifOptions = new com.bumptech.glide.request.e()
-                            .X(480, 800)
-                            .Z(Priority.HIGH)
-                            .i(h.b);
-                    com.bumptech.glide.c_2.w(PicturePreviewActivity.this)
-                            .e()
-                            .a(gifOptions)
-                            .q(chooseMedia)
-                            .m(new d_2<com.bumptech.glide.load.k.f.c_2>() {
+                    com.bumptech.glide.request.RequestOptions gifOptions = new com.bumptech.glide.request.RequestOptions()
+                            .override(480, 800)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
+                    com.bumptech.glide.Glide.with(PicturePreviewActivity.this)
+                            .asGif()
+                            .apply(gifOptions)
+                            .load(chooseMedia)
+                            .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                                 @Override
-                                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.h.h<com.bumptech.glide.load.k.f.c_2> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                                     dismissDialog();
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(com.bumptech.glide.load.k.f.c_2 resource, Object model, com.bumptech.glide.request.h.h<com.bumptech.glide.load.k.f.c_2> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                     dismissDialog();
                                     return false;
                                 }
                             })
-                            .k(imageView);
+                            .into(imageView);
                 } else {
-                    com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-                            .i(h.a);
-                    com.bumptech.glide.c_2.w(PicturePreviewActivity.this)
-                            .b()
-                            .q(chooseMedia)
-                            .a(options)
-                            .h(new com.bumptech.glide.request.h.f<Bitmap>(480, 800) {
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
+                    com.bumptech.glide.Glide.with(PicturePreviewActivity.this)
+                            .asBitmap()
+                            .load(chooseMedia)
+                            .apply(options)
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(480, 800) {
 
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
@@ -378,7 +378,7 @@ public class PicturePreviewActivity extends PictureBaseActivity implements View.
                                 }
 
                                 @Override
-                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                     dismissDialog();
                                     if (eqLongImg) {
                                         displayLongPic(resource, longImg);

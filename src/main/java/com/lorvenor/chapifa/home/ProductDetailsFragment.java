@@ -34,8 +34,8 @@ public class ProductDetailsFragment extends BaseFragment implements View.OnClick
         // Both the card and the image are tagged with the page position so they can be matched to
         // it later.
         linear.setTag(position);
-        linear.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 5));
-        int screenWidth = com.qmuiteam.qmui.c.d_2.j(getContext());
+        linear.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
+        int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext());
         imageView = view.findViewById(R.id.image);
         imageView.setTag(position);
         // Clicks report this fragment's position to the host. The host must be a

@@ -12,8 +12,8 @@ import com.lorvenor.chapifa.common.view.DetailVideo;
 import com.lorvenor.chapifa.net.url.ApiConfig;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
-import com.shuyu.gsyvideoplayer.f.b_2;
-import com.shuyu.gsyvideoplayer.f.g;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 public class ProductVideoFragment extends BaseFragment {
     private String thumbUrl;
@@ -25,7 +25,7 @@ public class ProductVideoFragment extends BaseFragment {
     private void initVideoPlayer(View view) {
         QMUILinearLayout linear = view.findViewById(R.id.linear);
         linear.setTag(position);
-        linear.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 5));
+        linear.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
         // The cover is built in code and handed to the player as its thumbnail. It is tagged with
         // the page position like the card.
         ImageView imageView = new ImageView(getContext());
@@ -36,7 +36,7 @@ public class ProductVideoFragment extends BaseFragment {
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         //增加封面
-        com.shuyu.gsyvideoplayer.d.a_2 gsyVideoOption = new com.shuyu.gsyvideoplayer.d.a_2();
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder gsyVideoOption = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         // Options set here: touch gestures on, no auto-rotation, no landscape lock, tap on the
         // cover starts playback, fullscreen hides the status and action bars, and the stream is
         // cached while it plays.
@@ -53,23 +53,23 @@ public class ProductVideoFragment extends BaseFragment {
                 .setFullHideActionBar(true)
                 .setCacheWithPlay(true)
                 .setVideoTitle("")
-                .setVideoAllCallBack(new b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void T1(String url, Object... objects) {
-                        super.T1(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Posts "even_video_playing" and records that playback has started.
-                        org.greenrobot.eventbus.c_2.c().k(new MessageEvent("even_video_playing"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("even_video_playing"));
                         isPlaying = true;
                     }
 
                     @Override
-                    public void K0(String url, Object... objects) {
-                        super.K0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                     }
 
                     @Override
-                    public void k0(String url, Object... objects) {
-                        super.k0(url, objects);
+                    public void onQuitSmallWidget(String url, Object... objects) {
+                        super.onQuitSmallWidget(url, objects);
                         videoPlayer.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -78,9 +78,9 @@ public class ProductVideoFragment extends BaseFragment {
                         }, 50);
                     }
 
-                }).setLockClickListener(new g() {
+                }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
             }
         }).build(videoPlayer);
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -121,10 +121,10 @@ public class ProductVideoFragment extends BaseFragment {
         // unchanged. Each branch also passes a different class to the player setup.
         if (type == 0) {
             videoUrl = UrlUtils.getVideoUrl(pageUrl);
-            com.shuyu.gsyvideoplayer.h.c_2.b(com.shuyu.gsyvideoplayer.h.b_2.class);
+            com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class);
         } else {
             videoUrl = pageUrl;
-            com.shuyu.gsyvideoplayer.h.c_2.b(com.shuyu.gsyvideoplayer.h.d_2.class);
+            com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
         }
         // position must be read before initVideoPlayer, which tags the card and the cover with it.
         position = getArguments().getInt("position");

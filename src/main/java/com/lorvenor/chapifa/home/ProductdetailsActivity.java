@@ -1014,8 +1014,8 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             memberPriceLabel.setVisibility(View.GONE);
             currentPrice = bean.getInfo().getActivityprice();
             priceText.setText(AppUtils2.formatPrice(currentPrice));
-            priceText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
-            priceSymbolText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+            priceText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
+            priceSymbolText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
             activityPriceText.setText(AppUtils2.formatPrice(currentPrice));
             memberPriceText.setText("¥ " + AppUtils2.formatPrice(bean.getInfo().getMemberprice()));
             memberPriceOld.setVisibility(View.VISIBLE);
@@ -1426,7 +1426,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                                     // Once the page scrolls past this height, a video that is
                                     // playing moves into a small window. videoSmallShown makes
                                     // sure it is shown only once per crossing.
-                                    if (t >= QMUIDisplayHelper.j(ProductdetailsActivity.this)) {
+                                    if (t >= QMUIDisplayHelper.getScreenWidth(ProductdetailsActivity.this)) {
                                         //视频滑出屏幕后改为小窗播放
                                         if (videoFragment != null && !TextUtils.isEmpty(videoUrl)
                                                 && videoFragment.getVideoPlayer().isInPlayingState() && !videoSmallShown) {
@@ -1515,7 +1515,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("previewSelectList", (Serializable) reviewMedia);
                     intent.putExtra("position", position);
                     startActivity(intent);
-                    overridePendingTransition(R.anim.a3, 0);
+                    overridePendingTransition(com.lorvenor.chapifa.R.anim.a3, 0);
                 }
             }
         });
@@ -1555,7 +1555,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                     if (position == 0) {
                         videoTabIcon.setImageResource(2131166244);
                         videoTabLayout.setBackgroundResource(2131167028);
-                        videoTabText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        videoTabText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
                         photoTabText.setBackgroundResource(2131167030);
                         photoTabText.setTextColor(getResources().getColor(2131034159));
                     } else {
@@ -1564,7 +1564,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                         videoTabLayout.setBackgroundResource(2131167030);
                         videoTabText.setTextColor(getResources().getColor(2131034159));
                         photoTabText.setBackgroundResource(2131167028);
-                        photoTabText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        photoTabText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
                     }
                 }
                 pageIndicator.setText((position + 1) + "/" + mediaList.size());
@@ -1601,7 +1601,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         findViewById(2131231409).setOnClickListener(this);
         findViewById(2131231789).setOnClickListener(this);
         pintuanLayout = findViewById(2131231684);
-        pintuanFlipper = findViewById(com.huawei.updatesdk.R.id.scroll_layout);
+        pintuanFlipper = findViewById(com.lorvenor.chapifa.R.id.scroll_layout);
         pintuanAdapter = new GroupAdapter();
         pintuanFlipper.setAdapter(pintuanAdapter);
         pintuanAdapter.setOnItemChildClickListener(new GroupAdapter.OnGroupChildClickListener() {
@@ -1680,7 +1680,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
         // Must be paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
         productId = getIntent().getIntExtra("id", 0);
@@ -2006,7 +2006,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             int startIndex = builder.toString().indexOf(selectedAttrTag);
             int endIndex = startIndex + selectedAttrTag.length();
             builder.setSpan(new RadiusCircleBackgroundSpan(getResources().getColor(2131034113),
-                    getResources().getColor(com.luck.picture.lib.R.color.white),
+                    getResources().getColor(com.lorvenor.chapifa.R.color.white),
                     QMUIDisplayHelper.sp2px(this, 11), startIndex, endIndex), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (!TextUtils.isEmpty(rawTag)) {
@@ -2016,7 +2016,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             int startIndex = builder.toString().indexOf(rawTag);
             int endIndex = startIndex + rawTag.length();
             builder.setSpan(new RadiusCircleBackgroundSpan(getResources().getColor(2131034113),
-                    getResources().getColor(com.luck.picture.lib.R.color.white),
+                    getResources().getColor(com.lorvenor.chapifa.R.color.white),
                     QMUIDisplayHelper.sp2px(this, 11), startIndex, endIndex), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         builder.append(productName);
@@ -2713,7 +2713,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         return "高";
     }
 
-    private class PicturePagerAdapter extends android.support.v4.app.o {
+    private class PicturePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public PicturePagerAdapter(FragmentManager fm) {
             super(fm);
         }

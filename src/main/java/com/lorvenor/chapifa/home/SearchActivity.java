@@ -43,7 +43,7 @@ import com.lorvenor.chapifa.common.view.flowlayout.TagAdapter;
 import com.lorvenor.chapifa.common.view.flowlayout.TagFlowLayout;
 import com.lorvenor.chapifa.presenter.SearchHomePresenter;
 import com.lorvenor.chapifa.view.SearchLikeView;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -226,7 +226,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         moreContainer.setOnClickListener(this);
         findViewById(R.id.clearHistory).setOnClickListener(this);
         hotProductsLayout = findViewById(R.id.hotProductsLayout);
-        hotProductsLayout.setRadius(d_2.b(this, 10));
+        hotProductsLayout.setRadius(QMUIDisplayHelper.dp2px(this, 10));
         hotRecyclerView = findViewById(R.id.hotRecyclerView);
         hotRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         hotRecyclerView.setHasFixedSize(true);
@@ -407,7 +407,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new SearchHomePresenter(this);
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
         // Pan mode leaves the layout size unchanged while the keyboard is shown.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setupViews();

@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.bean.RsModel;
 import com.lorvenor.chapifa.common.adapter.SearchLishiAdapter;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setupViews();
         loadHistory();

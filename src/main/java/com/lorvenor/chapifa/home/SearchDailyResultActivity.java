@@ -17,8 +17,8 @@ import com.lorvenor.chapifa.common.adapter.DailyGoodshopListAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -35,7 +35,7 @@ public class SearchDailyResultActivity extends BaseActivity {
 
 
     private RecyclerView recyclerView;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private DailyGoodshopListAdapter adapter;
 
     /**
@@ -105,13 +105,13 @@ public class SearchDailyResultActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
                         String message = "response列表:" + s;
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
 
                         DailyGoodShopListModel model = JSON.parseObject(s, DailyGoodShopListModel.class);
 
@@ -147,18 +147,18 @@ public class SearchDailyResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         DynamicTimeFormat timeFormat = new DynamicTimeFormat("更新于 %s");
         ClassicsHeader header = new ClassicsHeader(this)
-                .p(timeFormat);
+                .setTimeFormat(timeFormat);
 
-        header.f(getResources().getColor(R.color.gray85));
+        header.setAccentColor(getResources().getColor(R.color.gray85));
 
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // Refreshing restarts at page 1, so the response replaces the list rather than
                 // appending to it.
                 pageIndex = 1;

@@ -34,8 +34,8 @@ import com.lorvenor.chapifa.common.utils.DividerItemDecoration;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.me.LoginActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -65,7 +65,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     private FenLeiAdapter gridAdapter;
     private FenLeiAdapter_tow listAdapter;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     //全局使用的数据
     private boolean defaultSort = true;//是否是默认排序
@@ -166,7 +166,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         recyclerView = (RecyclerView) findViewById(R.id.goods_list);
         recyclerView.setHasFixedSize(true);
 
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);//关闭item条目更新动画,不让RecyclerView条目闪烁
@@ -235,21 +235,21 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
 
         //下拉刷新控件设置
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(R.color.gray85)).n(false));
-        refreshLayout.s(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(R.color.gray85)).setEnableLastTime(false));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
-                refreshLayout.f(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
 
                 //刷新是重新获取从第一页开始
                 pageIndex = 0;
@@ -335,7 +335,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         canLoadMore = true;
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                         if (MyApplication.appMode == 1) {
                             listAdapter.loadMoreFail();
                         } else {
@@ -375,7 +375,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                                 listAdapter.loadMoreComplete();
                             }
                         }
-                        refreshLayout.d(true);//传入false表示刷新失败
+                        refreshLayout.finishRefresh(true);//传入false表示刷新失败
                         // Re-enables loading only after the list and adapter are updated.
                         canLoadMore = true;
 

@@ -28,8 +28,8 @@ import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -198,13 +198,13 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getActivity())));
         // 设置SmartRefreshLayout
         ClassicsHeader classicsHeader = new ClassicsHeader(getContext());
-        classicsHeader.p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.colorAccent));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new d_2() {
+        classicsHeader.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.colorAccent));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
-                refreshlayout.f(2000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(2000);
                 // Pull-to-refresh restarts from the first page: pageIndex 0 becomes 1 in
                 // loadProducts.
                 pageIndex = 0;
@@ -292,7 +292,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                         // Reopens the loading gate so a later scroll to the bottom can request
                         // again.
                         isLoading = true;
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                         if (viewMode == 2) {
                             gridAdapter.loadMoreFail();
                         } else {
@@ -337,7 +337,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                                     listAdapter.loadMoreComplete();
                                 }
                             }
-                            refreshLayout.d(true);
+                            refreshLayout.finishRefresh(true);
                             isLoading = true;
                         } else {
                             ToastUtils2.show(getActivity(), getProductsModel.getErrmsg());

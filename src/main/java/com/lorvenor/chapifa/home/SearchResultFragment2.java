@@ -38,7 +38,7 @@ import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.shopcar.DetailShoppingCartActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -120,14 +120,14 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
     private void setupList(View view) {
         refreshLayout = view.findViewById(R.id.refresh_layout);
         ClassicsHeader header = new ClassicsHeader(getContext());
-        header.p(new DynamicTimeFormat("更新于 %s"));
-        header.f(this.getResources().getColor(R.color.colorPrimary));
-        refreshLayout.i(false);
-        refreshLayout.b(false);
-        refreshLayout.g(header);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        header.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(this.getResources().getColor(R.color.colorPrimary));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1 so the response replaces the list instead of appending to it.
                 page = 1;
                 // A brandId of -1 means no brand filter and is sent as an empty string.
@@ -146,7 +146,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
         recyclerView.setAdapter(productAdapter);
         // The last argument is 0 for the list layout. toggleLayoutMode swaps in a new decoration
         // with 2 for the grid.
-        itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
+        itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
         recyclerView.addItemDecoration(itemDecoration);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -235,7 +235,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
             firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         } else if (recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // The staggered grid reports one position per span. The first span's value is used.
-            int[] positions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).q(lastPositions);
+            int[] positions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPositions(lastPositions);
             firstVisiblePosition = positions[0];
         }
 
@@ -252,7 +252,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
             // The old decoration is removed first. Otherwise the spacing of both layouts would add
             // up.
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 2);
             recyclerView.addItemDecoration(itemDecoration);
         } else {   // grid->list
             layoutMode = 1;
@@ -263,7 +263,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
+            itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), productAdapter.getHeaderLayoutCount(), true, 0);
             recyclerView.addItemDecoration(itemDecoration);
         }
         // Setting the adapter again rebinds all rows with their new item types.
@@ -440,7 +440,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Ends the pull-to-refresh animation once the load finishes.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import com.lorvenor.chapifa.common.view.ClearEditText;
 import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData2(Bundle savedInstanceState) {
         searchPresenter = new SearchHomePresenter(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         keyword = getIntent().getStringExtra("str");
         // -1 means no brand filter. The product fragments send it as an empty string.
         brandId = getIntent().getIntExtra("brandid", -1);
@@ -144,7 +144,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
         });
         // Keeps the tab strip in step with swipes. currentTabIndex decides which fragment type
         // performSearch casts to.
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -249,7 +249,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
         suggestRecycler.setVisibility(View.GONE);
     }
 
-    private class SearchPagerAdapter extends o {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
         protected Fragment currentFragment;
 
         public SearchPagerAdapter(FragmentManager fm) {

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
 import com.lorvenor.chapifa.presenter.ShopPresenter3;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -155,12 +155,12 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
     private void setupViews(View view) {
         initTab(view);
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
-        ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        mClassicsHeader.f(getResources().getColor(2131034161));
-        refreshLayout.g(mClassicsHeader);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        mClassicsHeader.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(mClassicsHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // This callback reloads the first page for the current keyword and tab.
                 page = 1;
                 presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
@@ -325,7 +325,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

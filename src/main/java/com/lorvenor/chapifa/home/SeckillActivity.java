@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.lorvenor.chapifa.common.view.MyTabLayout;
 import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.presenter.SeckillPresenter;
 import com.lorvenor.chapifa.view.SeckillView;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SeckillActivity extends BaseActivity implements View.OnClickListene
                     int[] location = new int[2];
                     tabView.getLocationInWindow(location);
                     int x = location[0];
-                    int screenWidth = d_2.j(SeckillActivity.this);
+                    int screenWidth = QMUIDisplayHelper.getScreenWidth(SeckillActivity.this);
                     rightThreshold = tabWidth * (currentTabIndex + 1);
                     int leftLimit = screenWidth - (x - tabWidth);
                     leftThreshold = tabWidth * (currentTabIndex + 1) - leftLimit;
@@ -117,7 +117,7 @@ public class SeckillActivity extends BaseActivity implements View.OnClickListene
     private void togglePopup() {
         // The popup is built once, on first use, and reused for every later toggle.
         if (blurPopWin == null) {
-            int verticalOffset = d_2.i(this) - d_2.b(this, 44);
+            int verticalOffset = QMUIDisplayHelper.getScreenHeight(this) - QMUIDisplayHelper.dp2px(this, 44);
             blurPopWin = new BlurPopWin(this, filterAnchor, Color.parseColor("#90FFFFFF"), verticalOffset);
         }
         if (popupShowing) {
@@ -347,7 +347,7 @@ public class SeckillActivity extends BaseActivity implements View.OnClickListene
         return tabItemView;
     }
 
-    public class SeckillPagerAdapter extends o {
+    public class SeckillPagerAdapter extends FragmentPagerAdapter {
 
 
         public SeckillPagerAdapter(FragmentManager fm) {

@@ -3,7 +3,7 @@ package com.lorvenor.chapifa.home;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -54,7 +54,7 @@ public class SeckillClassify2Fragment extends BaseFragment implements CategoryVi
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -128,7 +128,7 @@ public class SeckillClassify2Fragment extends BaseFragment implements CategoryVi
         initTab(view);
     }
 
-    private class Classify2PagerAdapter extends o {
+    private class Classify2PagerAdapter extends FragmentPagerAdapter {
 
         public Classify2PagerAdapter(FragmentManager fm) {
             super(fm);

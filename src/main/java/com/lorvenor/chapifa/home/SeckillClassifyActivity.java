@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -65,7 +65,7 @@ public class SeckillClassifyActivity extends BaseActivity implements CategoryVie
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -162,7 +162,7 @@ public class SeckillClassifyActivity extends BaseActivity implements CategoryVie
         }
     }
 
-    private class SeckillClassifyPagerAdapter extends o {
+    private class SeckillClassifyPagerAdapter extends FragmentPagerAdapter {
 
         public SeckillClassifyPagerAdapter(FragmentManager fm) {
             super(fm);

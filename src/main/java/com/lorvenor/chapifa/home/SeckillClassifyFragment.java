@@ -17,7 +17,7 @@ import com.lorvenor.chapifa.presenter.SeckillPresenter;
 import com.lorvenor.chapifa.view.SeckillView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -97,13 +97,13 @@ public class SeckillClassifyFragment extends BaseFragment implements SeckillView
         presenter = new SeckillPresenter(this);
         colId = getArguments().getInt("colId");
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
-        refreshLayout.g(header);
+        ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 pageNo = 1;
                 presenter.loadSeckillProductsByTab(""+colId,"0",pageSize,""+pageNo);
@@ -154,7 +154,7 @@ public class SeckillClassifyFragment extends BaseFragment implements SeckillView
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.view.SeckillView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,13 +254,13 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
         countdownText = (TextView) view.findViewById(R.id.tv_countdown);
 
         recommendContainer = (QMUILinearLayout) view.findViewById(R.id.ll_recommend);
-        recommendContainer.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 1, 0.4f);
+        recommendContainer.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 1, 0.4f);
         RecyclerView recommendList = (RecyclerView) view.findViewById(R.id.rv_recommendList);
         // The 3 columns here match spanCount, which is used to group the recommended items.
         recommendList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recommendList.setHasFixedSize(true);
         recommendAdapter = new SeckRecommendAdapter(getContext());
-        recommendList.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 0, true, 1));
+        recommendList.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 0, true, 1));
         recommendList.setAdapter(recommendAdapter);
 
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -282,9 +282,9 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
         moreLayout.setOnClickListener(this);
 
         QMUILinearLayout goShopLayout = (QMUILinearLayout) view.findViewById(R.id.ll_goHome);
-        goShopLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 1, 0.4f);
+        goShopLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 1, 0.4f);
         QMUILinearLayout carLayout = (QMUILinearLayout) view.findViewById(R.id.ll_car);
-        carLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), 1, 0.4f);
+        carLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), 1, 0.4f);
 
         iconImage = (ImageView) view.findViewById(R.id.iv_icon);
         titleText = (TextView) view.findViewById(R.id.tv_title);
@@ -296,9 +296,9 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing before the page-1 request keeps the refreshed rows from being appended
                 // after stale ones.
                 products.clear();
@@ -363,7 +363,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
 
             }
         });
-        ObservableScrollView scrollView = (ObservableScrollView)view.findViewById(com.mobile.auth.R.id.scrollView);
+        ObservableScrollView scrollView = (ObservableScrollView)view.findViewById(R.id.scrollView);
         scrollView.setOnObservableScrollViewListener(new ObservableScrollView.OnObservableScrollViewListener() {
             @Override
             public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
@@ -416,7 +416,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -42,8 +42,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -93,7 +93,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initData2(Bundle bundle) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         // getStringExtra returns null when an extra is absent, which replaces the "" initial
         // values of shopNo and keyword.
@@ -142,14 +142,14 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
 
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
-        header.p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.common_text_color));
-        refreshLayout.i(false);
-        refreshLayout.b(false);
-        refreshLayout.g(header);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        header.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.common_text_color));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads page 1 with the current keyword and sort, without the
                 // loading dialog.
                 pageNo = 1;
@@ -169,7 +169,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
         recyclerView.setAdapter(adapter);
         // The header count is captured when the decoration is built, so toggleLayout builds a
         // fresh one.
-        itemDecoration = new SpaceItemDecoration(d_2.b(this, 6), adapter.getHeaderLayoutCount(), true, 2);
+        itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), adapter.getHeaderLayoutCount(), true, 2);
         recyclerView.addItemDecoration(itemDecoration);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Runs when a request completes and stops the pull-to-refresh animation.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -418,7 +418,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
             // The old decoration must be removed before the new one is added, or the spacing
             // doubles.
             recyclerView.removeItemDecoration(itemDecoration);
-            itemDecoration = new SpaceItemDecoration(d_2.b(this, 6), adapter.getHeaderLayoutCount(), true, 2);
+            itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), adapter.getHeaderLayoutCount(), true, 2);
             recyclerView.addItemDecoration(itemDecoration);
             recyclerView.setAdapter(adapter);
         } else {
@@ -431,7 +431,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.removeItemDecoration(itemDecoration);
             // The last argument is 0 for the single-column list and 2 for the grid.
-            itemDecoration = new SpaceItemDecoration(d_2.b(this, 6), adapter.getHeaderLayoutCount(), true, 0);
+            itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), adapter.getHeaderLayoutCount(), true, 0);
             recyclerView.addItemDecoration(itemDecoration);
         }
 

@@ -142,7 +142,7 @@ public class SkuFragment extends BaseFragment {
                 messageEvent.setGoodBean(goodBean);
                 // The field, not the row index, tells the receiver which page the event came from.
                 messageEvent.setPosition(SkuFragment.this.position);
-                org.greenrobot.eventbus.c_2.c().k(messageEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
 
                 // This is the row position from the listener, which shadows the field.
                 SkuFragment.this.adapter.notifyItemChanged(position);

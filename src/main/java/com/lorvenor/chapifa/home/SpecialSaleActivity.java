@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -101,7 +101,7 @@ public class SpecialSaleActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -141,7 +141,7 @@ public class SpecialSaleActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private class SpecialSalePagerAdapter extends o {
+    private class SpecialSalePagerAdapter extends FragmentPagerAdapter {
 
         public SpecialSalePagerAdapter(FragmentManager fm) {
             super(fm);

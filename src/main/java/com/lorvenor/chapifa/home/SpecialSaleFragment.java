@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,8 +17,8 @@ import com.lorvenor.chapifa.presenter.HomeActivitiesPresenter;
 import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -81,12 +81,12 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
 
         refreshLayout = v.findViewById(2131232017);
         ClassicsHeader header = new ClassicsHeader(getContext())
-                .p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+                .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // All paging state is reset before page 1 is requested again. Otherwise new
                 // results would be appended to the old list and the page pool would not be
                 // rebuilt.
@@ -113,7 +113,7 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
 
         adapter = new SpecialSaleAdapter(getContext());
         adapter.setHasStableIds(true);
-        ((y)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -175,7 +175,7 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
     public void showLoadingComplete() {
         super.showLoadingComplete();
 
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -31,10 +31,10 @@ import com.lorvenor.chapifa.presenter.HomePresenter;
 import com.lorvenor.chapifa.view.CategoryView;
 import com.lorvenor.chapifa.view.StrictRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.mobile.auth.R;
+import com.lorvenor.chapifa.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +118,9 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
 
         refreshLayout = findViewById(2131232017);
         // Pulling reloads page 1 of the currently selected category.
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadStores();
             }
         });
@@ -134,7 +134,7 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
         storeAdapter = new StricSelect2Adapter(this);
 
         // The header count is read once here, right after the adapter is created.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(this, 10), storeAdapter.getHeaderLayoutCount(), true, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 10), storeAdapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(storeAdapter);
 
         storeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -172,7 +172,7 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
             }
         });
 
-        final Toolbar toolbar = findViewById(com.luck.picture.lib.R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
 
         AppBarLayout appBarLayout = findViewById(2131230799);
         // toolbar background fades in while the app bar collapses
@@ -344,7 +344,7 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
     public void showLoadingComplete() {
         super.showLoadingComplete();
 
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.presenter.HomePresenter;
 import com.lorvenor.chapifa.view.StrictRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class StrictSearchActivity extends BaseActivity implements StrictRecommen
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new HomePresenter(this);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,7 +119,7 @@ public class StrictSearchActivity extends BaseActivity implements StrictRecommen
 
         adapter = new StricSelectAdapter(this);
         // The header count is read once, when the decoration is built.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 10), adapter.getHeaderLayoutCount(), true, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 10), adapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -19,9 +19,9 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.presenter.HomePresenter;
 import com.lorvenor.chapifa.view.StrictRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,9 +130,9 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
         // Pull-to-refresh clears the list, restores all page numbers and fetches one random page.
         // Because firstPage is already false, that response is appended to the now-empty list. If
         // no pages are known, nothing is requested.
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 adapter.setNewData(null);
                 pendingPages.clear();
                 pendingPages.addAll(loadedPages);
@@ -150,7 +150,7 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
         recyclerview.setNestedScrollingEnabled(false);
         emptyView = getLayoutInflater().inflate(R.layout.empty_strict, null);
         adapter = new StricSelectAdapter(getContext());
-        recyclerview.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 10), adapter.getHeaderLayoutCount(), true, 0));
+        recyclerview.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 10), adapter.getHeaderLayoutCount(), true, 0));
         recyclerview.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -206,7 +206,7 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

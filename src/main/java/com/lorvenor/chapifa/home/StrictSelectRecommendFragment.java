@@ -25,7 +25,7 @@ import com.lorvenor.chapifa.view.StrictRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
 
     private void initTopView(View topView) {
         topContainer = topView.findViewById(R.id.top_container);
-        topContainer.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        topContainer.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         TextView emyText = topView.findViewById(R.id.empty_text);
         emyText.setText("大家都在买的好茶");
         RecyclerView topRecycler = topView.findViewById(R.id.top_recycler);
@@ -172,9 +172,9 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
         //listContainer 列表装载容器
         listContainer = (FrameLayout) rootView.findViewById(R.id.list_container);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 recommendPresenter.loadStrictRecommend(productId);
                 productAdapter.setNewData(null);
                 // Refill the pool with all pages and start from a random one. The chosen page
@@ -204,7 +204,7 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
         // Keeps the top header visible while the empty view is shown.
         productAdapter.setHeaderAndEmpty(true);
         //设置item间距
-        productRecycle.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
+        productRecycle.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), productAdapter.getHeaderLayoutCount(), true, 0));
 
         productRecycle.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -268,7 +268,7 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

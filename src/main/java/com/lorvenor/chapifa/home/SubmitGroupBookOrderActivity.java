@@ -43,8 +43,8 @@ import com.lorvenor.chapifa.me.PayActivity;
 import com.lorvenor.chapifa.presenter.GroupBookingPresenter;
 import com.lorvenor.chapifa.view.GroupBookingView;
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
         productCount = getIntent().getIntExtra("product_count", 1);
         //presenter处理各种类型的数据，各种类型的界面
         presenter = new GroupBookingPresenter(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
 
         RecyclerView rvShop = findViewById(R.id.rv_shop);

@@ -31,7 +31,7 @@ import com.lorvenor.chapifa.presenter.CountPresenter;
 import com.lorvenor.chapifa.view.AddressView;
 import com.lorvenor.chapifa.view.CountView;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         addressListPresenter = new AddressPresenter(this);
         addressListPresenter.loadAddresses(PreferenceUtils.getUserId());
         orderSubmitPresenter = new CountPresenter(this);
@@ -129,7 +129,7 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

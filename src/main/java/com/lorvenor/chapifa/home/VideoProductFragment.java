@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.presenter.HomeActivitiesPresenter;
 import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -131,14 +131,14 @@ public class VideoProductFragment extends BaseFragment implements HomeRecommendV
             }
         });
         refreshLayout=(SmartRefreshLayout)view.findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        ClassicsHeader classicsHeader=new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.color_666666));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        ClassicsHeader classicsHeader=new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.color_666666));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh resets all paging state so the page list is rebuilt from the new page
                 // 1 response.
                 pageNumbers.clear();
@@ -153,10 +153,10 @@ public class VideoProductFragment extends BaseFragment implements HomeRecommendV
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
-        int itemWidth = (com.qmuiteam.qmui.c.d.j(getContext()) - com.qmuiteam.qmui.c.d.b(getContext(),30)) / 2;
+        int itemWidth = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext()) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),30)) / 2;
         productAdapter = new OnSaleGridAdapter(getContext(),4, itemWidth,0);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d.b(getContext(),10), productAdapter.getHeaderLayoutCount(), true,2));
-        y itemAnimator=(y)recyclerView.getItemAnimator();
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),10), productAdapter.getHeaderLayoutCount(), true,2));
+        SimpleItemAnimator itemAnimator=(SimpleItemAnimator)recyclerView.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -255,6 +255,6 @@ public class VideoProductFragment extends BaseFragment implements HomeRecommendV
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

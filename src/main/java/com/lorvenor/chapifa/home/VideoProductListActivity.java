@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -73,7 +73,7 @@ public class VideoProductListActivity extends BaseActivity implements CategoryVi
             }
 
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -145,7 +145,7 @@ public class VideoProductListActivity extends BaseActivity implements CategoryVi
     /**
      * Reads categoryList directly, so the list must be set before this adapter is attached.
      */
-    private class CategoryPagerAdapter extends o{
+    private class CategoryPagerAdapter extends FragmentPagerAdapter{
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);

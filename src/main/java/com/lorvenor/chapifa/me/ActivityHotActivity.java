@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -119,7 +119,7 @@ public class ActivityHotActivity extends BaseActivity {
                     String keyWord = searchEditText.getText().toString();
                     MessageEvent event2 = new MessageEvent("refresh_strict_regist_list");
                     event2.setKeyWord(TextUtils.isEmpty(keyWord)?"":keyWord);
-                    EventBus.getDefault().k(event2);
+                    EventBus.getDefault().post(event2);
                     return true;
                 }
                 return false;
@@ -144,7 +144,7 @@ public class ActivityHotActivity extends BaseActivity {
                     String keyWord = s.toString().trim();
                     MessageEvent event2 = new MessageEvent("refresh_strict_regist_list");
                     event2.setKeyWord(TextUtils.isEmpty(keyWord)?"":keyWord);
-                    EventBus.getDefault().k(event2);
+                    EventBus.getDefault().post(event2);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class ActivityHotActivity extends BaseActivity {
 
     }
 
-    private class HotRegistPagerAdapter extends o {
+    private class HotRegistPagerAdapter extends FragmentPagerAdapter {
 
         public HotRegistPagerAdapter(FragmentManager fm) {
             super(fm);

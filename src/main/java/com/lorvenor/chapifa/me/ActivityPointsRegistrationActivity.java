@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -100,7 +100,7 @@ public class ActivityPointsRegistrationActivity extends BaseActivity {
                     String keyWord = searchEditText.getText().toString();
                     MessageEvent event2 = new MessageEvent("refresh_point_regist_list");
                     event2.setKeyWord(TextUtils.isEmpty(keyWord)?"":keyWord);
-                    EventBus.getDefault().k(event2);
+                    EventBus.getDefault().post(event2);
                     return true;
                 }
                 return false;
@@ -125,7 +125,7 @@ public class ActivityPointsRegistrationActivity extends BaseActivity {
                     String keyWord = s.toString().trim();
                     MessageEvent event2 = new MessageEvent("refresh_point_regist_list");
                     event2.setKeyWord(TextUtils.isEmpty(keyWord)?"":keyWord);
-                    EventBus.getDefault().k(event2);
+                    EventBus.getDefault().post(event2);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class ActivityPointsRegistrationActivity extends BaseActivity {
         showNoticeDialog();
     }
 
-    private class PointRegistPagerAdapter extends o {
+    private class PointRegistPagerAdapter extends FragmentPagerAdapter {
 
         public PointRegistPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -27,7 +27,7 @@ import com.lorvenor.chapifa.image.Constants;
 import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -189,15 +189,15 @@ public class ActivityProjectActivity extends BaseActivity {
             recyclerView.setAdapter(applyAdapter);
         }
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
-        refreshLayout.g(header);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(header);
         // Pull-to-refresh reloads through initData.
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 initData();
             }
         });
@@ -218,14 +218,14 @@ public class ActivityProjectActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         // On a network error, only the refresh indicator is ended; the list keeps
                         // its current data.
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Logger.logLongMessage("活动列表" + ApiUrls.ACTIVITY_PROJECT_LIST, "response:" + response);
-                        refreshLayout.k();
-                        ActivityProjectListModel parse = com.alibaba.fastjson.a_2.parseObject(response, ActivityProjectListModel.class);
+                        refreshLayout.finishRefresh();
+                        ActivityProjectListModel parse = com.alibaba.fastjson.JSON.parseObject(response, ActivityProjectListModel.class);
                         // Code 0 is success. Any other code clears the list and shows the empty
                         // layout.
                         if (parse.getCode() == 0) {

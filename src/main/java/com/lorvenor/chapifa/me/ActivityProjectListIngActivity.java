@@ -100,13 +100,13 @@ public class ActivityProjectListIngActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String result = "已报名:" + response;
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         ActivityprojectAllowModel model = com.alibaba.fastjson.JSON.parseObject(response, ActivityprojectAllowModel.class);
                         // Any non-zero code leaves the rows and the load-more state as they were.
                         if (model.getCode() == 0) {
@@ -175,22 +175,22 @@ public class ActivityProjectListIngActivity extends BaseActivity {
             }
         });
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader rHeader = new ClassicsHeader(this);
-        rHeader.f(getResources().getColor(R.color.appGray)).n(false);
-        refreshLayout.g(rHeader);
+        rHeader.setAccentColor(getResources().getColor(R.color.appGray)).setEnableLastTime(false);
+        refreshLayout.setRefreshHeader(rHeader);
 
 
-        refreshLayout.s(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh keeps the current keyword and reloads from page 1.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -116,7 +116,7 @@ public class ActivityStrictActivity extends BaseActivity {
                     String keyword = searchEdit.getText().toString();
                     MessageEvent event1 = new MessageEvent("refresh_strict_regist_list");
                     event1.setKeyWord(TextUtils.isEmpty(keyword) ? "" : keyword);
-                    EventBus.c().k(event1);
+                    EventBus.getDefault().post(event1);
                     return true;
                 }
                 return false;
@@ -142,7 +142,7 @@ public class ActivityStrictActivity extends BaseActivity {
                     String keyword = s.toString().trim();
                     MessageEvent event1 = new MessageEvent("refresh_strict_regist_list");
                     event1.setKeyWord(TextUtils.isEmpty(keyword) ? "" : keyword);
-                    EventBus.c().k(event1);
+                    EventBus.getDefault().post(event1);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class ActivityStrictActivity extends BaseActivity {
         return R.layout.activity_strict;
     }
 
-    private class StrictPagerAdapter extends o {
+    private class StrictPagerAdapter extends FragmentPagerAdapter {
         //必须实现的构造方法
         public StrictPagerAdapter(FragmentManager fm) {
             super(fm);

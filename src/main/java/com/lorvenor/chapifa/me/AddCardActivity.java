@@ -109,7 +109,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         // On success, "refresh_shop_bandcard" is posted and the screen closes. The server message
         // is toasted either way.
         if (response.getCode() == 0) {
-            EventBus.c().k(new MessageEvent("refresh_shop_bandcard"));
+            EventBus.getDefault().post(new MessageEvent("refresh_shop_bandcard"));
             onBackPressed();
         }
         ToastUtils.showToast(response.getMsg());
@@ -312,10 +312,10 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                         bankNameText.setText(s);
                     }
                 })
-                        .a();
+                        .build();
 
                 pvOptions.setPicker(bankNames);
-                pvOptions.u();
+                pvOptions.show();
                 break;
             case R.id.tv_sendsms:
                 requestSmsCode();

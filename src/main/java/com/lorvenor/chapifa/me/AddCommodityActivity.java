@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -254,7 +254,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         //商品图片轮播
         mediaContainer = findViewById(R.id.media_container);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mediaContainer.getLayoutParams();
-        layoutParams.height = d_2.j(this);
+        layoutParams.height = QMUIDisplayHelper.getScreenWidth(this);
 
         mediaPager = findViewById(R.id.media_pager);
         videoLayout = findViewById(R.id.video_layout);
@@ -276,7 +276,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         addImageBtn2.setOnClickListener(this);
         mediaAdapter = new AddCommodityPagerAdapter(getSupportFragmentManager());
         mediaPager.setAdapter(mediaAdapter);
-        mediaPager.addOnPageChangeListener(new ViewPager.i() {
+        mediaPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
@@ -284,7 +284,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                     if (position == 0) {
                         videoTabIcon.setImageResource(R.drawable.icon_video_add);
                         tabLayout.setBackgroundResource(R.drawable.bg_tab_item_1);
-                        picTabText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        picTabText.setTextColor(getResources().getColor(R.color.white));
                         videoTabText.setBackgroundResource(R.drawable.bg_tab_item_2);
                         videoTabText.setTextColor(getResources().getColor(R.color._3));
                         pageIndexText.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                         tabLayout.setBackgroundResource(R.drawable.bg_tab_item_2);
                         picTabText.setTextColor(getResources().getColor(R.color._3));
                         videoTabText.setBackgroundResource(R.drawable.bg_tab_item_1);
-                        videoTabText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        videoTabText.setTextColor(getResources().getColor(R.color.white));
                         pageIndexText.setVisibility(View.VISIBLE);
                         pageIndexText.setText(position + "/" + (mediaItems.size() - 1));
                     }
@@ -410,14 +410,14 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             case R.id.unit_type1:
                 wUnit = 1;
                 unitType1Button.setBackgroundResource(R.drawable.bg_button_shape);
-                unitType1Button.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                unitType1Button.setTextColor(getResources().getColor(R.color.white));
                 unitType0Button.setBackgroundResource(R.drawable.bg_product_spec_item_shape_2);
                 unitType0Button.setTextColor(getResources().getColor(R.color._6));
                 break;
             case R.id.unit_type0:
                 wUnit = 0;
                 unitType0Button.setBackgroundResource(R.drawable.bg_button_shape);
-                unitType0Button.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                unitType0Button.setTextColor(getResources().getColor(R.color.white));
                 unitType1Button.setBackgroundResource(R.drawable.bg_product_spec_item_shape_2);
                 unitType1Button.setTextColor(getResources().getColor(R.color._6));
                 break;
@@ -506,25 +506,25 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent9);
                 break;
             case R.id.unit_text://计量单位
-                com.bigkoo.pickerview.f.b_2 pickerView1 = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView1 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         UnitBean unitBean = unitList.get(options1);
                         unitName = unitBean.getName();
                         unitText.setText(unitName);
                     }
-                }).a();
-                pickerView1.z(unitNames);
-                pickerView1.u();
+                }).build();
+                pickerView1.setPicker(unitNames);
+                pickerView1.show();
                 break;
             case R.id.price_mode_text:
                 if (TextUtils.isEmpty(unitName)) {
                     ToastUtils.show("请先选择单位");
                     return;
                 }
-                com.bigkoo.pickerview.f.b_2 pickerView2 = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView2 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String priceMode = priceModes[options1];
                         priceModeText.setText(priceMode);
                         if (options1 == 0) {//报价区间
@@ -534,9 +534,9 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                         }
                         priceRangeLayout.setVisibility(priceType == 1 ? View.VISIBLE : View.GONE);
                     }
-                }).a();
-                pickerView2.z(Arrays.asList(priceModes));
-                pickerView2.u();
+                }).build();
+                pickerView2.setPicker(Arrays.asList(priceModes));
+                pickerView2.show();
                 break;
             case R.id.sale_type_text:
                 //销售类型
@@ -544,9 +544,9 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.show("请先选择单位");
                     return;
                 }
-                com.bigkoo.pickerview.f.b_2 pickerView3 = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView3 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         saleType = options1;
                         String type = saleTypes[options1];
                         saleTypeText.setText(type);
@@ -554,23 +554,23 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                         saleUnitLayout.setVisibility(saleType == 0 ? View.GONE : View.VISIBLE);
                         equivalentLabelText.setText("对等" + unitName + "数");
                     }
-                }).a();
-                pickerView3.z(Arrays.asList(saleTypes));
-                pickerView3.u();
+                }).build();
+                pickerView3.setPicker(Arrays.asList(saleTypes));
+                pickerView3.show();
                 break;
             case R.id.sale_unit_text:
                 //销售单位
-                com.bigkoo.pickerview.f.b_2 pickerView4 = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView4 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         UnitBean unitBean = unitList.get(options1);
                         saleUnit = unitBean.getName();
                         saleUnitText.setText(saleUnit);
                         equivalentEdit.setHint("一" + saleUnit + "相当于多少" + unitName);
                     }
-                }).a();
-                pickerView4.z(unitNames);
-                pickerView4.u();
+                }).build();
+                pickerView4.setPicker(unitNames);
+                pickerView4.show();
                 break;
             default:
                 break;
@@ -1491,16 +1491,16 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             startActivity(new Intent(this, NewTemplateActivity.class));
             return;
         }
-        com.bigkoo.pickerview.f.b_2 pickerView = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 shippingText.setText(templateNames.get(options1));
                 shippingText.setTextColor(Color.parseColor("#000000"));
                 templateId = templateIds.get(options1);
             }
-        }).a();
-        pickerView.z(templateNames);
-        pickerView.u();
+        }).build();
+        pickerView.setPicker(templateNames);
+        pickerView.show();
     }
 
     private void loadCommodityData(String data) {
@@ -1738,7 +1738,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
     private String minBuyNum = "1";//起订量
     private int wUnit = 1;//重量单位
 
-    class AddCommodityPagerAdapter extends o {
+    class AddCommodityPagerAdapter extends FragmentPagerAdapter {
         public AddCommodityPagerAdapter(FragmentManager fm) {
             super(fm);
         }

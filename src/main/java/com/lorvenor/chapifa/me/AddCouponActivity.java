@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.bean.DateType;
-import com.codbking.widget.d_2;
+import com.codbking.widget.OnSureLisener;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.common.application.ApiUrls;
@@ -150,14 +150,14 @@ public class AddCouponActivity extends BaseActivity implements View.OnClickListe
      */
     private void showDatePicker() {
         DatePickDialog dialog = new DatePickDialog(this);
-        dialog.l(90);
-        dialog.j("选择时间");
-        dialog.k(DateType.TYPE_YMD);
-        dialog.g("yyyy-MM-dd");
-        dialog.h(null);
-        dialog.i(new d_2() {
+        dialog.setYearLimt(90);
+        dialog.setTitle("选择时间");
+        dialog.setType(DateType.TYPE_YMD);
+        dialog.setMessageFormat("yyyy-MM-dd");
+        dialog.setOnChangeLisener(null);
+        dialog.setOnSureLisener(new OnSureLisener() {
             @Override
-            public void a(Date date) {
+            public void onSure(Date date) {
                 // The label shows only year-month-day, while the stored Date keeps whatever time
                 // the picker returned.
                 String ymd = new SimpleDateFormat("yyyy-MM-dd").format(date);

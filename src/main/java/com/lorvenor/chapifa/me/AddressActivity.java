@@ -22,7 +22,7 @@ import com.lorvenor.chapifa.common.utils.DialogBuilder;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.WrapContentLinearLayoutManager;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -290,7 +290,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // Read before initViews, but the click listener reads type only at tap time.
         type = getIntent().getStringExtra("type");
         initViews();
@@ -373,6 +373,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 }

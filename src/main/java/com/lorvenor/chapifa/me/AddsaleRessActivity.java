@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.bean.AddSaleResslistModel;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -64,7 +64,7 @@ public class AddsaleRessActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         type = getIntent().getStringExtra("type");
         initViews();
         initData();
@@ -255,6 +255,6 @@ public class AddsaleRessActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 }

@@ -25,8 +25,8 @@ import com.lorvenor.chapifa.common.utils.ImageLoader2;
 import com.lorvenor.chapifa.common.utils.LoadingDialogUtils;
 import com.lorvenor.chapifa.common.utils.PayResult;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -60,7 +60,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         ActivityStack.getInstance().addProductActivity(this);
 
         orderSn = getIntent().getStringExtra("ordersn");

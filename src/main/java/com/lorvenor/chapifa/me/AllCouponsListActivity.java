@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ import com.lorvenor.chapifa.presenter.CategoryPresenter;
 import com.lorvenor.chapifa.presenter.CouponPresenter;
 import com.lorvenor.chapifa.view.CategoryView;
 import com.lorvenor.chapifa.view.CouponView;
-import com.mobile.auth.R;
+import com.lorvenor.chapifa.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -180,7 +180,7 @@ public class AllCouponsListActivity extends BaseActivity implements View.OnClick
             //点击回到首页的方法
             case R.id.empty_hint_text_view:
                 startActivity(MainActivity.createIntent(this));
-                EventBus.c().k(new MessageEvent("skip_2_home"));
+                EventBus.getDefault().post(new MessageEvent("skip_2_home"));
                 break;
             //点击优惠券的方法
             case R.id.my_coupons_button:
@@ -189,7 +189,7 @@ public class AllCouponsListActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private class CouponPagerAdapter extends o{
+    private class CouponPagerAdapter extends FragmentPagerAdapter{
         public CouponPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -265,7 +265,7 @@ public class AllCouponsListActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -39,7 +39,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 
 import java.util.ArrayList;
@@ -325,7 +325,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         // Type 0 posts a review and type 1 posts a follow-up. It must be read before the loop and
         // initViews, which both branch on it.

@@ -44,7 +44,7 @@ import com.lorvenor.chapifa.common.view.Star;
 import com.lorvenor.chapifa.home.ShopSearchResultActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.bean.DateType;
-import com.codbking.widget.d_2;
+import com.codbking.widget.OnSureLisener;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.AddCommodityItemDataModel;
@@ -132,18 +132,18 @@ public class AttributeActivity extends BaseActivity implements View.OnClickListe
     private void showDatePicker(final int position, final int type) {
         DatePickDialog dialog=new DatePickDialog(this);
         //设置上下年分限制
-        dialog.l(90);
+        dialog.setYearLimt(90);
         //设置标题
-        dialog.j("选择时间");
+        dialog.setTitle("选择时间");
         //设置类型
-        dialog.k(DateType.TYPE_YMD);
+        dialog.setType(DateType.TYPE_YMD);
         //设置消息体的显示格式，日期格式
-        dialog.g("yyyy-MM-dd");
+        dialog.setMessageFormat("yyyy-MM-dd");
         //设置选择回调
-        dialog.h(null);
-        dialog.i(new d_2() {
+        dialog.setOnChangeLisener(null);
+        dialog.setOnSureLisener(new OnSureLisener() {
             @Override
-            public void a(Date _date) {
+            public void onSure(Date _date) {
                 // The stored text uses yyyy年MM月dd日, not the yyyy-MM-dd shown in the dialog.
                 // position was fixed when the dialog opened.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");

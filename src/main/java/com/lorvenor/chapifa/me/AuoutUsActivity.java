@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.home.PicturePreviewActivity;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -113,7 +113,7 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         initViews();
         initData();
     }
@@ -168,7 +168,7 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

@@ -271,10 +271,10 @@ public class AuthenticationActivity extends PermissionActivity implements View.O
             if (selectList.get(0).isCompressed()) {
                 if (currentIndex == 1) {
                     RequestOptions options = new RequestOptions();
-                    options.diskCacheStrategy(DiskCacheStrategy.d);
+                    options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(AuthenticationActivity.this)
                             .load(path)
-                            .m(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false lets Glide handle the failure as usual; the
@@ -295,10 +295,10 @@ public class AuthenticationActivity extends PermissionActivity implements View.O
                             .into(ivFront);
                 } else if (currentIndex == 2) {
                     RequestOptions options = new RequestOptions();
-                    options.diskCacheStrategy(DiskCacheStrategy.d);
+                    options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(AuthenticationActivity.this)
                             .load(path)
-                            .m(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -315,10 +315,10 @@ public class AuthenticationActivity extends PermissionActivity implements View.O
                             .into(ivBack);
                 } else if (currentIndex == 3) {
                     RequestOptions options = new RequestOptions();
-                    options.diskCacheStrategy(DiskCacheStrategy.d);
+                    options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(AuthenticationActivity.this)
                             .load(path)
-                            .m(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -374,7 +374,7 @@ public class AuthenticationActivity extends PermissionActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
-        imagePicker.h(false);
+        imagePicker.setCropImage(false);
         initView();
     }
 

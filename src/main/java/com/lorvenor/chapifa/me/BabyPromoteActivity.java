@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.message.IM.SendTheBabyActivity;
 import com.lorvenor.chapifa.presenter.AdOrderPresenter2;
 import com.lorvenor.chapifa.view.AdView2;
 import com.google.gson.Gson;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class BabyPromoteActivity extends BaseActivity implements View.OnClickLis
         }).build();
 
         pvCustomOptions.setPicker(adTypeList);
-        pvCustomOptions.u();
+        pvCustomOptions.show();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BabyPromoteActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData(Bundle bundle) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         adOrderPresenter = new AdOrderPresenter2(this);
         adOrderPresenter.loadAdList();
 

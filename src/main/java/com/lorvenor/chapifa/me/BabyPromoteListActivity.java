@@ -22,8 +22,8 @@ import com.lorvenor.chapifa.common.view.WrapContentLinearLayoutManager;
 import com.lorvenor.chapifa.presenter.AdOrderPresenter2;
 import com.lorvenor.chapifa.view.AdView2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -68,13 +68,13 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
         presenter = new AdOrderPresenter2(this);
         refreshLayout = findViewById(R.id.refreshLayout);
         //设置 Header 为经典风格
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
-        refreshLayout.g(header);
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(header);
         //设置下拉刷新监听器
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新数据
                 pageNo = 1;
                 presenter.loadBabyPromoteList(UserPrefs.getUserId()+"",pageSize,pageNo+"");
@@ -192,7 +192,7 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Also ends the pull-to-refresh animation.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

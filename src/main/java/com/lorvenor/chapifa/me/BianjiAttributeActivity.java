@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.bean.DateType;
-import com.codbking.widget.d_2;
+import com.codbking.widget.OnSureLisener;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.AddCommodityItemDataModel;
@@ -239,19 +239,19 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
         //时间选择对话框
         DatePickDialog dialog2 = new DatePickDialog(this);
         //设置上下年分限制
-        dialog2.l(90);
+        dialog2.setYearLimt(90);
         //设置标题
-        dialog2.j("选择时间");
+        dialog2.setTitle("选择时间");
         //设置类型
-        dialog2.k(DateType.TYPE_YMD);
+        dialog2.setType(DateType.TYPE_YMD);
         //设置消息体的显示格式，日期格式
-        dialog2.g("yyyy-MM-dd");
+        dialog2.setMessageFormat("yyyy-MM-dd");
         //设置选择回调
-        dialog2.h(null);
+        dialog2.setOnChangeLisener(null);
         //设置点击确定按钮回调
-        dialog2.i(new d_2() {
+        dialog2.setOnSureLisener(new OnSureLisener() {
             @Override
-            public void a(Date date) {
+            public void onSure(Date date) {
                 // The stored text uses Chinese separators with two-digit fields, e.g. month 3, day
                 // 5 become "03月05日". The dialog's own display format is separate.
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日");
@@ -288,9 +288,9 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
     //传来的数据列表
     public void showOptionsPicker(final List<String> options, final int mode, final int position) {
 
-        com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.d_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int position01, int option2, int options3, View v) {
+            public void onOptionsSelect(int position01, int option2, int options3, View v) {
 
                 if (mode == 1) {
                     unitText.setText(options.get(position01));
@@ -300,9 +300,9 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
                 adapter.notifyItemChanged(position);
 
             }
-        }).a();
-        pvOptions.z(options);
-        pvOptions.u();
+        }).build();
+        pvOptions.setPicker(options);
+        pvOptions.show();
     }
 
 

@@ -22,7 +22,7 @@ import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class BidManagmentActivity extends BaseActivity implements View.OnClickLi
 
         priceAdapter = new BidManagmentAdapter(priceList, true, false);
         // The header count is read here. No header is ever added, so it stays 0.
-        expressRecyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 10), priceAdapter
+        expressRecyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 10), priceAdapter
                 .getHeaderLayoutCount(), true, 0));
         // The footer holds the add-tier button. footerLayout inside it is hidden once the limit is
         // reached.

@@ -16,8 +16,8 @@ import com.lorvenor.chapifa.common.application.BaseActivity;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.RecyclerViewForEmpty;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -40,28 +40,28 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
      * Guards removal requests only, so one runs at a time. List loading is not guarded by it.
      */
     private boolean loading = false;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private void initViews() {
 
         findViewById(R.id.fl_back).setOnClickListener(this);
         //刷新布局配置
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(2131034161)).n(false));
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(2131034161)).setEnableLastTime(false));
 
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restart at page 1. The response clears the list when pageIndex is 1.
                 pageIndex = 1;
                 initData();
@@ -135,7 +135,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onResponse(String response, int id) {
 
-                        DataModel dataModel = com.alibaba.fastjson.a_2.parseObject(response, DataModel.class);
+                        DataModel dataModel = com.alibaba.fastjson.JSON.parseObject(response, DataModel.class);
                         // Code 0 means success. Only then is the row removed, and the server
                         // message is shown either way.
                         if (dataModel.getCode() == 0) {
@@ -162,14 +162,14 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
                         String s = "黑名单response:" + response;
-                        BlackListModel blackListModel = com.alibaba.fastjson.a_2.parseObject(response, BlackListModel.class);
+                        BlackListModel blackListModel = com.alibaba.fastjson.JSON.parseObject(response, BlackListModel.class);
                         if (blackListModel.getCode() == 0) {
                             List<BlackListModel.DataBean.ListBean> list;
                             if (blackListModel.getData() != null && blackListModel.getData().getList() != null) {
@@ -187,7 +187,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                                 pageIndex++;
                             }
                         }
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.bean.MessageEvent;
 import com.lorvenor.chapifa.bean.PiclistBean;
 import com.lorvenor.chapifa.common.adapter.PhotoAdapter;
 import com.lorvenor.chapifa.mvp.callback.DragItemCallback;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
         pictureList = (List<PiclistBean>) getIntent().getSerializableExtra("pictureList");
         RelativeLayout header = (RelativeLayout) findViewById(R.id.rl_header);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) header.getLayoutParams();
-        layoutParams.height = d_2.j(this);
+        layoutParams.height = QMUIDisplayHelper.getScreenWidth(this);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
@@ -218,7 +218,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private class PhotoPagerAdapter extends o {
+    private class PhotoPagerAdapter extends FragmentPagerAdapter {
         public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }

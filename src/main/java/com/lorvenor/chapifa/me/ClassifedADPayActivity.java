@@ -25,7 +25,7 @@ import com.lorvenor.chapifa.common.utils.DialogBuilder;
 import com.lorvenor.chapifa.common.utils.PayResult;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -219,7 +219,7 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         Intent intent = getIntent();
         price = intent.getDoubleExtra("price", 0);
         title = intent.getStringExtra("title");

@@ -42,7 +42,7 @@ public class ClassificationOfSetTopActivity extends BaseActivity implements View
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         //设置 Header 为经典样式
         ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(2131034161));
+        header.setAccentColor(getResources().getColor(2131034161));
         refreshLayout.setRefreshHeader(header); //指定 Header
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -193,6 +193,6 @@ public class ClassificationOfSetTopActivity extends BaseActivity implements View
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -88,11 +88,11 @@ public class ClassifiedADTopActivity extends BaseActivity {
      */
     private void initRefreshAndList() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
         final ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.colorPrimary));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.colorPrimary));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -137,12 +137,12 @@ public class ClassifiedADTopActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
 
                 AdproductsModel adproductsModel = JSON.parseObject(response, AdproductsModel.class);
                 // A nonzero code leaves the current list on screen; only code 0 replaces it.

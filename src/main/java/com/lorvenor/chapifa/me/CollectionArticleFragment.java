@@ -86,7 +86,7 @@ public class CollectionArticleFragment extends BaseFragment implements Collectio
         presenter = new CollectionPresenter(this);
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
         final ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.colorPrimary));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.colorPrimary));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -324,6 +324,6 @@ public class CollectionArticleFragment extends BaseFragment implements Collectio
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -85,7 +85,7 @@ public class CollectionGoodsFragment extends BaseFragment implements CollectionV
 
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
         final ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.colorPrimary));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.colorPrimary));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -318,6 +318,6 @@ public class CollectionGoodsFragment extends BaseFragment implements CollectionV
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

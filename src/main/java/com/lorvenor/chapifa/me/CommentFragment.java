@@ -29,8 +29,8 @@ import com.lorvenor.chapifa.view.CommentView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -80,13 +80,13 @@ public class CommentFragment extends BaseFragment implements CommentView {
         categoryId = getArguments().getInt("cid");
         presenter = new CommentPresenter(this);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.appColor));
-        refreshLayout.g(classicsHeader);
+        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.appColor));
+        refreshLayout.setRefreshHeader(classicsHeader);
         //下拉刷新
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
                 page = 1;
@@ -185,15 +185,15 @@ public class CommentFragment extends BaseFragment implements CommentView {
                 //可见item数量
                 visibleCount = lastVisiblePosition - firstVisiblePosition;
                 //播放位置
-                if (GSYVideoManager.b().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //对应的播放列表TAG
-                    int position = GSYVideoManager.b().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     // Only a playing item tagged with CommentImgItemAdapter.playTag is compared
                     // with the visible range; other tags are left alone.
-                    if (GSYVideoManager.b().getPlayTag().equals(CommentImgItemAdapter.playTag)) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(CommentImgItemAdapter.playTag)) {
                         //滑出屏幕则暂停播放
                         if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                            GSYVideoManager.c();
+                            GSYVideoManager.onPause();
                         }
                     }
                 }
@@ -325,7 +325,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
             }
         }
         //没有完整可见的视频
-        GSYVideoManager.e();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**
@@ -344,7 +344,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -359,18 +359,18 @@ public class CommentFragment extends BaseFragment implements CommentView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.e();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.d();
+        GSYVideoManager.onResume();
     }
 }

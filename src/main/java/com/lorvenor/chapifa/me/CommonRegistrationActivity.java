@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -160,7 +160,7 @@ public class CommonRegistrationActivity extends BaseActivity {
 
     private QuickMenuPopup searchHelper;
 
-    private class RegistrationPagerAdapter extends o {
+    private class RegistrationPagerAdapter extends FragmentPagerAdapter {
 
         public RegistrationPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -215,7 +215,7 @@ public class CommonRegistrationFragment extends BaseFragment implements PointReg
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(getContext());
         header.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.text_light_gray));
+        header.setAccentColor(getResources().getColor(R.color.text_light_gray));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

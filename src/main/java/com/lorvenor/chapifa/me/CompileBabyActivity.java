@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -72,7 +72,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -401,7 +401,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
         });
-        ((FrameLayout.LayoutParams) (bannerLayout = (RelativeLayout) findViewById(2131232018)).getLayoutParams()).height = d_2.j(this);
+        ((FrameLayout.LayoutParams) (bannerLayout = (RelativeLayout) findViewById(2131232018)).getLayoutParams()).height = QMUIDisplayHelper.getScreenWidth(this);
         viewPager = (ViewPager) findViewById(2131231866);
         mediaSwitchLayout = (LinearLayout) findViewById(2131231759);
         videoIcon = (ImageView) findViewById(2131231435);
@@ -431,7 +431,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         CompileBabyActivity.this.videoIcon.setImageResource(2131166244);
                         CompileBabyActivity.this.videoTabLayout.setBackgroundResource(2131167028);
                         CompileBabyActivity.this.videoTab.setTextColor(CompileBabyActivity.this.getResources()
-                                .getColor(com.luck.picture.lib.R.color.white));
+                                .getColor(com.lorvenor.chapifa.R.color.white));
                         CompileBabyActivity.this.imageTab.setBackgroundResource(2131167030);
                         CompileBabyActivity.this.imageTab.setTextColor(CompileBabyActivity.this.getResources()
                                 .getColor(2131034159));
@@ -444,7 +444,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                                 .getColor(2131034159));
                         CompileBabyActivity.this.imageTab.setBackgroundResource(2131167028);
                         CompileBabyActivity.this.imageTab.setTextColor(CompileBabyActivity.this.getResources()
-                                .getColor(com.luck.picture.lib.R.color.white));
+                                .getColor(com.lorvenor.chapifa.R.color.white));
                         CompileBabyActivity.this.pageIndicatorText.setVisibility(0);
                         CompileBabyActivity.this.pageIndicatorText.setText(position + "/" + (CompileBabyActivity.this.mediaList.size() - 1));
                     }
@@ -912,12 +912,12 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                             ? 2131167010 : 2131166947);
                     CompileBabyActivity.this.firstWeightUnitButton.setTextColor(CompileBabyActivity.this.getResources()
                             .getColor(CompileBabyActivity.this.weightUnit.trim().equals("0") ? 2131034162
-                            : com.luck.picture.lib.R.color.white));
+                            : com.lorvenor.chapifa.R.color.white));
                     CompileBabyActivity.this.secondWeightUnitButton.setBackgroundResource(!CompileBabyActivity.this.weightUnit.trim().equals("1")
                             ? 2131166947 : 2131167010);
                     CompileBabyActivity.this.secondWeightUnitButton.setTextColor(CompileBabyActivity.this.getResources()
                             .getColor(!CompileBabyActivity.this.weightUnit.trim().equals("1")
-                            ? com.luck.picture.lib.R.color.white : 2131034162));
+                            ? com.lorvenor.chapifa.R.color.white : 2131034162));
                 }
             }
         });
@@ -1117,14 +1117,14 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             case 2131230905:
                 weightUnit = "1";
                 firstWeightUnitButton.setBackgroundResource(2131166947);
-                firstWeightUnitButton.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                firstWeightUnitButton.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
                 secondWeightUnitButton.setBackgroundResource(2131167010);
                 secondWeightUnitButton.setTextColor(getResources().getColor(2131034162));
                 break;
             case 2131230906:
                 weightUnit = "0";
                 secondWeightUnitButton.setBackgroundResource(2131166947);
-                secondWeightUnitButton.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                secondWeightUnitButton.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
                 firstWeightUnitButton.setBackgroundResource(2131167010);
                 firstWeightUnitButton.setTextColor(getResources().getColor(2131034162));
                 break;
@@ -1438,7 +1438,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     if (stringArrayListExtra.size() > 0) {
                         CompileBabyActivity.this.descriptionText.setText("\u5df2\u7f16\u8f91");
                         CompileBabyActivity.this.descriptionText.setTextColor(CompileBabyActivity.this.getResources()
-                                .getColor(com.luck.picture.lib.R.color.black));
+                                .getColor(com.lorvenor.chapifa.R.color.black));
                     } else {
                         CompileBabyActivity.this.descriptionText.setText("\u53bb\u7f16\u8f91");
                         CompileBabyActivity.this.descriptionText.setTextColor(CompileBabyActivity.this.getResources()
@@ -1449,7 +1449,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    class PhotoPagerAdapter extends o {
+    class PhotoPagerAdapter extends FragmentPagerAdapter {
         public PhotoPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }

@@ -21,8 +21,8 @@ import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.InputDialog;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -44,7 +44,7 @@ public class CouponManageActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private CouponAdapter couponAdapter;
 
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private View emptyView;
 
     @Override
@@ -67,14 +67,14 @@ public class CouponManageActivity extends BaseActivity {
 
     private void initViews() {
 
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.gray_text));
-        refreshLayout.g(classicsHeader);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.gray_text));
+        refreshLayout.setRefreshHeader(classicsHeader);
         // The listener's handler reloads the coupon list through initData.
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
 
                 initData();
 
@@ -265,14 +265,14 @@ public class CouponManageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
                         String result = "response:" + response;
-                        refreshLayout.d(true);
+                        refreshLayout.finishRefresh(true);
                         CouponModel couponModel = JSON.parseObject(response, CouponModel.class);
                         // Only code 0 updates the list. Any other code leaves the previously shown
                         // data in place.

@@ -118,10 +118,10 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
         colId = getArguments().getInt("colId");
         presenter = new HomePresenter(this);
          refreshLayout = view.findViewById(R.id.refreshLayout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.color_999999));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(refreshLayout -> {
+        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.color_999999));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Resetting to 1 makes the response replace the list instead of appending to it.
             pageIndex = 1;
             presenter.loadHomeActivities(colId+"","","",pageIndex+"",pageSize);
@@ -134,7 +134,7 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
         adapter = new CouponStrictAdapter(getActivity());
         // Spacing of 6 is converted for this context. The header count is read while the adapter
         // is new.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(),6), adapter.getHeaderLayoutCount(), true, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),6), adapter.getHeaderLayoutCount(), true, 2));
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             // Incremented before the request so the response is treated as a later page and
@@ -159,7 +159,7 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -33,7 +33,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -226,7 +226,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
     }
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -251,7 +251,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         productId = getIntent().getStringExtra("prid");
         productImageUrl = getIntent().getStringExtra("url");
@@ -278,17 +278,17 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
     }
 
     public void showTypePicker(){
-        com.bigkoo.pickerview.f.b_2 sexPickerView = new com.bigkoo.pickerview.b.a_2(FeedBackProductActivity.this, new d_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView sexPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(FeedBackProductActivity.this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 typeView.setText(complaintTypes.get(options1));
                 typeView.setTextColor(Color.parseColor("#000000"));
             }
-        }).a();
-        sexPickerView.z(complaintTypes);
-        sexPickerView.u();
+        }).build();
+        sexPickerView.setPicker(complaintTypes);
+        sexPickerView.show();
     }
 
     @Override

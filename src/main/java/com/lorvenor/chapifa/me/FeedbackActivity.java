@@ -30,8 +30,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener{
 
-	private com.linchaolong.android.imagepicker.a_2 imagePicker = new com.linchaolong.android.imagepicker.a_2();
+	private com.linchaolong.android.imagepicker.ImagePicker imagePicker = new com.linchaolong.android.imagepicker.ImagePicker();
 
 	private RecyclerView recyclerView;
 	private AddPhotoAdapter photoAdapter;
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
 	protected void initData2(Bundle savedInstanceState) {
-		j.m(this);
+		QMUIStatusBarHelper.setStatusbarLightMode(this);
 		imageModels.add(new Base64strModel("add_img"));
 
 		feedbackTypes.add("商品质量");
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		recyclerView = findViewById(R.id.photo_recyclerView);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 		photoAdapter = new AddPhotoAdapter(this,5,R.mipmap.add_photo_icon,5);
-		recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 6),
+		recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6),
 				photoAdapter.getHeaderLayoutCount(),true,1));
 		recyclerView.setAdapter(photoAdapter);
 		photoAdapter.setNewData(selectedMedia);
@@ -168,10 +168,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public void showFeedbackTypePicker() {
-		com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this,
-				new com.bigkoo.pickerview.d.d_2() {
+		com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
+				new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 					@Override
-					public void a(int options1, int options2,
+					public void onOptionsSelect(int options1, int options2,
 									 int options3, View v) {
 						//返回的分别是三个级别的选中位置
 						feedbackTypeView.setText(feedbackTypes.get(options1));
@@ -179,10 +179,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 						// against the prompt string.
 						feedbackTypeView.setTextColor(Color.parseColor("#000000"));
 					}
-				}).a();
+				}).build();
 
-		pvOptions.z(feedbackTypes);
-		pvOptions.u();
+		pvOptions.setPicker(feedbackTypes);
+		pvOptions.show();
 
 	}
 
@@ -229,7 +229,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	public void onRequestPermissionsResult(int requestCode, String[] permissions,
 	                                       int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		imagePicker.f(this, requestCode, permissions, grantResults);
+		imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 				.addParams("userid", PreferenceUtils.getUserId())
 				.addParams("description",descriptionEdit.getText().toString())
 				.addParams("feedback_type", feedbackTypeView.getText().toString())
-				.addParams("pic", com.alibaba.fastjson.a_2.toJSONString(imageModels))
+				.addParams("pic", com.alibaba.fastjson.JSON.toJSONString(imageModels))
 				.build()
 				.execute(new StringCallback() {
 					@Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.presenter.FinancePresenter;
 import com.lorvenor.chapifa.view.FinanceView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -103,8 +103,8 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 
 	@Override
 	protected void initData2(Bundle savedInstanceState) {
-		j.m(this);
-		org.greenrobot.eventbus.c_2.c().o(this);
+		QMUIStatusBarHelper.setStatusbarLightMode(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new FinancePresenter(this);
 		bindViews();
 		initTabs();
@@ -225,7 +225,7 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		org.greenrobot.eventbus.c_2.c().q(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +238,7 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 	}
 
 
-	private class FinancePagerAdapter extends o {
+	private class FinancePagerAdapter extends FragmentPagerAdapter {
 		public FinancePagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

@@ -18,7 +18,7 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.presenter.FinancePresenter;
 import com.lorvenor.chapifa.view.FinanceView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -101,7 +101,7 @@ public class FinanceFragment extends BaseFragment implements FinanceView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -114,17 +114,17 @@ public class FinanceFragment extends BaseFragment implements FinanceView {
         this.presenter = new FinancePresenter(this);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         ClassicsHeader classicsHeader = new ClassicsHeader(getContext())
-                .p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.text_main));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+                .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.text_main));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showFinance replace the list instead of appending to
                 // it. The event also makes FinanceActivity reload its totals.
                 pageNo = 1;
                 presenter.loadFinanceRecords(PreferenceUtils.getShopId()+"",pageType+"",pageNo+"",pageSize);
-                org.greenrobot.eventbus.c_2.c().k(new MessageEvent("refresh_withdraw_info"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("refresh_withdraw_info"));
             }
         });
 

@@ -11,7 +11,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.home.SearchResultFragment2;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * <pre>
@@ -54,10 +54,10 @@ public class FindSimilarActivity extends BaseActivity{
         bundle.putInt("cid", columnid);
         bundle.putString("prid", prid);
         bundle.putString("type", type);
-        bundle.putInt("margain",d_2.b(this,50));
+        bundle.putInt("margain",QMUIDisplayHelper.dp2px(this,50));
 
         otherProductFragment.setArguments(bundle);
-        getSupportFragmentManager().a().b(R.id.container, otherProductFragment).f();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, otherProductFragment).commit();
         // quickMenu is only created here, so onSecondaryImageClick relies on initData2 having run
         // first.
         quickMenu = new QuickMenuPopup(this, findViewById(R.id.container), 1);

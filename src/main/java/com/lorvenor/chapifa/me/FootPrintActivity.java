@@ -33,10 +33,10 @@ import com.lorvenor.chapifa.common.view.CommonPopWindow;
 import com.lorvenor.chapifa.common.view.decoration.MyDefaultItemAnimator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -151,14 +151,14 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        ClassicsHeader header=new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.color_text_main));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader header=new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.color_text_main));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1, so showFootPrint replaces the list instead of
                 // appending to it.
                 page=1;
@@ -222,7 +222,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
         presenter = new FootPrintPresenter(this);
         loadingDialog.show();
         presenter.loadFootPrint("" + PreferenceUtils.getUserId(), "" + page, pageSize);
-        recyclerView.addOnScrollListener(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -413,16 +413,16 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
         // least one page had items.
         if (footPrints.size() > 0) {
             // 创建提示消息
-            QMUIDialog.a_2 builder = new QMUIDialog.a_2(this);
-            builder.n("确定要清空吗？清空后将永久无法找回，请谨慎操作。").c("取消", new com.qmuiteam.qmui.widget.dialog.a_2.b_2() {
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+            builder.setMessage("确定要清空吗？清空后将永久无法找回，请谨慎操作。").addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(QMUIDialog dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                 }
-            }).c("清空", new com.qmuiteam.qmui.widget.dialog.a_2.b_2() {
+            }).addAction("清空", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
 
                 @Override
-                public void a(QMUIDialog dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                     // actionType 0 makes onFootPrintResult empty everything. The empty product id
                     // here requests clearing all.
@@ -431,7 +431,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
                     loadingDialog.setTip("删除中");
                     presenter.removeFavorite(PreferenceUtils.getUserId(), "");
                 }
-            }).d(R.style.Dialog).show();
+            }).create(R.style.Dialog).show();
         } else {
             ToastUtils.showToast("没有可清除足迹");
         }
@@ -494,6 +494,6 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

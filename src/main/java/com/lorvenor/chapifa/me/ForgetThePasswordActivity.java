@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.websocket.WebSocketConfig;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -182,7 +182,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
     }
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         ActivityStack.getInstance().addLiveActivity(this);
         initViews();
     }

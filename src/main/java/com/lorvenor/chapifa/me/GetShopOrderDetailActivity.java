@@ -35,8 +35,8 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.utils.permission.PermissionActivity;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -49,7 +49,7 @@ import java.util.List;
 import okhttp3.Call;
 
 public class GetShopOrderDetailActivity extends BaseActivity implements View.OnClickListener {
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private ImageView statusIcon;
     private TextView statusText;
     private TextView countdownText;
@@ -106,15 +106,15 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
     }
 
     private void initViews() {
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j) findViewById(R.id.refresh_order);
-        refreshLayout.t(false);
-        refreshLayout.i(false);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) findViewById(R.id.refresh_order);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(this.getResources().getColor(com.luck.picture.lib.R.color.white));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
-            public void f(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(this.getResources().getColor(R.color.white));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 initData();
             }
         });
@@ -234,14 +234,14 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                             public void onResponse(String response, int id) {
                                 Logger.logLongMessage("商家订单详情","response:"+response);
-                                refreshLayout.k();
+                                refreshLayout.finishRefresh();
                                 OrderDarelisDataModel orderDarelisDataModel = JSON.parseObject(response, OrderDarelisDataModel.class);
                                 int code = orderDarelisDataModel.getCode();
                                 if (code == 0) {
@@ -469,7 +469,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
         initViews();
         loadingHelper = new QuickMenuPopup(this, findViewById(R.id.root_layout), 1);
     }
@@ -613,7 +613,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

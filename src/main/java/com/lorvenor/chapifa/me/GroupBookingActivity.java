@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -76,7 +76,7 @@ public class GroupBookingActivity extends BaseActivity {
                     // keep the two in step.
                     MessageEvent messageEvent = new MessageEvent("refresh_common_regist_list");
                     messageEvent.setKeyWord(TextUtils.isEmpty(keyword)?"":keyword);
-                    EventBus.getDefault().k(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     return true;
                 }
                 // Returning false leaves every other IME action to the default handling.
@@ -101,7 +101,7 @@ public class GroupBookingActivity extends BaseActivity {
                     String keyword = s.toString().trim();
                     MessageEvent messageEvent = new MessageEvent("refresh_common_regist_list");
                     messageEvent.setKeyWord(TextUtils.isEmpty(keyword)?"":keyword);
-                    EventBus.getDefault().k(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }
             }
         });
@@ -128,7 +128,7 @@ public class GroupBookingActivity extends BaseActivity {
         return 0;
     }
 
-    private class GroupPagerAdapter extends o {
+    private class GroupPagerAdapter extends FragmentPagerAdapter {
 
         public GroupPagerAdapter(FragmentManager fm) {
             super(fm);

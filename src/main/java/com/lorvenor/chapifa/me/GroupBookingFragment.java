@@ -50,7 +50,7 @@ import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.shehuan.niv.NiceImageView;
 
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one tab of group-booking products. Tab position 0 loads the joined list, any other
@@ -103,19 +103,19 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
 
     @Override
     protected void initViews(View root) {
-        org.greenrobot.eventbus.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // The "position" argument must come from newInstance. Without arguments, getArguments
         // returns null and this line throws.
         position = arguments.getInt("position");
         presenter = new GroupBookingPresenter(this);
         refreshLayout = root.findViewById(R.id.srl_refresh);
-        ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.cl_white));
-        refreshLayout.g(header);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.cl_white));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes showGroupBookingList replace the data instead of appending to it.
                 page = 1;
                 requestGroupList();
@@ -181,11 +181,11 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent messageEvent) {
         // The search event reaches every tab instance. Each one stores the keyword and reloads
         // from page 1.
@@ -368,7 +368,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
                 .setView(R.layout.pop_project_sku)
                 .setAnimationStyle(R.style.pop_top_to_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(LinearLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.c.d_2.b(getContext(), 400))
+                .setSize(LinearLayout.LayoutParams.MATCH_PARENT, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 400))
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.8f)
                 .setOutsideTouchable(true)
@@ -462,7 +462,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -557,7 +557,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
             removeClickedItem();
             MessageEvent event = new MessageEvent("refresh_unregist_list");
             event.setKeyWord("");
-            org.greenrobot.eventbus.c_2.c().k(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             if (popWindow != null) {
                 popWindow.dismiss();
             }
@@ -574,7 +574,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
             removeClickedItem();
             MessageEvent event = new MessageEvent("refresh_regist_list");
             event.setKeyWord("");
-            org.greenrobot.eventbus.c_2.c().k(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             if (popWindow != null) {
                 popWindow.dismiss();
             }

@@ -103,7 +103,7 @@ public class HeadLineApplyActivity extends BaseActivity implements HeadLineView 
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         DynamicTimeFormat dynamicTimeFormat = new DynamicTimeFormat("更新于 %s");
         classicsHeader.setTimeFormat(dynamicTimeFormat);
-        classicsHeader.f(getResources().getColor(R.color.grey_two));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.grey_two));
 
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -117,7 +117,7 @@ public class HeadLineApplyActivity extends BaseActivity implements HeadLineView 
         titleView = findViewById(R.id.tv_top);
 
         QMUILinearLayout qmuiLinearLayout = findViewById(R.id.qmb);
-        qmuiLinearLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(this, 10));
+        qmuiLinearLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 10));
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -220,6 +220,6 @@ public class HeadLineApplyActivity extends BaseActivity implements HeadLineView 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -103,7 +103,7 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         DynamicTimeFormat dynamicTimeFormat = new DynamicTimeFormat("更新于 %s");
         classicsHeader.setTimeFormat(dynamicTimeFormat);
-        classicsHeader.f(getResources().getColor(R.color.grey_two));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.grey_two));
 
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -265,6 +265,6 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.message.IM.SendTheBabyActivity;
 import com.lorvenor.chapifa.presenter.HeadLinePresenter;
 import com.lorvenor.chapifa.view.HeadLineView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class HeadLinePayActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HeadLinePayActivity extends BaseActivity implements View.OnClickLis
     protected void initData2(Bundle savedInstanceState) {
         presenter = new HeadLinePresenter(this);
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         // A missing extra defaults to 0 for the id, the slot and the price.
         newsAdId = getIntent().getIntExtra("newsadid", 0);

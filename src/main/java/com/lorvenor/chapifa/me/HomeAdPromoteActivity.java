@@ -24,14 +24,14 @@ import com.lorvenor.chapifa.common.view.WrapContentLinearLayoutManager;
 import com.lorvenor.chapifa.presenter.AdPresenter;
 import com.lorvenor.chapifa.view.AdView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's carousel promotions with pull-to-refresh and paged loading. Each row can toggle
@@ -88,19 +88,19 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        org.greenrobot.eventbus.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new AdPresenter(this);
 
         //refresh
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).p(format);
-        header.f(getResources().getColor(R.color.text_title));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setAccentColor(getResources().getColor(R.color.text_title));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so the response replaces the list instead of being
                 // appended.
                 page = 1;
@@ -188,7 +188,7 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -273,7 +273,7 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
     /**
      * 收到刷新消息后重新加载列表
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent event) {
         // Reacts only to "refresh_picture_ad_list" and reloads from page 1. Other event types are
         // ignored.
@@ -293,6 +293,6 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
             presenter.unsubscribe();
         }
 
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

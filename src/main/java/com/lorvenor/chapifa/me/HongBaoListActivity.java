@@ -23,8 +23,8 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.presenter.HongBaoPresenter;
 import com.lorvenor.chapifa.view.RedPacketPayView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     private RecyclerView recyclerView;
     private HongBaoListAdapter adapter;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private HongBaoPresenter presenter;
     private View emptyView;
     private ImageView headerImage;
@@ -78,7 +78,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -102,12 +102,12 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).p(format);
-        header.f(getResources().getColor(R.color.text_title));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setAccentColor(getResources().getColor(R.color.text_title));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // The argument order here is user id, page, then pageSize, which is the reverse of
                 // loadBabyPromotes.
@@ -116,7 +116,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
         });
 
         QMUILinearLayout qmuiLinearLayout = findViewById(R.id.qmui_layout);
-        qmuiLinearLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(this, 10),
+        qmuiLinearLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 10),
                 2,
                 0.6f);
 
@@ -145,7 +145,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
         }, recyclerView);
 
         // 滚动到底部时加载下一页
-        ObservableScrollView scrollView = findViewById(com.mobile.auth.R.id.scrollView);
+        ObservableScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setOnObservableScrollViewListener(new ObservableScrollView.OnObservableScrollViewListener() {
             @Override
             public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
@@ -223,7 +223,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         presenter = new HongBaoPresenter(this);
 
@@ -237,7 +237,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -26,14 +26,14 @@ import com.lorvenor.chapifa.presenter.PointPresenter;
 import com.lorvenor.chapifa.view.PointView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *热门注册
@@ -95,7 +95,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
 
     @Override
     protected void initViews(View mainView) {
-        org.greenrobot.eventbus.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Read before the adapter is built and before any request, since both depend on type. The
         // key is "position", as written by newInstance.
@@ -107,12 +107,12 @@ public class HotRegistFragment extends BaseFragment implements PointView {
         refreshLayout = mainView.findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(getContext());
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).p(format);
-        header.f(getResources().getColor(R.color.text_title));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setAccentColor(getResources().getColor(R.color.text_title));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadFirstPage();
             }
         });
@@ -206,7 +206,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
     public void showLoadingComplete() {
         super.showLoadingComplete();
 
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
             // whose type is not 0.
             MessageEvent event = new MessageEvent("refresh_unregist_list");
             event.setKeyWord("");
-            org.greenrobot.eventbus.c_2.c().k(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         }else if(response.getCode()==2){
             //提示升级为店铺(升级店铺弹框)
@@ -268,7 +268,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
 
             MessageEvent event = new MessageEvent("refresh_regist_list");
             event.setKeyWord("");
-            org.greenrobot.eventbus.c_2.c().k(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         }
 
@@ -314,13 +314,13 @@ public class HotRegistFragment extends BaseFragment implements PointView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * 根据收到的消息事件刷新列表
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent event) {
         // Applies the event's keyword to this fragment and reloads from page 1, whatever its type.
         if (event.getType().equals("refresh_strict_regist_list")) {

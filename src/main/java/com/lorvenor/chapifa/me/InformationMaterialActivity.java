@@ -30,7 +30,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.view.UserDataView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -77,7 +77,7 @@ public class InformationMaterialActivity extends BaseActivity implements View.On
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new UserDataPresenter(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // The extra keys here are "shopid", "shopNo" and "UserId". The order screen is opened with
         // a different key, "userid".
         shopId = getIntent().getStringExtra("shopid");

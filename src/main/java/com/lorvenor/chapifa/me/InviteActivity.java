@@ -18,13 +18,13 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.ShareDialog;
 import com.lorvenor.chapifa.mvp.listener.ShareCallback;
 import com.lorvenor.chapifa.image.Constants;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.yzq.zxinglibrary.c.a_2;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Invite screen: shows a QR code for the stored share URL and sends that URL to WeChat as a web
@@ -84,9 +84,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         // The description embeds the stored nickname and the shopName chosen above, so shopName
         // must be set before this line.
         shareDescription = "好友" + UserPrefs.getNickName() + "给您推荐" + shopName + "并奉上【888元大礼包】,点击领取";
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         QMUILinearLayout layout = (QMUILinearLayout) findViewById(R.id.share);
-        layout.setRadiusAndShadow(d_2.b(this, 5), 6, 0.8f);
+        layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 5), 6, 0.8f);
         ImageView iv_qrcode = (ImageView) findViewById(R.id.qrcode);
         // The QR bitmap is built on a worker thread. The result is handed back through
         // runOnUiThread, because views may only be changed on the UI thread.
@@ -206,9 +206,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void run() {
 
-            // Width and height are both d_2.b(activity, 218), so the code comes out square.
-            qrBitmap = a_2.a(shareUrl,
-                    d_2.b(activity, 218), d_2.b(activity, 218), null);
+            // Width and height are both QMUIDisplayHelper.dp2px(activity, 218), so the code comes out square.
+            qrBitmap = CodeCreator.createQRCode(shareUrl,
+                    QMUIDisplayHelper.dp2px(activity, 218), QMUIDisplayHelper.dp2px(activity, 218), null);
             activity.runOnUiThread(new UpdateImageRunnable(this));
         }
 

@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.presenter.BreakOrderPresenter;
 import com.lorvenor.chapifa.view.BreakOrderView;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class LogistListActivity extends BaseActivity implements BreakOrderView {
         // The spacing decoration takes the header count as it is at this moment, so headers added
         // later are not counted.
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(
-                d_2.b(this, 10), adapter.getHeaderLayoutCount(), true, 0));
+                QMUIDisplayHelper.dp2px(this, 10), adapter.getHeaderLayoutCount(), true, 0));
         mRecyclerView.setAdapter(adapter);
         listRefresher = new QuickMenuPopup(this, mRecyclerView, 1);
 

@@ -32,8 +32,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.presenter.RecommendPresenter;
 import com.lorvenor.chapifa.view.RecommendView;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -100,7 +100,7 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         // These keys must match what the caller puts. A missing extra overwrites the "" default
         // with null; "" + trackNum then sends the text "null".
@@ -243,7 +243,7 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
         // or the count passed would not include it.
         recommendAdapter.addHeaderView(headerView);
 
-        recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this,
+        recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this,
                 6), recommendAdapter.getHeaderLayoutCount(),
                 true,
                 1));

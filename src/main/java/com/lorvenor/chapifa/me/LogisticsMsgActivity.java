@@ -18,11 +18,11 @@ import com.lorvenor.chapifa.presenter.LogisticsPresenter;
 import com.lorvenor.chapifa.presenter.RecordPresenter;
 import com.lorvenor.chapifa.view.LogisticsMsgView;
 import com.lorvenor.chapifa.view.RetryView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
     private RecordPresenter readPresenter;
 
     private RecyclerView recyclerView;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private LogisticsMsgAdapter adapter;
 
@@ -56,7 +56,7 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         initViews();
 
@@ -67,13 +67,13 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
     }
 
     private void initViews() {
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.colorPrimary));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.colorPrimary));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 msgPresenter.getLogistics("" + pageNo, pageSize, UserPrefs.getUserId());
             }
@@ -99,7 +99,7 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
                 startActivity(intent);
 
                 // Broadcast so screens showing the unread count can update it.
-                c_2.c().k(new MessageEvent("update_msg_count"));
+                EventBus.getDefault().post(new MessageEvent("update_msg_count"));
 
                 LogisticsMsgActivity.this.adapter.notifyDataSetChanged();
             }
@@ -162,7 +162,7 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
     @Override
     public void onBackPressed() {
         // Posted only on back press; leaving the screen any other way sends no refresh event.
-        c_2.c().k(new MessageEvent("refresh_msg_list"));
+        EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
         super.onBackPressed();
     }
 
@@ -186,6 +186,6 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Stops the pull-to-refresh animation whenever the base loading state completes.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

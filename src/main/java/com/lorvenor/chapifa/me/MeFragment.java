@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.h.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MainActivity;
 import com.lorvenor.chapifa.base.BaseFragment;
@@ -89,7 +89,7 @@ import com.lorvenor.chapifa.view.UserDataView;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -165,7 +165,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     private String shopUserPic = "";
 
     //下拉刷新
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private ImageView libaoImage;
     private List<HomeModel.NoticelistBean.ListBean> tickerItems;
     private String tickerMoreUrl;
@@ -336,13 +336,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
 
     private void bindViews(View view) {
         rootLayout = (FrameLayout) view.findViewById(2131231760);
-        refreshLayout = (j) view.findViewById(2131232017);
+        refreshLayout = (RefreshLayout) view.findViewById(2131232017);
         // With a shop, the refresh reloads seller data; that request is sent only in seller
         // status. Without a shop it zeroes the amounts and shows the user name with the default
         // avatar. User requests need a user id, while home data is reloaded even when logged out.
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (UserPrefs.getShopId() != 0) {
                     shopSwitchText.setText("切换卖家");
                     loadShopInfo();
@@ -388,7 +388,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         view.findViewById(2131231817).setOnClickListener(this);
         //礼包图片按屏幕宽度等比缩放
         libaoImage = (ImageView) view.findViewById(2131231325);
-        int width = com.qmuiteam.qmui.c.d_2.j(getContext()) - com.qmuiteam.qmui.c.d_2.b(getContext(), 20);
+        int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext()) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 20);
         // The image keeps a 1023:218 ratio. Multiplying before dividing avoids losing precision in
         // integer arithmetic. For example, a width of 1060 gives 1060 * 218 / 1023 = 225 after
         // truncation.
@@ -399,7 +399,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         libaoImage.setOnClickListener(this);
 
         //买家
-        ((QMUILinearLayout) view.findViewById(2131231830)).setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        ((QMUILinearLayout) view.findViewById(2131231830)).setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         RelativeLayout allLayout = (RelativeLayout) view.findViewById(2131231800);
         RelativeLayout liBaoLayout = (RelativeLayout) view.findViewById(2131231694);
 
@@ -453,7 +453,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         });
 
         //物流记录
-        logisticsScroll = (VerticalScrollLayout) view.findViewById(com.huawei.updatesdk.R.id.scroll_layout);
+        logisticsScroll = (VerticalScrollLayout) view.findViewById(com.lorvenor.chapifa.R.id.scroll_layout);
         logisticsAdapter = new LogisticsAdapter2();
         logisticsScroll.setAdapter(logisticsAdapter);
         logisticsLayout = (LinearLayout) view.findViewById(2131231788);
@@ -480,7 +480,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
 
         //活动专场
         activityLayout = (QMUILinearLayout) view.findViewById(2131231618);
-        activityLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        activityLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         activityTitleText = (TextView) view.findViewById(2131232594);
         activitySubtitleText = (TextView) view.findViewById(2131232593);
         activityLayout.setOnClickListener(this);
@@ -851,7 +851,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         break;
                     case "消息管理":
                         //通知切换到消息页
-                        org.greenrobot.eventbus.c_2.c().k(new MessageEvent("skip_2_message"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("skip_2_message"));
                         break;
                     case "群发粉丝":
                         getActivity().startActivity(new Intent(getActivity(), SendFansActivity.class));
@@ -1071,9 +1071,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     private void setRefreshHeaderColor(int colorRes) {
         // A new header is built on every call, with the "更新于 %s" time format and the given colour
         // resource. Both role modes currently pass the same colour.
-        ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(colorRes));
-        refreshLayout.g(header);
+        ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(colorRes));
+        refreshLayout.setRefreshHeader(header);
     }
 
     /**
@@ -1108,8 +1108,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
             settingText.setTextColor(getResources().getColor(2131034159));
         } else {
             titleText.setText(TextUtils.isEmpty(UserPrefs.getShopName()) ? UserPrefs.getUserName() : UserPrefs.getShopName());
-            titleText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
-            settingText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+            titleText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
+            settingText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
         }
     }
 
@@ -1327,10 +1327,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
             activityId = menulist.get(0).getActivityId();
             activityMenuAdapter.setNewData(menulist);
             //加载活动背景图
-            com.bumptech.glide.c_2.v(getContext())
-                    .c()
-                    .q(UrlUtils.toOssUrl(activitybgpic))
-                    .h(new f<Drawable>() {
+            com.bumptech.glide.Glide.with(getContext())
+                    .asDrawable()
+                    .load(UrlUtils.toOssUrl(activitybgpic))
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -1341,7 +1341,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         }
 
                         @Override
-                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.i.d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             activityLayout.setBackground(resource);
                         }
                     });
@@ -1652,14 +1652,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 cancelText.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);
                 doText.setText("确定");
-                doText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.blue));
+                doText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.blue));
                 break;
             case 2:
             case 7:
                 cancelText.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
                 doText.setText("去认证");
-                doText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.blue));
+                doText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.blue));
                 cancelText.setText("稍后认证");
                 break;
             case 3:
@@ -1668,14 +1668,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 cancelText.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
                 doText.setText("去续费");
-                doText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.blue));
+                doText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.blue));
                 cancelText.setText("稍后再说");
                 break;
             case 8:
                 cancelText.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
                 doText.setText("去缴纳");
-                doText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.blue));
+                doText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.blue));
                 cancelText.setText("稍后再说");
                 break;
             default:
@@ -1781,8 +1781,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
             rootLayout.setBackgroundColor(getResources().getColor(2131034112));
             titleBar.setBackgroundResource(2131166989);
             titleText.setText(TextUtils.isEmpty(UserPrefs.getShopName()) ? UserPrefs.getUserName() : UserPrefs.getShopName());
-            titleText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
-            settingText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+            titleText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
+            settingText.setTextColor(getResources().getColor(com.lorvenor.chapifa.R.color.white));
             setRefreshHeaderColor(2131034161);
             setStatusBarMode(true);
             titleBar.setAlpha(0.0F);
@@ -1814,11 +1814,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     }
 
     private void setStatusBarMode(boolean isBlack) {
-        com.gyf.immersionbar.h.d0(getActivity())
-                .Y(isBlack)
-                .J(2131034112)
-                .L(true)
-                .A();
+        com.gyf.immersionbar.ImmersionBar.with(getActivity())
+                .statusBarDarkFont(isBlack)
+                .statusBarColor(2131034112)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public void hideWithAnimation(View view) {
@@ -2259,7 +2259,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -46,7 +46,7 @@ public class MoneyTiXianActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         useAmountView = findViewById(R.id.txzAmountView);
         ytxAmountView = findViewById(R.id.ytxAmountView);
@@ -143,7 +143,7 @@ public class MoneyTiXianActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.view.CountdownView.CountdownView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -46,12 +46,12 @@ public class MoreCouponActivity extends BaseActivity {
     @Override
     protected void initData2(Bundle savedInstanceState) {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.colorPrimary));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.colorPrimary));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
         });
@@ -74,7 +74,7 @@ public class MoreCouponActivity extends BaseActivity {
 
         adapter.setNewData(list);
 
-        ImageLoader3.loadScaledImageRes(this, R.drawable.youhuihou_pic, (ImageView) findViewById(R.id.topIamge2), com.qmuiteam.qmui.c.d_2.j(this));
+        ImageLoader3.loadScaledImageRes(this, R.drawable.youhuihou_pic, (ImageView) findViewById(R.id.topIamge2), com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this));
 
         countdownView = (CountdownView) findViewById(R.id.countdownView);
         // 240 * 1000 = 240000 ms, four minutes, restarted each time the screen is created.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.lorvenor.chapifa.base.BaseActivity;
@@ -15,8 +15,8 @@ import com.lorvenor.chapifa.common.view.NoScrollViewPager;
 import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public class MyCollectionActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         initViews();
     }
 
@@ -133,7 +133,7 @@ public class MyCollectionActivity extends BaseActivity {
         // on one side alone breaks the link.
         MessageEvent messageEvent = new MessageEvent("even_collect_edit");
         messageEvent.setaBoolean(editMode);
-        EventBus.c().k(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MyCollectionActivity extends BaseActivity {
         return "管理";
     }
 
-    private class CollectionPagerAdapter extends o {
+    private class CollectionPagerAdapter extends FragmentPagerAdapter {
 
         public CollectionPagerAdapter(FragmentManager fm) {
             super(fm);

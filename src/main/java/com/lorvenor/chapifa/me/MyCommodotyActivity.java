@@ -16,9 +16,9 @@ import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -71,12 +71,12 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         refreshLayout = (RefreshLayout) findViewById(2131232017);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(2131034161)).n(false));
-        refreshLayout.s(new d_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(2131034161)).setEnableLastTime(false));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 so the response replaces the list instead of
                 // appending.
                 pageNum = 1;
@@ -139,14 +139,14 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         String str = "response：" + response;
-                        MyCommodotyModel model = com.alibaba.fastjson.a_2.parseObject(response, MyCommodotyModel.class);
+                        MyCommodotyModel model = com.alibaba.fastjson.JSON.parseObject(response, MyCommodotyModel.class);
                         // A non-zero code changes neither the list nor the load-more state.
                         if (model.getCode() == 0){
                             List<MyCommodotyModel.DataBean.ListBean> datas = model.getData().getList();
@@ -180,7 +180,7 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        if (c_2.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -222,18 +222,18 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.d();
+        GSYVideoManager.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.e();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.lorvenor.chapifa.base.BaseActivity;
@@ -13,8 +13,8 @@ import com.lorvenor.chapifa.bean.TabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class MyFeedBackActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         initViews();
     }
 
@@ -101,7 +101,7 @@ public class MyFeedBackActivity extends BaseActivity {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -121,7 +121,7 @@ public class MyFeedBackActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
     }
 
-    private class FeedBackPagerAdapter extends o {
+    private class FeedBackPagerAdapter extends FragmentPagerAdapter {
 
         public FeedBackPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -15,7 +15,7 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.presenter.FeedbackPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -82,12 +82,12 @@ public class MyFeedBackFragment extends BaseFragment implements FeedBackView {
         presenter = new FeedbackPresenter(this);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(2131232017);
-        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(2131034161));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader classicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(2131034161));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so showFeedBack replaces the list.
                 pageNum = 1;
                 presenter.submitFeedback(PreferenceUtils.getUserId(), "" + pageNum, pageSize, "" + status);
@@ -116,7 +116,7 @@ public class MyFeedBackFragment extends BaseFragment implements FeedBackView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.common.adapter.MyShopOrderAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -68,10 +68,10 @@ public class MyShopOrderActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(2131034161)).n(false));
-        refreshLayout.s(new d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(2131034161)).setEnableLastTime(false));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset to 1 so the refreshed result replaces the list.
                 pageNum = 1;
                 initData();
@@ -108,14 +108,14 @@ public class MyShopOrderActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String str = "response订单:" + response;
-                        refreshLayout.k();
-                        OrderShopListDataModel orderShopListModel = com.alibaba.fastjson.a_2.parseObject(response, OrderShopListDataModel.class);
+                        refreshLayout.finishRefresh();
+                        OrderShopListDataModel orderShopListModel = com.alibaba.fastjson.JSON.parseObject(response, OrderShopListDataModel.class);
                         if (orderShopListModel.getCode() == 0) {
                             List<OrderShopListDataModel.DataBean.ListBean> datas = orderShopListModel.getData().getList();
                             if (null != datas && datas.size() > 0) {

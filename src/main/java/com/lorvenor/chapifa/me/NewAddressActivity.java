@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.AddressPopupWindow;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -217,7 +217,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(NewAddressActivity.this);
+        QMUIStatusBarHelper.setStatusbarLightMode(NewAddressActivity.this);
         // Must be read before initViews, which branches on type "3".
         type = getIntent().getStringExtra("type");
 

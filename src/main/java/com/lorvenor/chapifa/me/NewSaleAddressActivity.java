@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.AddressPickerView.AddressPickerView;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -284,7 +284,7 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(NewSaleAddressActivity.this);
+        QMUIStatusBarHelper.setStatusbarLightMode(NewSaleAddressActivity.this);
 
         initViews();
         loadAddressData();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +15,8 @@ import com.lorvenor.chapifa.bean.OrderTabBean;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -146,7 +146,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(OrderActivity.this);
+        QMUIStatusBarHelper.setStatusbarLightMode(OrderActivity.this);
         // Defaults to the first tab when the extra is absent.
         initialTab = getIntent().getIntExtra("position", 0);
         initViews();
@@ -156,7 +156,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
      * Count, titles and fragments all come from orderTabs, so pages and tabs stay aligned as long
      * as the list is filled before the adapter is set.
      */
-    private class OrderPagerAdapter extends o {
+    private class OrderPagerAdapter extends FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -40,7 +40,7 @@ import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.lorvenor.chapifa.presenter.RecommendPresenter;
 import com.lorvenor.chapifa.view.RecommendView;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -65,7 +65,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private RecyclerView orderItemsRecyclerView;
     private LinearLayout layoutStatus;
     private FrameLayout layoutRecommend;
-    private com.scwang.smartrefresh.layout.a.j refreshLayout;
+    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     private OrderRecyAdapter orderAdapter;
     private RecyclerView recommendRecyclerView;
     private RecommendAdapter recommendAdapter;
@@ -605,14 +605,14 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
                         String s1 = "response:" + response;
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         OrderDarelisDataModel orderDetailModel = com.alibaba.fastjson.JSON.parseObject(response, OrderDarelisDataModel.class);
                         if (orderDetailModel.getCode() == 0) {
                             orderData = orderDetailModel.getData();
@@ -786,11 +786,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // and refresh asks for page 1 again.
         recommendPresenter.loadOrderRecommend(orderId + "", pageSize, pageNo + "");
 
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j) findViewById(R.id.refreshLayout);
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(com.luck.picture.lib.R.color.white)).n(true).k(0));
-        refreshLayout.s(new d_2() {
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(R.color.white)).setEnableLastTime(true).setFinishDuration(0));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads the order and restarts recommendations at page 1, so the
                 // next result replaces the grid rather than appending to it.
                 initData();
@@ -814,7 +814,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         recommendAdapter.setHeaderView(header);
         recommendRecyclerView.setAdapter(recommendAdapter);
         // The header count is read once here, so setHeaderView must come before this line.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(this, 6), recommendAdapter.getHeaderLayoutCount(), true, 1);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 6), recommendAdapter.getHeaderLayoutCount(), true, 1);
         recommendRecyclerView.addItemDecoration(itemDecoration);
         recommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -37,7 +37,7 @@ import com.lorvenor.chapifa.home.GroupOrderDetailActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -85,7 +85,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
         recommendAdapter = new RecommendAdapter(getContext());
         recommendAdapter.setLoadMoreView(new CustomLoadMoreView());
         //添加间隔样式
-        int space = com.qmuiteam.qmui.c.d_2.b(getContext(), 6);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6);
         // The header count is read once, when the decoration is created.
         recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(space, recommendAdapter.getHeaderLayoutCount(), true, 1));
         recommendRecyclerView.setAdapter(recommendAdapter);
@@ -100,7 +100,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                 // getActivity() is null when the fragment is detached. Only then is the tap
                 // ignored.
                 if (getActivity() != null) {
-                    org.greenrobot.eventbus.c_2.c().k(new MessageEvent("skip_2_home"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("skip_2_home"));
                     getActivity().finish();
                 }
             }
@@ -117,15 +117,15 @@ public class OrderFragment extends BaseFragment implements RecommendView {
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // The header shows the last refresh time in the "更新于 %s" format.
         ClassicsHeader header = new ClassicsHeader(getContext())
-                .p(new DynamicTimeFormat("更新于 %s"));
+                .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
         //刷新头部字体颜色
-        header.f(getResources().getColor(R.color.common_text_color));
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        refreshLayout.g(header);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        header.setAccentColor(getResources().getColor(R.color.common_text_color));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same value as defaultPage, so the response handler replaces the list instead of
                 // appending.
                 currentPage = 1;
@@ -645,7 +645,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                         loadingDialog.dismiss();
                     }
 
@@ -654,10 +654,10 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         Logger.log("订单列表", "response:" + response);
                         Logger.log("订单列表参数", "userid:" + UserPrefs.getUserId() + "\nstatus:" + status + "\nordersn:" + orderSn + "\n");
                         loadingDialog.dismiss();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
 
                         OrderDataModel orderDataModel =
-                                com.alibaba.fastjson.a_2.parseObject(response, OrderDataModel.class);
+                                com.alibaba.fastjson.JSON.parseObject(response, OrderDataModel.class);
                         // A non-zero code leaves the list as it was. Only the dialog is dismissed
                         // and the refresh state updated above.
                         if (orderDataModel.getCode() == 0) {

@@ -135,12 +135,12 @@ public class OrderShopFragment extends BaseFragment {
                 addParams("pagesize", "10").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 LogUtils.logLongMessage("交易列表", "response：" + response);
 
                 final OrderShopListDataModel model = JSON.parseObject(response, OrderShopListDataModel.class);
@@ -255,12 +255,12 @@ public class OrderShopFragment extends BaseFragment {
                 }
             }
         });
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.white));
-        refreshLayout.g(header);
-        refreshLayout.s(new OnRefreshListener() {
+        header.setAccentColor(getResources().getColor(R.color.white));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 

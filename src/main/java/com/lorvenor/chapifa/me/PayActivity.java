@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.common.utils.PayResult;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -115,7 +115,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
    @Override
    protected void initData2(Bundle savedInstanceState) {
-      j.m(this);
+      QMUIStatusBarHelper.setStatusbarLightMode(this);
       ActivityStack.getInstance().addProductActivity(this);
 
       yunfei = getIntent().getDoubleExtra("yunfei", 0);

@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.common.view.loadmore.CustomLoadMoreView;
 import com.lorvenor.chapifa.presenter.RecommendPresenter;
 import com.lorvenor.chapifa.view.RecommendView;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.Serializable;
 import java.util.List;
@@ -93,7 +93,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
 
         mAdapter.addHeaderView(header);
 
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(d_2.b(this, 6), mAdapter.getHeaderLayoutCount(), true, 1);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), mAdapter.getHeaderLayoutCount(), true, 1);
         recyclerView.addItemDecoration(itemDecoration);
 
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -78,11 +78,11 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
             if (!bean.getVideoUrl().contains("/storage/")) {
                 // remote video
                 videoUrl = UrlUtils.toOssUrl(bean.getVideoUrl());
-                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.h.b_2.class);
+                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class);
             } else {
                 // local video file
                 videoUrl = bean.getVideoUrl();
-                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.h.d_2.class);
+                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
             }
             picView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
@@ -120,15 +120,15 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
                     .setVideoTitle("")
                     .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void K0(String url, Object... objects) {
-                            super.K0(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                         }
 
                         // Setting videoStarted here is the only thing that lets onDestroy release
                         // the player.
                         @Override
-                        public void T1(String url, Object... objects) {
-                            super.T1(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             videoStarted = true;
                         }
                     })

@@ -44,7 +44,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,8 +105,8 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        EventBus.c().o(this);
-        j.m(this);
+        EventBus.getDefault().register(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         Intent intent = getIntent();
         editMode = intent.getBooleanExtra("isEdit", false);
         presenter = new AdPresenter(this);
@@ -155,7 +155,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
             }
             // picUrl holds an object key rather than a full URL. That is why it goes through
             // toOssUrl here, and why uploadImage stores objectKey into it.
-            ImageLoader3.loadCompressedImage(this, UrlUtils.toOssUrl(picUrl), picView, com.qmuiteam.qmui.c.d_2.b(this, 100));
+            ImageLoader3.loadCompressedImage(this, UrlUtils.toOssUrl(picUrl), picView, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 100));
             // Any gotype other than 2 is shown as the second label.
             typeView.setText(promoteTypes[promoteType == 2 ? 0 : 1]);
             typeView.setTextColor(getResources().getColor(R.color.warm_text_1));
@@ -243,10 +243,10 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
                 titleView.setText(adTitles.get(options1));
                 titleView.setTextColor(getResources().getColor(R.color.warm_text_1));
             }
-        }).a();
+        }).build();
 
         pickerView.setPicker(adTitles);
-        pickerView.u();
+        pickerView.show();
     }
 
     private void showTypePicker() {
@@ -267,15 +267,15 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
                 typeView.setText(promoteTypes[options1]);
                 typeView.setTextColor(getResources().getColor(R.color.warm_text_1));
             }
-        }).a();
+        }).build();
 
         pickerView.setPicker(Arrays.asList(promoteTypes));
-        pickerView.u();
+        pickerView.show();
     }
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
         // Code 0 means success. The server message is shown as a toast in both cases, and on
         // success after onBackPressed.
         if (response.getCode() == 0) {
-            EventBus.c().k(new MessageEvent("refresh_picture_ad_list"));
+            EventBus.getDefault().post(new MessageEvent("refresh_picture_ad_list"));
             onBackPressed();
         }
         ToastUtils.showToast(response.getMsg());
@@ -331,7 +331,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
             intent.putExtra("title", "轮播图推广");
             intent.putExtra("ordersn", orderSn);
             startActivity(intent);
-            EventBus.c().k(new MessageEvent("refresh_picture_ad_list"));
+            EventBus.getDefault().post(new MessageEvent("refresh_picture_ad_list"));
             onBackPressed();
         } else {
             ToastUtils.showToast(response.getMsg());
@@ -399,7 +399,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         if (presenter != null)
             presenter.unsubscribe();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -408,7 +408,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
         // A chosen sample replaces picUrl with its key directly, with no upload.
         if (type.equals("refresh_picture_ad_selected")) {
             picUrl = event.getImgUrl();
-            ImageLoader3.loadCompressedImage(this, UrlUtils.toOssUrl(picUrl), picView, com.qmuiteam.qmui.c.d_2.b(this, 160));
+            ImageLoader3.loadCompressedImage(this, UrlUtils.toOssUrl(picUrl), picView, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 160));
         }
     }
 

@@ -103,7 +103,7 @@ public class PointRegistFragment extends BaseFragment implements PointRegistView
         presenter = new TransferPresenter(this);
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
         ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.white));
+        header.setAccentColor(getResources().getColor(R.color.white));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -234,7 +234,7 @@ public class PointRegistFragment extends BaseFragment implements PointRegistView
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorvenor.chapifa.common.adapter.ActivityProjectSkuAdapter;
 import com.lorvenor.chapifa.common.adapter.BidManagmentAdapter;
 import com.lorvenor.chapifa.common.view.CommonPopWindow;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
     /**
      * Runs when the popup view is built and stores its child views in the activity's fields.
@@ -49,10 +49,10 @@ import com.qmuiteam.qmui.c.d_2;
 
                     activity.skuAdapter.setOnItemChildClickListener(new SkuChildClickListener(this));
                 }else {
-                    rv.setBackgroundResource(com.luck.picture.lib.R.color.white);
+                    rv.setBackgroundResource(R.color.white);
                     //竞价阶梯
                     activity.bidAdapter = new BidManagmentAdapter(null, false, true);
-                    rv.addItemDecoration(new SpaceItemDecoration(d_2.b(activity, 10), activity.bidAdapter.getHeaderLayoutCount(), true, 0));
+                    rv.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(activity, 10), activity.bidAdapter.getHeaderLayoutCount(), true, 0));
                     rv.setAdapter(activity.bidAdapter);
                     activity.bidAdapter.bindToRecyclerView(rv);
 

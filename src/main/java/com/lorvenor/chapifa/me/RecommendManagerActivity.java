@@ -9,7 +9,7 @@ import android.widget.Switch;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Toggles a single stored flag through UserPrefs.
@@ -36,7 +36,7 @@ public class RecommendManagerActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         Switch swRecommend = (Switch) findViewById(R.id.sw_recommend);
         // The initial state is set before the listener is attached, so opening the screen never
         // writes the flag back.
@@ -62,6 +62,6 @@ public class RecommendManagerActivity extends BaseActivity {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 }

@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class RedPacketShare2Activity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // The screen needs the "data" extra. Without it the screen closes, and stateHelper stays
         // null.
         RedPackZuLiBean data = (RedPackZuLiBean) getIntent().getSerializableExtra("data");

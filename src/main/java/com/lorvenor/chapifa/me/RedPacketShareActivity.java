@@ -56,8 +56,8 @@ import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -224,11 +224,11 @@ public class RedPacketShareActivity extends BaseActivity implements RedPacketInf
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new RedPacketPresenter(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         refreshLayout = findViewById(2131232017);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 presenter.loadRedPacketInfo(UserPrefs.getUserId());
             }
         });
@@ -686,6 +686,6 @@ public class RedPacketShareActivity extends BaseActivity implements RedPacketInf
     public void showLoadingComplete() {
         super.showLoadingComplete();
         // Also ends the pull-to-refresh animation started by the refresh listener.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

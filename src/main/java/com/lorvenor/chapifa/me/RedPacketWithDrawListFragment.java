@@ -9,7 +9,7 @@ import com.lorvenor.chapifa.base.BaseFragment;
 import com.lorvenor.chapifa.common.adapter.RedPacketWidthdrawRecordAdapter;
 import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.view.AutoPollRecyclerView;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 

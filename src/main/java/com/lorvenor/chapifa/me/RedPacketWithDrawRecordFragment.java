@@ -44,8 +44,8 @@ public class RedPacketWithDrawRecordFragment extends BaseFragment {
         textView.setText("帮好友助力也可以领到现金哦");
         textView.setTextColor(getResources().getColor(R.color.textColor3));
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), com.qmuiteam.qmui.c.d_2.b(getContext(), 16),
-                com.qmuiteam.qmui.c.d_2.b(getContext(), 16), com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        textView.setPadding(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 16),
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 16), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         // The hint text is added as a header, so it sits above the records.
         payListAdapter.addHeaderView(textView);
         recyclerView.setAdapter(payListAdapter);

@@ -23,10 +23,10 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.view.ObservableScrollView;
 import com.lorvenor.chapifa.presenter.HongBaoPresenter;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -91,16 +91,16 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new HongBaoPresenter(this);
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.lineColor));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.lineColor));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so the next reply clears payList and redraws
                 // the summary card.
                 pageNo = 1;
@@ -109,7 +109,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
         });
 
         QMUILinearLayout cardView = findViewById(R.id.cardView);
-        cardView.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(this, 10), 2, 0.6f);
+        cardView.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 10), 2, 0.6f);
 
         emptyView = getLayoutInflater().inflate(R.layout.emptyview, null);
         recyclerView = findViewById(R.id.recyclerView);
@@ -157,7 +157,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

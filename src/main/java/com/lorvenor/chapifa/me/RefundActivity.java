@@ -23,7 +23,7 @@ import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.presenter.TokenPresenter;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -103,7 +103,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     protected void initData2(Bundle savedInstanceState) {
         TokenPresenter presenter = new TokenPresenter(this);
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         phone = getIntent().getStringExtra("phone");
         orderId = getIntent().getStringExtra("orderid");
         price = getIntent().getStringExtra("price");

@@ -29,9 +29,9 @@ import com.lorvenor.chapifa.common.websocket.WebSocketConfig;
 import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import com.lorvenor.chapifa.presenter.AccountPresenter;
 import com.lorvenor.chapifa.view.BeanResultView;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 loginPresenter.saveAccountInfo(userId, UserPrefs.getDeviceToken());
                             }
                             ToastUtils.show("登录成功");
-                            EventBus.c().k(new MessageEvent("skip_2_me"));
+                            EventBus.getDefault().post(new MessageEvent("skip_2_me"));
                             ActivityStack.getInstance().finishLiveActivities();
                             Map<String, String> map = new HashMap<>();
                             map.put("userid", "" + dataBean.getUser().getUser_id());
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         loginPresenter = new AccountPresenter(this);
         ActivityStack.getInstance().addLiveActivity(this);
         getCodeView = (TextView) findViewById(2131232946);

@@ -127,7 +127,7 @@ public class RelieveCardActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void deluserBank(BaseResponse<BaseBean> deleteBean) {
         if (deleteBean.getCode() == 0) {
-            EventBus.c().k(new MessageEvent("refresh_shop_bandcard"));
+            EventBus.getDefault().post(new MessageEvent("refresh_shop_bandcard"));
             RelieveCardActivity.this.onBackPressed();
         }
         ToastUtils.show(deleteBean.getMsg());

@@ -30,7 +30,7 @@ import com.lorvenor.chapifa.view.StringResultView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -162,7 +162,7 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle baseBundle) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         TokenPresenter presenter = new TokenPresenter(this);
         // Defaults to exchange (0) when the extra is missing.
@@ -406,7 +406,7 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

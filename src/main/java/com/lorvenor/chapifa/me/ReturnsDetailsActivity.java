@@ -20,9 +20,9 @@ import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.presenter.FinancePresenter;
 import com.lorvenor.chapifa.view.FinanceView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +62,7 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
 
     @Override
     protected void initData2(Bundle baseBundle) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         title = getIntent().getStringExtra("title");
         String money = getIntent().getStringExtra("money");
@@ -70,7 +70,7 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
         // Falls back to 0.0, the field's initial value, when the extra is missing.
         commissionRate = getIntent().getDoubleExtra("commissionRate", commissionRate);
 
-        TextView titleView = (TextView) findViewById(com.alipay.sdk.R.id.title);
+        TextView titleView = (TextView) findViewById(R.id.title);
         TextView moneyView = (TextView) findViewById(R.id.money);
         titleView.setText(TextUtils.isEmpty(title) ? "" : title);
         moneyView.setText(money);
@@ -78,12 +78,12 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
         presenter = new FinancePresenter(this);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.s_5_text));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.s_5_text));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 and also posts a "refresh_withdraw_info"
                 // event on the EventBus.
                 ReturnsDetailsActivity.this.page = 1;
@@ -138,7 +138,7 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -184,6 +184,6 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -13,7 +13,7 @@ import com.lorvenor.chapifa.bean.OrderDarelisDataModel;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader2;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Service-choice screen for one order item. The item and its ids arrive as intent extras and are
@@ -49,7 +49,7 @@ public class ReturnsMyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
 
@@ -102,7 +102,7 @@ public class ReturnsMyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // The "data" extra is required, because initData reads from item without a null check.
         item = (OrderDarelisDataModel.DataBean.OrderItemsBean.ItemBean) getIntent().getSerializableExtra("data");
         phone = getIntent().getStringExtra("phone");

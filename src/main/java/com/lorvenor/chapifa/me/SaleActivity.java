@@ -22,8 +22,8 @@ import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.lorvenor.chapifa.presenter.AfterSalePresenter;
 import com.lorvenor.chapifa.view.AfterSaleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -127,12 +127,12 @@ public class SaleActivity extends BaseActivity implements AfterSaleView {
 
     private void initRecyclerView() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(SaleActivity.this.getResources().getColor(R.color.black_35));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(SaleActivity.this.getResources().getColor(R.color.black_35));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads page 1 of whichever tab is current.
                 pageNum = 1;
                 presenter.submitAfterSale(UserPrefs.getShopId() + "", status, pageNum + "", pageSize);
@@ -237,6 +237,6 @@ public class SaleActivity extends BaseActivity implements AfterSaleView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -43,8 +43,8 @@ import com.lorvenor.chapifa.home.PicturePreviewActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -68,7 +68,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private String afterSaleId = "";
     private String orderId;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private View logisticsLayout;
     private View contentView;
     private QuickMenuPopup helper;
@@ -143,7 +143,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
         setScreenMetrics();
         initViews();
     }
@@ -193,15 +193,15 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
         findViewById(R.id.btn_chat).setOnClickListener(this);//跳转聊天窗口
         shopStatusText = (TextView) findViewById(R.id.tv_shopstatus);//商家状态
 
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        final ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.colorGreen));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        final ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.colorGreen));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initData();
             }
         });
@@ -571,7 +571,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         loadingDialog.dismiss();
                     }
 
@@ -850,7 +850,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                         } else ToastUtils.show(model.getErrmsg());
                         // Runs after both the success and the error-code branch, and onError makes
                         // the same call, so every load ends with it whatever the outcome.
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

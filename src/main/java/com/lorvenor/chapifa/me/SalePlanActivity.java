@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.common.adapter.SalePlanAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.view.component.Config;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -36,7 +36,7 @@ public class SalePlanActivity extends BaseActivity {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SalePlanActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         afterSaleId = getIntent().getStringExtra("afid");
         // Screen size is stored before the adapter is built, so Config holds this display's size
         // by the time rows bind.
@@ -102,7 +102,7 @@ public class SalePlanActivity extends BaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         String response = "response:"+s;
-                        SalePlanModel model = com.alibaba.fastjson.a_2.parseObject(s, SalePlanModel.class);
+                        SalePlanModel model = com.alibaba.fastjson.JSON.parseObject(s, SalePlanModel.class);
                         int code = model.getCode();
                         // A code of 0 means success and replaces all rows. Any other code leaves
                         // the rows as they were and shows the server's errmsg as a toast.

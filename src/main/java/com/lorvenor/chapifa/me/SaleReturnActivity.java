@@ -21,7 +21,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -261,7 +261,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     /**
@@ -298,7 +298,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         aid = getIntent().getStringExtra("aid");
         // A missing "type" extra defaults to 1, the refund flow.

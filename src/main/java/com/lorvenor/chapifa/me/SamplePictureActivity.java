@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.lorvenor.chapifa.base.BaseActivity;
@@ -14,8 +14,8 @@ import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.presenter.CategoryPresenter;
 import com.lorvenor.chapifa.view.CategoryView;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class SamplePictureActivity extends BaseActivity implements CategoryView 
         });
         // Swiping the pager highlights the matching tab, which completes the two-way link with the
         // tab listener above.
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int i) {
@@ -77,7 +77,7 @@ public class SamplePictureActivity extends BaseActivity implements CategoryView 
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new CategoryPresenter(this);
         presenter.loadCategories();
         initTabAndPager();
@@ -106,7 +106,7 @@ public class SamplePictureActivity extends BaseActivity implements CategoryView 
      * The page count and titles follow the category list. Each page is given its category's column
      * id.
      */
-    private class CategoryPagerAdapter extends o {
+    private class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -73,7 +73,7 @@ public class SamplePictureFragment extends BaseFragment implements AdView {
                 MessageEvent event = new MessageEvent("refresh_picture_ad_selected");
                 event.setImgUrl(imgUrl);
                 // Hand the chosen picture back over the event bus and close the picker
-                org.greenrobot.eventbus.c_2.c().k(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 getActivity().finish();
             }
         });

@@ -19,8 +19,8 @@ import com.lorvenor.chapifa.common.adapter.OrderDetailAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.DialogBuilder;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -46,7 +46,7 @@ public class SearchOrderResultActivity extends BaseActivity {
 
     // Blocks a second order action while one is still running.
     private boolean requestIdle = true;
-    private com.scwang.smartrefresh.layout.a.j refreshLayout;
+    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     /**
      * Pages start at 1. Refresh and the update broadcast reset it to 1, and load-more increments
      * it.
@@ -112,14 +112,14 @@ public class SearchOrderResultActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String resp = "response:" + response;
 
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         OrderDataModel orderDataModel = JSON.parseObject(response, OrderDataModel.class);
                         // Only a response with code 0 reaches the list. Any other code still runs
                         // the refreshLayout call above, but the adapter keeps its current rows.
@@ -175,17 +175,17 @@ public class SearchOrderResultActivity extends BaseActivity {
 
     private void initViews() {
 
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j) findViewById(R.id.refreshLayout);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) findViewById(R.id.refreshLayout);
 
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader header = new ClassicsHeader(SearchOrderResultActivity.this);
-        header.f(getResources().getColor(R.color.trans)).n(false);
-        refreshLayout.g(header);
+        header.setAccentColor(getResources().getColor(R.color.trans)).setEnableLastTime(false);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always starts again at page 1, which makes initData replace the
                 // list instead of appending to it.
                 page = 1;

@@ -103,18 +103,18 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
         });
 
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).f(getResources().getColor(R.color.quick_text_content_black)).n(false));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(R.color.quick_text_content_black)).setEnableLastTime(false));
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -188,13 +188,13 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                     public void onError(Call call, Exception e, int id) {
                         // Cleared here so a failed load can be retried by refresh or scroll.
                         isLoading = false;
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.k();
+                            refreshLayout.finishRefresh();
                         }
                         String json = "商品管理" + statusFilter + "：" + pageIndex + response;
                         ShopManageDataModel shopManageDataModel = JSON.parseObject(response, ShopManageDataModel.class);

@@ -17,7 +17,7 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.presenter.BankPresenter;
 import com.lorvenor.chapifa.view.BankView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -51,7 +51,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new BankPresenter(this);
         String mobilePhone = PreferenceUtils.getMobilePhone();
 

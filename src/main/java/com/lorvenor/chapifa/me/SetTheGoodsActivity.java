@@ -23,8 +23,8 @@ import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -42,7 +42,7 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
     /**
      * Refresh and load-more are switched off and on through this field's short-named calls.
      */
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private View emptyView;
     private SendFansAdapter goodsAdapter;
@@ -67,7 +67,7 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getPrimaryColor() {
-        return getResources().getColor(com.luck.picture.lib.R.color.white);
+        return getResources().getColor(R.color.white);
     }
 
     @Override
@@ -192,16 +192,16 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        refreshLayout = (j) findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        ClassicsHeader classicsHeader = new ClassicsHeader(this).p(
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(
                 new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.text_font_1));
-        refreshLayout.g(classicsHeader);
-        refreshLayout.s(new d_2() {
+        classicsHeader.setAccentColor(getResources().getColor(R.color.text_font_1));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 initData();
             }
@@ -246,13 +246,13 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.k();
+                    refreshLayout.finishRefresh();
                 }
                 String logText = "商品管理" + status + "：" + pageIndex + response;
                 ShopManageDataModel dataModel = JSON.parseObject(response, ShopManageDataModel.class);

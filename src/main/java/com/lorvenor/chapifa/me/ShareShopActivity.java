@@ -146,7 +146,7 @@ public class ShareShopActivity extends BaseActivity implements View.OnClickListe
         // release pairs with the reset called in every onStart.
         shareHelper.release();
         // The refresh event is built and sent on every destroy, whichever way the screen was left.
-        org.greenrobot.eventbus.c_2.c().k(new MessageEvent("refresh_shopmanage_product_list"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("refresh_shopmanage_product_list"));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.lorvenor.chapifa.common.adapter.ShopDraftAdapter;
 import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -57,26 +57,26 @@ public class ShopDraftFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        refreshLayout.f(1000);
+        refreshLayout.finishRefresh(1000);
         adapter.notifyDataSetChanged();
     }
 
     private void initView(View root) {
         refreshLayout = root.findViewById(R.id.refresh_layout);
         ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext())
-                .p(new DynamicTimeFormat("更新于 %s"));
-        mClassicsHeader.f(getResources().getColor(R.color.gray_7F));
+                .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        mClassicsHeader.setAccentColor(getResources().getColor(R.color.gray_7F));
 
-        refreshLayout.g(mClassicsHeader);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setRefreshHeader(mClassicsHeader);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadDrafts();
             }
 
         });
         recyclerView = root.findViewById(R.id.recycler_view_);
-        y itemAnimator = (y) recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.presenter.PayPresenter;
 import com.lorvenor.chapifa.view.ShopApplyView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -52,7 +52,7 @@ public class ShopFeePayActivity extends BaseActivity implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                Logger.logLongMessage("obj", "obj:" + com.alibaba.fastjson.a_2.toJSONString((Map) msg.obj));
+                Logger.logLongMessage("obj", "obj:" + com.alibaba.fastjson.JSON.toJSONString((Map) msg.obj));
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 Logger.logLongMessage("Pay", "Pay:" + payResult.getResultInfo());
                 String payStatus = payResult.getResultStatus();
@@ -220,7 +220,7 @@ public class ShopFeePayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class ShopFeePayActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData2(Bundle savedInstanceState) {
         ActivityStack.getInstance().addMainActivity(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         price = getIntent().getDoubleExtra("price", 0);
         title = getIntent().getStringExtra("title");
         orderSn = getIntent().getStringExtra("ordersn");

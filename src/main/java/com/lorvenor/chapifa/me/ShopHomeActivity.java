@@ -2,7 +2,7 @@ package com.lorvenor.chapifa.me;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,16 +140,16 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
         homeShopFragment = HomeShopFragment.newInstance(shopNo, isLiving);
         articleFragment = ArticleFragment.newInstance(shopNo);
         sortFragment = SortShopFrahment.newInstance(shopNo);
-        p f = getSupportFragmentManager().a();
-        f.b(R.id.fragment_container, recommendFragment);
-        f.b(R.id.fragment_container, homeShopFragment);
-        f.b(R.id.fragment_container, articleFragment);
-        f.b(R.id.fragment_container, sortFragment);
-        f.k(homeShopFragment);
-        f.k(articleFragment);
-        f.k(sortFragment);
-        f.n(recommendFragment);
-        f.f();
+        FragmentTransaction f = getSupportFragmentManager().beginTransaction();
+        f.add(R.id.fragment_container, recommendFragment);
+        f.add(R.id.fragment_container, homeShopFragment);
+        f.add(R.id.fragment_container, articleFragment);
+        f.add(R.id.fragment_container, sortFragment);
+        f.hide(homeShopFragment);
+        f.hide(articleFragment);
+        f.hide(sortFragment);
+        f.show(recommendFragment);
+        f.commit();
         avatarImage = findViewById(R.id.avatar_image);
         if (shopType == 1) {
             selectHomeTab();
@@ -216,12 +216,12 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
                 tabHomeText.setTextColor(getResources().getColor(R.color.gray_7F));
                 tabArticleText.setTextColor(getResources().getColor(R.color.gray_7F));
                 tabArticleIcon.setImageResource(R.drawable.article_icon_normal);
-                p t = getSupportFragmentManager().a();
-                t.k(recommendFragment);
-                t.k(homeShopFragment);
-                t.k(articleFragment);
-                t.n(sortFragment);
-                t.f();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.hide(recommendFragment);
+                t.hide(homeShopFragment);
+                t.hide(articleFragment);
+                t.show(sortFragment);
+                t.commit();
                 if (sortFragment != null) {
                     sortFragment.reloadShopInfo();
                 }
@@ -234,12 +234,12 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
                 tabHomeText.setTextColor(getResources().getColor(R.color.gray_7F));
                 tabArticleText.setTextColor(getResources().getColor(R.color.gray_7F));
                 tabArticleIcon.setImageResource(R.drawable.article_icon_normal);
-                p t2 = getSupportFragmentManager().a();
-                t2.k(homeShopFragment);
-                t2.k(articleFragment);
-                t2.k(sortFragment);
-                t2.n(recommendFragment);
-                t2.f();
+                FragmentTransaction t2 = getSupportFragmentManager().beginTransaction();
+                t2.hide(homeShopFragment);
+                t2.hide(articleFragment);
+                t2.hide(sortFragment);
+                t2.show(recommendFragment);
+                t2.commit();
                 if (recommendFragment != null) {
                     recommendFragment.refreshGoods();
                 }
@@ -252,12 +252,12 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
                 tabSortText.setTextColor(getResources().getColor(R.color.gray_7F));
                 tabArticleText.setTextColor(getResources().getColor(R.color.gray_33));
                 tabArticleIcon.setImageResource(R.drawable.article_icon_selected);
-                p t1 = getSupportFragmentManager().a();
-                t1.k(recommendFragment);
-                t1.k(sortFragment);
-                t1.k(homeShopFragment);
-                t1.n(articleFragment);
-                t1.f();
+                FragmentTransaction t1 = getSupportFragmentManager().beginTransaction();
+                t1.hide(recommendFragment);
+                t1.hide(sortFragment);
+                t1.hide(homeShopFragment);
+                t1.show(articleFragment);
+                t1.commit();
                 if (articleFragment != null) {
                     articleFragment.loadShopInfo();
                 }
@@ -284,12 +284,12 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
         tabArticleText.setTextColor(getResources().getColor(R.color.gray_7F));
         tabArticleIcon.setImageResource(R.drawable.article_icon_normal);
 
-        p t = getSupportFragmentManager().a();
-        t.k(recommendFragment);
-        t.k(articleFragment);
-        t.k(sortFragment);
-        t.n(homeShopFragment);
-        t.f();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.hide(recommendFragment);
+        t.hide(articleFragment);
+        t.hide(sortFragment);
+        t.show(homeShopFragment);
+        t.commit();
         if (homeShopFragment != null) {
             homeShopFragment.reloadGoods();
         }

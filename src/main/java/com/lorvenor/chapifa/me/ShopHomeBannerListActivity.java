@@ -144,7 +144,7 @@ public class ShopHomeBannerListActivity extends BaseActivity implements ShopBann
                             .animate()
                             .scaleX(1f)
                             .scaleY(1f)
-                            .setInterpolator(com.qmuiteam.qmui.a_2.e)
+                            .setInterpolator(com.qmuiteam.qmui.QMUIInterpolatorStaticHolder.DECELERATE_INTERPOLATOR)
                             .setDuration(250)
                             .start();
                 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseFragment;
@@ -25,7 +25,7 @@ import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.mvp.callback.ShareCallback;
 import com.lorvenor.chapifa.presenter.ShopManagePresenter;
 import com.lorvenor.chapifa.view.ShopManageView;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public class ShopManageFragment extends BaseFragment implements ShopManageView {
     private RecyclerView recyclerView;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private View emptyView;
 
     private ShopManageAdapter adapter;
@@ -80,12 +80,12 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
 
     private void setupListViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        mClassicsHeader.f(getResources().getColor(R.color.main_color_green));
-        refreshLayout.g(mClassicsHeader);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        mClassicsHeader.setAccentColor(getResources().getColor(R.color.main_color_green));
+        refreshLayout.setRefreshHeader(mClassicsHeader);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarts from page 1, so the response replaces the list instead of appending to
                 // it.
                 pageNum = 1;
@@ -96,7 +96,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
         recyclerView = view.findViewById(R.id.recycler_view);
 
         // 去掉刷新闪屏
-        y ih = (y) recyclerView.getItemAnimator();
+        SimpleItemAnimator ih = (SimpleItemAnimator) recyclerView.getItemAnimator();
         ih.setSupportsChangeAnimations(false);
 
         recyclerView.setHasFixedSize(true);
@@ -221,7 +221,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                         loadingDialog.dismiss();
                         DataModel model;
                         try {
-                            model = a_2.parseObject(response, DataModel.class);
+                            model = JSON.parseObject(response, DataModel.class);
                             if (model.getCode() == 0) {
                                 adapter.remove(position);
                                 ShopManageActivity activity = (ShopManageActivity) getActivity();
@@ -286,7 +286,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
 
     @Override
     protected void initViews(View view) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         pageType = getArguments().getInt("args_page");
         shareHelper = new ShareHelper(getActivity());
         shareHelper.setShareModel(new ShareCallback() {
@@ -329,7 +329,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
     public void onDestroy() {
         super.onDestroy();
         shareHelper.release();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -43,8 +43,8 @@ import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -171,7 +171,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         orderId = getIntent().getIntExtra("orderid", 0);
         update = getIntent().getIntExtra("update", 0);
         breakOrderPresenter = new BreakOrderPresenter(this);
@@ -193,7 +193,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         sendAdapter = new SendProductAdapter(this);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 10),
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 10),
                 sendAdapter.getHeaderLayoutCount(), true, 0));
         recyclerView.setAdapter(sendAdapter);
         expressPresenter.loadExpressList();

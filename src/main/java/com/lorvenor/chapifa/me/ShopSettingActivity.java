@@ -28,7 +28,7 @@ import com.lorvenor.chapifa.common.view.AddressPickerView.AddressPickerView;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.http.okhttp.OkHttpUtils;

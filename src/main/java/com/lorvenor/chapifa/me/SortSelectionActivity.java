@@ -22,8 +22,8 @@ import com.lorvenor.chapifa.common.adapter.TwoItemRightAdapter;
 import com.lorvenor.chapifa.common.adapter.TwoLeftAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.d_2;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -162,8 +162,8 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
     //设置分区适配器
     private void setupSectionAdapter() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) sectionRecycler.getLayoutParams();
-        params.leftMargin = d_2.b(this,8);
-        params.rightMargin = d_2.b(this,8);
+        params.leftMargin = QMUIDisplayHelper.dp2px(this,8);
+        params.rightMargin = QMUIDisplayHelper.dp2px(this,8);
         sectionRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         sectionAdapter = new SectionAdapter(R.layout.item_section_content, R.layout.def_section_head, sections, this);
         sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -198,7 +198,7 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
     private void setupTwoLevelAdapter() {
         sectionRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         twoItemRightAdapter = new TwoItemRightAdapter(R.layout.item_section_content, rightItems, this);
-        sectionRecycler.addItemDecoration(new SpaceItemDecoration(d_2.b(this,8), twoItemRightAdapter.getHeaderLayoutCount(), true, 1));
+        sectionRecycler.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this,8), twoItemRightAdapter.getHeaderLayoutCount(), true, 1));
         twoItemRightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

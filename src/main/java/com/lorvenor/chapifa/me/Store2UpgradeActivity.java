@@ -30,8 +30,8 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.presenter.PayPresenter2;
 import com.lorvenor.chapifa.view.PayView;
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.j;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -91,7 +91,7 @@ public class Store2UpgradeActivity extends BaseActivity implements PayView, View
     protected void initData2(Bundle savedInstanceState) {
         statusType = getIntent().getIntExtra("statusType",0);
         title = getIntent().getStringExtra("title");
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new PayPresenter2(this);
 
         loadingDialog.show();

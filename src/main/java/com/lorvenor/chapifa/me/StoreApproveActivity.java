@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -111,7 +111,7 @@ public class StoreApproveActivity extends BaseActivity {
                 // page index.
                 MessageEvent event = new MessageEvent("even_store_approve_pos");
                 event.setPosition(position);
-                EventBus.c().k(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class StoreApproveActivity extends BaseActivity {
         return R.drawable.icon_classify_item_bg;
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm);

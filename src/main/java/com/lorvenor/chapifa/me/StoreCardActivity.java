@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.ShareHelper;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.e;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 店铺名片
@@ -47,7 +47,7 @@ public class StoreCardActivity extends BaseActivity {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class StoreCardActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         initViews();
         initData();
@@ -89,7 +89,7 @@ public class StoreCardActivity extends BaseActivity {
         cardLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                Bitmap bitmap = e.a(cardLayout);
+                Bitmap bitmap = QMUIDrawableHelper.createBitmapFromView(cardLayout);
                 shareHelper.showBitmapSharePopup(cardContainer, bitmap);
                 return false;
             }
@@ -144,7 +144,7 @@ public class StoreCardActivity extends BaseActivity {
         moneyView.setText(AppUtils2.formatPrice(shopData.getMoney()) + "元");
         fansView.setText("粉丝" + shopData.getFans());
         // Both size arguments are 110 dp converted to pixels for the current screen density.
-        Bitmap bitmap = com.yzq.zxinglibrary.c.a.a(shopData.getShop_url(), AppUtils2.dp2px(this, 110.0F), AppUtils2.dp2px(this, 110.0F), null);
+        Bitmap bitmap = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(shopData.getShop_url(), AppUtils2.dp2px(this, 110.0F), AppUtils2.dp2px(this, 110.0F), null);
         qrCodeView.setImageBitmap(bitmap);
 
         // Load Images

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.common.view.Star;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -89,7 +89,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         shopNo = getIntent().getStringExtra("shopNo");
         // initViews must run before initData, which writes into the views it finds. The popup
@@ -294,7 +294,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
                                 // state.
                                 MessageEvent event = new MessageEvent("refresh_status_attention");
                                 event.setaBoolean(isFavorite);
-                                EventBus.c().k(event);
+                                EventBus.getDefault().post(event);
                                 ToastUtils2.showToast(StoreImageActivity.this, "收藏成功");
                             }
                         } catch (JSONException e) {
@@ -311,7 +311,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     /**

@@ -80,7 +80,7 @@ public class StrictRegistFragment extends BaseFragment implements StrictRecommen
         presenter = new HomePresenter(this);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.refresh_header_bg));
+        header.setAccentColor(getResources().getColor(R.color.refresh_header_bg));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -279,6 +279,6 @@ public class StrictRegistFragment extends BaseFragment implements StrictRecommen
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.presenter.UnreadPresenter;
 import com.lorvenor.chapifa.view.UnreadUsersView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends BaseActivity implements View.OnClickL
     protected void initData2(Bundle savedInstanceState) {
         presenter = new UnreadPresenter(this);
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         findViewById(R.id.btnLogin).setOnClickListener(this);
         HashMap<Integer, UserDataModel.DataBean> infoMap = PreferenceUtils.getUserInfoMap();
         accounts.clear();
@@ -122,14 +122,14 @@ public class SwitchAccountActivity extends BaseActivity implements View.OnClickL
                     return false;
                 }
                 new AlertDialog.Builder(SwitchAccountActivity.this)
-                        .l("确定清空该账号记录？")
-                        .k("确定", new DialogInterface.OnClickListener() {
+                        .setTitle("确定清空该账号记录？")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 removeAccount(dataBean.getUser().getUser_id());
                                 accountAdapter.remove(position);
                             }
-                        }).h("取消", null).m();
+                        }).setNegativeButton("取消", null).show();
 
                 return false;
             }
@@ -269,7 +269,7 @@ public class SwitchAccountActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

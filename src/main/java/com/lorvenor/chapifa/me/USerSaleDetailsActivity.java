@@ -44,8 +44,8 @@ import com.lorvenor.chapifa.home.PicturePreviewActivity;
 import com.lorvenor.chapifa.message.IM.ChatActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -67,7 +67,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
 
     private View contentView;
     private TextView statusText;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     //售后状态,退款类型，售后单详情，地址，物流信息，地址备注
     private String afterSaleId = "";//售后单id
@@ -124,7 +124,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
      */
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(USerSaleDetailsActivity.this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(USerSaleDetailsActivity.this);
         // Screen size is written into the shared Config fields before any view is built.
         initScreenMetrics();
         initViews();
@@ -146,20 +146,20 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
 
         //数据刷新控件
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
-        refreshLayout.g(new ClassicsHeader(this).f(getResources().getColor(R.color.base_color)).n(false));
-        refreshLayout.s(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setAccentColor(getResources().getColor(R.color.base_color)).setEnableLastTime(false));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initData();
             }
         });
@@ -189,7 +189,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
         amountLayout = view.findViewById(R.id.amount_layout);
         reasonText = view.findViewById(R.id.reason_text);
         remarkText = view.findViewById(R.id.remark_text);
-        updateTimeText = view.findViewById(com.alipay.sdk.R.id.time);
+        updateTimeText = view.findViewById(R.id.time);
         payTimeText = view.findViewById(R.id.pay_time_text);
         numberLabel = view.findViewById(R.id.number_label);
 
@@ -332,7 +332,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
                     public void onError(Call call, Exception e, int i) {
                         // A failed request ends the refresh and the loading dialog without
                         // changing any views.
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         loadingDialog.dismiss();
                     }
 
@@ -632,7 +632,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
                         }
                         // Reached for both success and error codes, matching the call made in
                         // onError, so the pull-to-refresh ends on every response.
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -701,7 +701,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.lorvenor.chapifa.common.utils.LoadingDialogUtils;
 import com.lorvenor.chapifa.common.utils.LogUtils;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -36,7 +36,7 @@ public class UpDateUserNikeNameActivity extends BaseActivity implements View.OnC
 
     private void initViews() {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
 
         nameEdit = findViewById(R.id.et_name);
@@ -162,7 +162,7 @@ public class UpDateUserNikeNameActivity extends BaseActivity implements View.OnC
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
     @Override
     protected String getTitle2() {

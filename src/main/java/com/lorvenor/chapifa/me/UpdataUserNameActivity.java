@@ -9,7 +9,7 @@ import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -28,7 +28,7 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         nameInput = findViewById(R.id.name_input);
         String userName = getIntent().getStringExtra("name");
         // A missing "name" extra becomes an empty string, so the field starts blank and

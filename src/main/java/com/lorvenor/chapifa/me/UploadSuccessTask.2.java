@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Runs on the main thread after one file is stored. It records the key in the slot named by
@@ -58,11 +58,11 @@ class UploadSuccessTask implements Runnable{
         }
         if(imageView!=null){
             // The preview is loaded from the OSS URL built from the key, scaled to the width from
-            // d_2.b(activity,100).
+            // QMUIDisplayHelper.dp2px(activity,100).
             ImageLoader3.loadScaledImageWidth(callback.activity,
                     UrlUtils.toOssUrl(callback.objectKey),
                     imageView,
-                    d_2.b(callback.activity,100));
+                    QMUIDisplayHelper.dp2px(callback.activity,100));
         }
         // Incrementing before the recursive call is required. Otherwise the same file would be
         // uploaded again and again.

@@ -24,7 +24,7 @@ import com.lorvenor.chapifa.view.BaseResultView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 import java.util.List;
@@ -123,9 +123,9 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         licenseClearIcon=findViewById(R.id.license_clear_icon);
 
         // 每张照片占半屏宽，高度按固定宽高比计算
-        final int width = (d_2.j(this) - d_2.b(this,30))/2;
+        final int width = (QMUIDisplayHelper.getScreenWidth(this) - QMUIDisplayHelper.dp2px(this,30))/2;
         QMUIFrameLayout qmuiFrameLayout = findViewById(R.id.front_result_layout);
-        qmuiFrameLayout.setRadius(d_2.b(this,5));
+        qmuiFrameLayout.setRadius(QMUIDisplayHelper.dp2px(this,5));
         ViewGroup.LayoutParams lp = qmuiFrameLayout.getLayoutParams();
         lp.width =width;
         // Height is the width times a fixed factor, truncated. A width of 495 gives 278. Every
@@ -141,7 +141,7 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         lp2.height = (int) (width * 0.5630252361297607);
 
         QMUIFrameLayout qmuiFrameLayout2 = findViewById(R.id.back_result_layout);
-        qmuiFrameLayout2.setRadius(d_2.b(this,5));
+        qmuiFrameLayout2.setRadius(QMUIDisplayHelper.dp2px(this,5));
         qmuiFrameLayout2.setOnClickListener(this);
         ViewGroup.LayoutParams lp3 = qmuiFrameLayout2.getLayoutParams();
         lp3.width = width;
@@ -152,7 +152,7 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         iv2lp.height = (int) (width * 0.5630252361297607);
 
         QMUIFrameLayout qmuiFrameLayout3 = findViewById(R.id.handheld_result_layout);
-        qmuiFrameLayout3.setRadius(d_2.b(this,5));
+        qmuiFrameLayout3.setRadius(QMUIDisplayHelper.dp2px(this,5));
         qmuiFrameLayout3.setOnClickListener(this);
         ViewGroup.LayoutParams lp4 = qmuiFrameLayout3.getLayoutParams();
         lp4.width = width;
@@ -163,7 +163,7 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         iv2lp2.height = (int) (width * 0.5630252361297607);
 
         QMUIFrameLayout qmuiFrameLayout4 = findViewById(R.id.door_result_layout);
-        qmuiFrameLayout4.setRadius(d_2.b(this,5));
+        qmuiFrameLayout4.setRadius(QMUIDisplayHelper.dp2px(this,5));
         qmuiFrameLayout4.setOnClickListener(this);
         ViewGroup.LayoutParams lp5 = qmuiFrameLayout4.getLayoutParams();
         lp5.width = width;
@@ -174,7 +174,7 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         iv2lp3.height = (int) (width * 0.5630252361297607);
 
         QMUIFrameLayout qmuiFrameLayout5 = findViewById(R.id.store_result_layout);
-        qmuiFrameLayout5.setRadius(d_2.b(this,5));
+        qmuiFrameLayout5.setRadius(QMUIDisplayHelper.dp2px(this,5));
         qmuiFrameLayout5.setOnClickListener(this);
         ViewGroup.LayoutParams lp6 = qmuiFrameLayout5.getLayoutParams();
         lp6.width = width;
@@ -185,7 +185,7 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
         iv2lp4.height = (int) (width * 0.5630252361297607);
 
         QMUIFrameLayout qmuiFrameLayout6 = findViewById(R.id.license_result_layout);
-        qmuiFrameLayout6.setRadius(d_2.b(this,5));
+        qmuiFrameLayout6.setRadius(QMUIDisplayHelper.dp2px(this,5));
         qmuiFrameLayout6.setOnClickListener(this);
         ViewGroup.LayoutParams lp7 = qmuiFrameLayout6.getLayoutParams();
         lp7.width = width;

@@ -14,8 +14,8 @@ import com.lorvenor.chapifa.common.adapter.UserCouponAdapter;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -32,7 +32,7 @@ public class UserCouponActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
     private UserCouponAdapter couponAdapter;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private View emptyView;
 
     @Override
@@ -62,14 +62,14 @@ public class UserCouponActivity extends BaseActivity {
 
     private void initViews(){
         refreshLayout=findViewById(R.id.refreshLayout);
-        ClassicsHeader classicsHeader = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
+        ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
 
-        classicsHeader.f(getResources().getColor(R.color.text_grey));
-        refreshLayout.g(classicsHeader);
+        classicsHeader.setAccentColor(getResources().getColor(R.color.text_grey));
+        refreshLayout.setRefreshHeader(classicsHeader);
 
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initData();
             }
         });
@@ -101,14 +101,14 @@ public class UserCouponActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 // refreshLayout.d gets false on a network error, and the current list stays as it
                 // is.
-                refreshLayout.d(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 String logMessage = "response:"+response;
                 // refreshLayout.d gets true on any response, even when code is non-zero.
-                refreshLayout.d(true);
+                refreshLayout.finishRefresh(true);
                 UserCouponModel couponModel = JSON.parseObject(response,UserCouponModel.class);
                 // A non-zero code leaves the previous list and shows no message.
                 if(couponModel.getCode()==0){

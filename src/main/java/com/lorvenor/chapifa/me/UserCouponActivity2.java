@@ -3,7 +3,7 @@ package com.lorvenor.chapifa.me;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -98,7 +98,7 @@ public class UserCouponActivity2 extends BaseActivity {
         });
 
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -125,7 +125,7 @@ public class UserCouponActivity2 extends BaseActivity {
     }
 
 
-    private class CouponPagerAdapter extends o {
+    private class CouponPagerAdapter extends FragmentPagerAdapter {
         public CouponPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -11,7 +11,7 @@ import com.lorvenor.chapifa.common.adapter.Coupon2Adapter;
 import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -45,13 +45,13 @@ public class UserCouponFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void initViews(View rootView) {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.main_theme_color));
-        refreshLayout.g(header);
+        ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.main_theme_color));
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
             }
         });
 
@@ -82,7 +82,7 @@ public class UserCouponFragment extends BaseFragment implements View.OnClickList
 
         // The header count is captured once, here. No header has been added at this point, and a
         // header added later would not update this decoration.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), mAdapter.getHeaderLayoutCount(), true, 0);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), mAdapter.getHeaderLayoutCount(), true, 0);
         mRecyclerView.addItemDecoration(itemDecoration);
         // Data is set last, after the adapter and decoration are attached.
         mAdapter.setNewData(list);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
@@ -32,7 +32,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -96,8 +96,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
 
         //设置头像设置
-        imagePicker.i("设置头像");//标题
-        imagePicker.h(true);//开启剪裁功能
+        imagePicker.setTitle("设置头像");//标题
+        imagePicker.setCropImage(true);//开启剪裁功能
 
     }
 
@@ -105,7 +105,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imagePicker.f(this, requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
 
@@ -306,17 +306,17 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
 
     private void showSexPicker() {
-        com.bigkoo.pickerview.f.b_2 build = new com.bigkoo.pickerview.b.a_2(this, new d_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView build = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes sexOptions. The label changes before the request, and a failed
                 // request leaves the new label on screen.
                 sexView.setText(sexOptions.get(options1));
                 updateSex(sexOptions.get(options1));
             }
-        }).a();
-        build.z(sexOptions);
-        build.u();
+        }).build();
+        build.setPicker(sexOptions);
+        build.show();
     }
 
 
@@ -346,13 +346,13 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new UserDataPresenter(this);
         // Order matters: the picker returns an index into this list.
         sexOptions.add("男");

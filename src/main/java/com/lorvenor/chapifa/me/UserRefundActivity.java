@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
 
@@ -90,7 +90,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // The menu popup is anchored to the secondary icon's parent view.
         helper = new QuickMenuPopup(this, findViewById(R.id.llSecondIconParent), 1);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.uploadRecycler);
@@ -100,7 +100,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
         photoAdapter = new AddPhotoAdapter(this, 10, R.drawable.ic_comment_camera, 5);
         // The header count is captured at construction, so a header added later would not be
         // reflected.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(d_2.b(this, 6),
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6),
                 photoAdapter.getHeaderLayoutCount(), true, 1);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(photoAdapter);
@@ -136,7 +136,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
         uploadRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         uploadRecyclerView.setHasFixedSize(true);
         refundPhotoAdapter = new AddPhotoAdapter(this, 10, R.drawable.ic_comment_camera, 5);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(d_2.b(this, 6),
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6),
                 refundPhotoAdapter.getHeaderLayoutCount(), true, 1);
         uploadRecyclerView.addItemDecoration(spaceItemDecoration);
         uploadRecyclerView.setAdapter(refundPhotoAdapter);

@@ -21,8 +21,8 @@ import com.lorvenor.chapifa.common.view.CustomDialog;
 import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import com.lorvenor.chapifa.mvp.presenter.ApplyPresenter;
 import com.lorvenor.chapifa.view.ApplyView;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.umeng.analytics.MobclickAgent;
 
@@ -133,7 +133,7 @@ public class UserSafetyActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         presenter = new ApplyPresenter(this);
         initViews();
     }
@@ -184,8 +184,8 @@ public class UserSafetyActivity extends BaseActivity implements View.OnClickList
                 // The cast requires dialogMessage to sit inside a LinearLayout in
                 // dialog_normal_tip. Any other parent makes this throw ClassCastException.
                 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) tv.getLayoutParams();
-                llp.leftMargin = d_2.b(this,20);
-                llp.rightMargin = d_2.b(this,20);
+                llp.leftMargin = QMUIDisplayHelper.dp2px(this,20);
+                llp.rightMargin = QMUIDisplayHelper.dp2px(this,20);
                 tv.setText("账户注销后，账户信息，交易记录等信息将被清空且无法找回，注销行为不可恢复，请确保所有交易已完结且无纠纷!");
                 tv.setTextSize(13);
                 logoutDialog.findViewById(R.id.center_v).setVisibility(View.VISIBLE);

@@ -23,8 +23,8 @@ import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.presenter.AfterSalePresenter2;
 import com.lorvenor.chapifa.view.AfterSaleDataView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
 
     private UserSaleAdapter adapter;
     private RecyclerView recyclerView;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private View emptyView;
     private AfterSalePresenter2 presenter;
     /**
@@ -103,15 +103,15 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
 
 
     private void initList() {
-        refreshLayout = (j) findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.colortip));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        refreshLayout = (RefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.colortip));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always reloads from the first page with the current tab's status.
                 pageNo = 1;
                 presenter.loadAfterSaleData(PreferenceUtils.getUserId(), status, "" + pageNo, pageSize);
@@ -173,7 +173,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.c.j.m(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
         initList();
         initTabs();
         presenter = new AfterSalePresenter2(this);
@@ -241,7 +241,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
         super.showLoadingComplete();
         // Stops the pull-to-refresh state after the base class finishes its own completion
         // handling.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -24,7 +24,7 @@ import com.lorvenor.chapifa.common.adapter.WaitCommentAdapter;
 import com.lorvenor.chapifa.common.adapter.WaitMoreCommentAdapter;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.presenter.CommentPresenter;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -100,7 +100,7 @@ public class Wait2CommentActivity extends BaseActivity implements View.OnClickLi
         waitCommentLayout = (QMUILinearLayout)findViewById(R.id.waiting_comment_layout);
         waitCommentContainer = (LinearLayout)findViewById(R.id.root_wait);
         //恢复圆角
-        waitCommentLayout.setRadius(d_2.b(this, 10));
+        waitCommentLayout.setRadius(QMUIDisplayHelper.dp2px(this, 10));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.wating_comment_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
@@ -160,7 +160,7 @@ public class Wait2CommentActivity extends BaseActivity implements View.OnClickLi
         waitMoreCommentLayout = (QMUILinearLayout)findViewById(R.id.waiting_more_comment_layout);
         waitMoreCommentContainer = (LinearLayout)findViewById(R.id.root_more);
         //恢复圆角
-        waitMoreCommentLayout.setRadius(d_2.b(this, 10));
+        waitMoreCommentLayout.setRadius(QMUIDisplayHelper.dp2px(this, 10));
         RecyclerView recyclerViews = (RecyclerView) findViewById(R.id.wating_more_comment_rv);
         recyclerViews.setLayoutManager(new LinearLayoutManager(this));
         recyclerViews.setHasFixedSize(true);

@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.view.DashedView;
 import com.lorvenor.chapifa.presenter.WithdrawPresenter;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 提现详情面板
@@ -79,12 +79,12 @@ public class WithDrawDetailsActivity extends BaseActivity implements WithDrawDet
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.color_f2;
+        return R.color.color_f2;
     }
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // A missing extra gives 0, and 0 is still sent to the presenter.
         int id = getIntent().getIntExtra("id", 0);
         contentScrollView = findViewById(R.id.sv_content);

@@ -35,7 +35,7 @@ import com.lorvenor.chapifa.common.view.PasswordInputView;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.presenter.BankPresenter;
 import com.lorvenor.chapifa.view.BankView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -84,7 +84,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new BankPresenter(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         //可提现的总金额及手续费参数
         useAmount = getIntent().getDoubleExtra("useamount", 0);
         // Fee parameters come from the launching intent, and missing extras read as 0. percent is

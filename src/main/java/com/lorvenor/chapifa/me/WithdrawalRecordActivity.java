@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.common.utils.TimeUtils;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.stickyDecoration.StickyDecoration;
 import com.lorvenor.chapifa.common.view.stickyDecoration.listener.PowerGroupListener;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -51,7 +51,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // The "type" extra (default 1) is sent as the status filter and also picks the title: 1
         // gives 累计提现, anything else 提现处理中.
         status = getIntent().getIntExtra("type", 1);
@@ -144,7 +144,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
     private void initRecyclerView() {
         refreshLayout = findViewById(R.id.smart_refresh_layout);
         ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.color_99));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.color_99));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -198,12 +198,12 @@ public class WithdrawalRecordActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                         refreshLayout.k();
+                         refreshLayout.finishRefresh();
                         String result = "response:" + response;
                         WithdrawalRecordModel recordModel = JSON.parseObject(response, WithdrawalRecordModel.class);
                         if (recordModel.getCode() == 0) {

@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.lorvenor.chapifa.presenter.HeadLinePresenter;
 import com.lorvenor.chapifa.view.HeadLineView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -68,16 +68,16 @@ public class HeadLineActivity extends BaseActivity implements HeadLineView, View
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         String categoryName = getIntent().getStringExtra("name");
         presenter = new HeadLinePresenter(this);
         refreshLayout = findViewById(R.id.refresh_layout);
         ClassicsHeader classicsHeader = new ClassicsHeader(this)
                 .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.black_20));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.black_20));
         refreshLayout.setRefreshHeader(classicsHeader);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -180,7 +180,7 @@ public class HeadLineActivity extends BaseActivity implements HeadLineView, View
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

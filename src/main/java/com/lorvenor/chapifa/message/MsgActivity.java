@@ -43,6 +43,6 @@ public class MsgActivity extends BaseActivity {
                 messageFragment.updateUnreadCount(unreadCount);
             }
         });
-        getSupportFragmentManager().a().b(R.id.fragment_container_id, messageFragment).f();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_id, messageFragment).commit();
     }
 }

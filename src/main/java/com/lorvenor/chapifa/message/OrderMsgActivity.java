@@ -70,7 +70,7 @@ public class OrderMsgActivity extends BaseActivity {
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         ClassicsHeader classicsHeader = new ClassicsHeader(this)
                 .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.black_20));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.black_20));
         refreshLayout.setRefreshHeader(classicsHeader);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -122,7 +122,7 @@ public class OrderMsgActivity extends BaseActivity {
                         startActivity(intent);
                     }
                     // Posted on every tap, including rows that were already read.
-                    EventBus.c().k(new MessageEvent("update_msg_count"));
+                    EventBus.getDefault().post(new MessageEvent("update_msg_count"));
                 }
             }
         });
@@ -166,12 +166,12 @@ public class OrderMsgActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         // The refresh header is stopped on failure as well. The list is left as it
                         // was.
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         Logger.logLongMessage("订单消息", "response:" + response);
                         OrderMsgModel orderMsgModel = JSON.parseObject(response, OrderMsgModel.class);
                         // Only code 0 updates the list. Any other code leaves the rows and the
@@ -210,7 +210,7 @@ public class OrderMsgActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Only the back-press path posts this before closing.
-        EventBus.c().k(new MessageEvent("refresh_msg_list"));
+        EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
         super.onBackPressed();
     }
 }

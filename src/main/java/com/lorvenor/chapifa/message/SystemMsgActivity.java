@@ -18,7 +18,7 @@ import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.presenter.SystemMsgPresenter;
 import com.lorvenor.chapifa.view.SystemMsgView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -74,7 +74,7 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         ClassicsHeader classicsHeader = new ClassicsHeader(this)
                 .setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        classicsHeader.f(getResources().getColor(R.color.black_20));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.black_20));
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -120,7 +120,7 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         initViews();
         // Created after initViews. The listeners set there only use it when they fire, which
         // cannot happen before this method returns.
@@ -158,14 +158,14 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
         if (response.getCode() == 0){
             ((SystemMsgBean.ListBean)adapter.getData().get(clickedPosition)).setReadstatus(1);
             adapter.notifyDataSetChanged();
-            EventBus.c().k(new MessageEvent("update_msg_count"));
+            EventBus.getDefault().post(new MessageEvent("update_msg_count"));
         }
     }
 
     @Override
     public void onBackPressed() {
         // Only the back-press path posts this before closing.
-        EventBus.c().k(new MessageEvent("refresh_msg_list"));
+        EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
         super.onBackPressed();
     }
 
@@ -188,6 +188,6 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -18,8 +18,8 @@ import com.lorvenor.chapifa.common.utils.DynamicTimeFormat;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.me.SaleDetailsActivity;
 import com.lorvenor.chapifa.me.USerSaleDetailsActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -36,7 +36,7 @@ import okhttp3.Call;
  */
 public class TuiKuangMsgActivity extends BaseActivity {
 
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private TuiKuangMsgAdapter adapter;
     private View emptyView;
@@ -49,12 +49,12 @@ public class TuiKuangMsgActivity extends BaseActivity {
     private void initView() {
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
-        header.p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.colorPrimary));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        header.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.colorPrimary));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j _refreshLayout) {
+            public void onRefresh(RefreshLayout _refreshLayout) {
                 // Back to page 1 so the response replaces the list instead of appending to it.
                 pageIndex = 1;
                 initData();
@@ -142,12 +142,12 @@ public class TuiKuangMsgActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         String text = "response:" + response;
                         try {
                             TuikuangModel tuikuangModel = JSON.parseObject(response,TuikuangModel.class);

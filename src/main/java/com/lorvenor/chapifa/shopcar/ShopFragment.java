@@ -56,7 +56,7 @@ import com.lorvenor.chapifa.home.SubmitOrderActivity;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -158,7 +158,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.goCartBtnBottom:
                 startActivity(MainActivity.createIntent(getContext()));
-                org.greenrobot.eventbus.c_2.c().k(new MessageEvent("skip_2_home"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("skip_2_home"));
                 break;
 
             case R.id.manageButton:
@@ -377,7 +377,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     private void initViews2(View view) {
@@ -385,15 +385,15 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
         purchaseCountText = view.findViewById(R.id.purchaseCountText);
         titleBarLayout = view.findViewById(R.id.titleBarLayout);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        final ClassicsHeader header = new ClassicsHeader(getContext()).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.text_666));
-        refreshLayout.g(header);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        final ClassicsHeader header = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.text_666));
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 cartPresenter.loadCart(UserPrefs.getUserId(), UserPrefs.getUserRank());
             }
         });
@@ -519,7 +519,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
         recy.setAdapter(recommendAdapter);
         recommendAdapter.addHeaderView(listHead);
         recommendAdapter.setLoadMoreView(new CustomLoadMoreView());
-        recy.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), recommendAdapter.getHeaderLayoutCount(), true, 1));
+        recy.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), recommendAdapter.getHeaderLayoutCount(), true, 1));
         recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

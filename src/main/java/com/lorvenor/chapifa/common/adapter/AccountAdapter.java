@@ -46,7 +46,7 @@ public class AccountAdapter extends BaseQuickAdapter<UserDataModel.DataBean, Bas
         helper.setText(R.id.tv_message_count, item.getUnReadCount()+"");
 
         helper.setBackgroundColor(R.id.rl_content,(item.isCurrentUser())?
-                context.getResources().getColor(R.color.app_bg):context.getResources().getColor(com.luck.picture.lib.R.color.white));
+                context.getResources().getColor(R.color.app_bg):context.getResources().getColor(R.color.white));
 
         // Delete and container taps, plus long-press on the container, reach the adapter's child
         // listeners.

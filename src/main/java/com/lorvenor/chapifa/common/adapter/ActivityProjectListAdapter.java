@@ -76,7 +76,7 @@ public class ActivityProjectListAdapter extends BaseQuickAdapter<ActivityProject
                 if (countDay >0){//天
                 helper.setText(R.id.tv_countTime,countDay +"天");
                     helper.setGone(R.id.img_sa,true);
-                    helper.setTextColor(R.id.tv_countTime,context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                    helper.setTextColor(R.id.tv_countTime,context.getResources().getColor(R.color.black));
                 }else {
 
 
@@ -138,7 +138,7 @@ public class ActivityProjectListAdapter extends BaseQuickAdapter<ActivityProject
             if (activityId > 1) {
                 helper.setTextColor(R.id.tv_goods_title, context.getResources().getColor(R.color.app_orange));
             } else {
-                helper.setTextColor(R.id.tv_goods_title, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_goods_title, context.getResources().getColor(R.color.black));
 
             }
             // Both comparisons are strict, so a time equal to start or end counts as outside.

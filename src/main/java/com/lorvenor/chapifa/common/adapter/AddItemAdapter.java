@@ -101,7 +101,7 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
             if (item.getMyName().equals("请选择")) {
                 helper.setTextColor(R.id.tv_mcontent, context.getResources().getColor(R.color.hint_color));
             } else {
-                helper.setTextColor(R.id.tv_mcontent, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_mcontent, context.getResources().getColor(R.color.black));
             }
 
         } else {
@@ -125,7 +125,7 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
                 if (item.getMyName().equals("请选择")) {
                     helper.setTextColor(R.id.tv_mcontent2, context.getResources().getColor(R.color.hint_color));
                 } else {
-                    helper.setTextColor(R.id.tv_mcontent2, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                    helper.setTextColor(R.id.tv_mcontent2, context.getResources().getColor(R.color.black));
                 }
 
             } else if ("2".equals(item.getAttr_input_type())) {
@@ -153,13 +153,13 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
                 if (!item.isType1()) {
                     helper.setTextColor(R.id.tv_mtime1, context.getResources().getColor(R.color.hint_color));
                 } else {
-                    helper.setTextColor(R.id.tv_mtime1, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                    helper.setTextColor(R.id.tv_mtime1, context.getResources().getColor(R.color.black));
                 }
 
                 if (!item.isType2()) {
                     helper.setTextColor(R.id.tv_mtime2, context.getResources().getColor(R.color.hint_color));
                 } else {
-                    helper.setTextColor(R.id.tv_mtime2, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                    helper.setTextColor(R.id.tv_mtime2, context.getResources().getColor(R.color.black));
                 }
 
 

@@ -30,7 +30,7 @@ public class AddPhotoAdapter extends BaseItemDraggableAdapter<LocalMedia, BaseVi
         this.maxCount = maxCount;
         this.addImageResId = addImageId;
 
-        itemSize = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 44)) / spanCount;
+        itemSize = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 44)) / spanCount;
 
     }
 

@@ -193,6 +193,6 @@ public class AddPrcieSpceAdapter extends BaseQuickAdapter<PriceSpceModel, BaseVi
         specs.clear();
         specs.addAll(list);
         notifyDataSetChanged();
-        String json = "setList:" + com.alibaba.fastjson.a_2.toJSONString(list);
+        String json = "setList:" + com.alibaba.fastjson.JSON.toJSONString(list);
     }
 }

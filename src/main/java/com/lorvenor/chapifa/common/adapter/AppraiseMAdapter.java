@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -101,7 +101,7 @@ public class AppraiseMAdapter extends BaseQuickAdapter<MyAppraiseModel, BaseView
 
         RecyclerView rv = helper.getView(R.id.recyclerView);
         rv.setHasFixedSize(true);
-        ((y) rv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         rv.setNestedScrollingEnabled(false);
         // Nested photo grid with 4 columns. Nested scrolling is off so the outer list does the
         // scrolling.

@@ -26,7 +26,7 @@ public class BabyDescriptionAdapter extends BaseQuickAdapter<String,BaseViewHold
         super(layoutResId, data);
         this.context=context;
         // Computed once here and reused for every bind.
-        screenWidth= com.qmuiteam.qmui.c.d_2.j(context);
+        screenWidth= com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context);
     }
 
     @Override

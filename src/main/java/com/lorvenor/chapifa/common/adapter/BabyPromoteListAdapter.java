@@ -42,11 +42,11 @@ public class BabyPromoteListAdapter extends BaseQuickAdapter<BabyPromoteListBean
         if(type == 1) {
             helper.setText(R.id.orderTitle, "关键词：" + item.getKeyword() + "-" + item.getTitle());
             ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(item.getPicurl()) + Constants.IMAGE_200_URL,
-                    ((ImageView) helper.getView(R.id.image)), com.qmuiteam.qmui.c.d_2.b(context, 70));
+                    ((ImageView) helper.getView(R.id.image)), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 70));
         }else{
             helper.setText(R.id.orderTitle, "推广位置：" + item.getTitle());
             ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(item.getPicurl()), ((ImageView) helper.getView(R.id.image)),
-                    com.qmuiteam.qmui.c.d_2.b(context, 100));
+                    com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100));
         }
         // Start and end dates are cut to their first 10 characters, so a "yyyy-MM-dd HH:mm:ss"
         // value shows as yyyy-MM-dd. A shorter string throws.

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
  * Holds a single imageView field. b loads into the view from the latest a call, so each instance
  * serves one page.
  */
-public class BannerImageHolder implements com.bigkoo.convenientbanner.c.b_2<ShopHomeBean.BannerBean> {
+public class BannerImageHolder implements com.bigkoo.convenientbanner.holder.Holder<ShopHomeBean.BannerBean> {
     private ImageView imageView;
     private Context context;
 
@@ -23,7 +23,7 @@ public class BannerImageHolder implements com.bigkoo.convenientbanner.c.b_2<Shop
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         // With a null root, the layout params of the XML root element are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_type_topview_banner, null);
         imageView = (ImageView) view.findViewById(R.id.iv_image_typeFragment_topView_banner);
@@ -31,7 +31,7 @@ public class BannerImageHolder implements com.bigkoo.convenientbanner.c.b_2<Shop
     }
 
     @Override
-    public void b(Context context, int position, ShopHomeBean.BannerBean bean) {
+    public void UpdateUI(Context context, int position, ShopHomeBean.BannerBean bean) {
         // a must have run on this instance first, or imageView is still null.
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(bean.getAPPpicurl()), imageView);
     }

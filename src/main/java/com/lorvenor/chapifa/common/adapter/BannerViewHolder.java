@@ -15,7 +15,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 /**
  * The views are created in a, so b must run on the same instance after a.
  */
-public class BannerViewHolder implements com.bigkoo.convenientbanner.c.b_2<HomeModel.BanListBean> {
+public class BannerViewHolder implements com.bigkoo.convenientbanner.holder.Holder<HomeModel.BanListBean> {
     private   ImageView imageView;
     private  TextView memoView;
     private  Context context;
@@ -25,7 +25,7 @@ public class BannerViewHolder implements com.bigkoo.convenientbanner.c.b_2<HomeM
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         // Inflated with no parent, so the root's layout_ attributes from the XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_home_banner,null);
         imageView = (ImageView)  view.findViewById(R.id.iv_adapter_banner);
@@ -34,7 +34,7 @@ public class BannerViewHolder implements com.bigkoo.convenientbanner.c.b_2<HomeM
     }
 
     @Override
-    public void b(Context context, int position, HomeModel.BanListBean data) {
+    public void UpdateUI(Context context, int position, HomeModel.BanListBean data) {
          String adimg = data.getAdimg();
         // The memo view shows only when admemo is non-empty. It is set in both branches because
         // views are reused.

@@ -92,7 +92,7 @@ public class BianjiAddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataM
             if (dataBean.getMyName().equals("请选择")) {
                 helper.setTextColor(R.id.tv_fushuru_neirong, context.getResources().getColor(R.color.text_colorhintc5c));
             } else {
-                helper.setTextColor(R.id.tv_fushuru_neirong, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_fushuru_neirong, context.getResources().getColor(R.color.black));
             }
         } else if ("0".equals(dataBean.getAttr_input_type())) {//单行文本
             helper.setText(R.id.tv_zifuchuan,""+dataBean.getAttr_name());
@@ -110,7 +110,7 @@ public class BianjiAddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataM
             if (dataBean.getMyName().equals("请选择")) {
                 helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(R.color.text_colorhintc5c));
             } else {
-                helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(R.color.black));
             }
             
         } else if ("2".equals(dataBean.getAttr_input_type())) {//开关
@@ -136,13 +136,13 @@ public class BianjiAddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataM
             if (!dataBean.isType1()) {
                 helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(R.color.text_colorhintc5c));
             } else {
-                helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(R.color.black));
             }
 
             if (!dataBean.isType2()) {
                 helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(R.color.text_colorhintc5c));
             } else {
-                helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(R.color.black));
             }
             
         } 

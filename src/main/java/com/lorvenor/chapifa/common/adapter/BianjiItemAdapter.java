@@ -83,7 +83,7 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
             if (dataBean.getMyName().equals("请选择")) {
                 helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(R.color.mainColor_3));
             } else {
-                helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_xiala_neirong, context.getResources().getColor(R.color.black));
             }
 
         } else if ("2".equals(dataBean.getAttr_input_type())) {//开关
@@ -106,13 +106,13 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
             if (!dataBean.isType1()) {
                 helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(R.color.mainColor_3));
             } else {
-                helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_qishi_datechoose, context.getResources().getColor(R.color.black));
             }
 
             if (!dataBean.isType2()) {
                 helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(R.color.mainColor_3));
             } else {
-                helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(com.luck.picture.lib.R.color.black));
+                helper.setTextColor(R.id.tv_jiesu_datechoose, context.getResources().getColor(R.color.black));
             }
 
         } 

@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.bean.ChatHelpBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ChatHelpAdapter extends BaseQuickAdapter<ChatHelpBean, BaseViewHold
         super(R.layout.item_chat_help, list);
         this.context = context;
         // Five items share the width left after 36dp of padding
-        this.itemWidth = (d_2.j(context) - d_2.b(context, 36)) / 5;
+        this.itemWidth = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 36)) / 5;
     }
 
     @Override

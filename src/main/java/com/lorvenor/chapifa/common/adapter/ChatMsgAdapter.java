@@ -53,7 +53,7 @@ public class ChatMsgAdapter extends BaseQuickAdapter<ChatMsgListFModel.DataBean.
         if (unreadCount != 0) {
             helper.setGone(R.id.tv_num, true);
         }
-        helper.setText(com.alipay.sdk.R.id.time, DateUtils.formatRelativeTime(item.getTimestamp()));
+        helper.setText(R.id.time, DateUtils.formatRelativeTime(item.getTimestamp()));
         // Types 0, 1, 2, 3, 5, 7 and 8 have previews. Anything else, including 4 and 6, falls to
         // the unknown label.
         int msgType = item.getMessageType();

@@ -9,7 +9,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.ChatShopNewBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class ChatShopNewAdapter extends BaseQuickAdapter<ChatShopNewBean, BaseViewHolder> {
 
@@ -21,7 +21,7 @@ public class ChatShopNewAdapter extends BaseQuickAdapter<ChatShopNewBean, BaseVi
         this.context = context;
         // Computed once per adapter, so all rows share this value. Integer division drops any
         // remainder.
-        this.itemWidth = (d_2.j(context) - d_2.b(context, 92)) / 3;
+        this.itemWidth = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 92)) / 3;
     }
 
     @Override

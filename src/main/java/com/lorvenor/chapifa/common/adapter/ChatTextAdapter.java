@@ -222,7 +222,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             String msgcontent = item.getMsgcontent();
             // The coupon list is parsed from the JSON in msgcontent, and a new two-column
             // ChatCouponAdapter is built on each bind.
-            ProductCoponModel productCoponModel = com.alibaba.fastjson.a_2.parseObject(msgcontent, ProductCoponModel.class);
+            ProductCoponModel productCoponModel = com.alibaba.fastjson.JSON.parseObject(msgcontent, ProductCoponModel.class);
             final List<ProductCoponModel.DataBean> data = productCoponModel.getData();
             RecyclerView rvChatPros = (RecyclerView) helper.getView(2131231861);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
@@ -336,7 +336,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             // Checked because recycled rows keep their decorations across binds; adding one on
             // every bind would stack the spacing.
             if (rvLikeItem.getItemDecorationCount() == 0) {
-                rvLikeItem.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(context, spacing), adapter.getHeaderLayoutCount(), true, 0));
+                rvLikeItem.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, spacing), adapter.getHeaderLayoutCount(), true, 0));
             }
             rvLikeItem.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -382,7 +382,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             // Same guard as the guess-like list: only the first bind of this RecyclerView adds a
             // spacing decoration.
             if (rvLike.getItemDecorationCount() == 0) {
-                rvLike.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(context, 14),
+                rvLike.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 14),
                         adapter.getHeaderLayoutCount(), true, 1));
             }
             rvLike.setAdapter(adapter);
@@ -440,7 +440,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 replace = replace.replaceAll("</p>", "");
                 replace = replace.replaceAll("<br>", "\n");
                 emojicon_text_view.setText(replace);
-                emojicon_text_view.setMovementMethod(new io.github.rockerhieu.emojicon.autolink.c_2());// 设置超链接可点击
+                emojicon_text_view.setMovementMethod(new io.github.rockerhieu.emojicon.autolink.LinkTouchMovementMethod());// 设置超链接可点击
                 // A message flagged by isSendType shows the send-failure icon; the reset block
                 // hides it for all others.
                 if (item.isSendType()) {
@@ -468,15 +468,15 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                     if (item.isSendType()) {
                         helper.setGone(2131231896, true);
                     }
-                    com.bumptech.glide.request.e requestOptions = new com.bumptech.glide.request.e();
-                    requestOptions.i(com.bumptech.glide.load.engine.h.a);
-                    com.bumptech.glide.c_2.v(context)
-                            .b()
-                            .q(item.getMsgcontent())
-                            .a(requestOptions)
-                            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+                    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                    requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load(item.getMsgcontent())
+                            .apply(requestOptions)
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                                     int height = resource.getHeight();
                                     int width = resource.getWidth();
                                     // The longer side is capped at 200dp and the other side is
@@ -545,15 +545,15 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                     }
 
                 } else {
-                    com.bumptech.glide.request.e requestOptions = new com.bumptech.glide.request.e();
-                    requestOptions.i(com.bumptech.glide.load.engine.h.a);
-                    com.bumptech.glide.c_2.v(context)
-                            .b()
-                            .q("https://img.example/" + item.getMsgcontent())
-                            .a(requestOptions)
-                            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+                    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                    requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load("https://img.example/" + item.getMsgcontent())
+                            .apply(requestOptions)
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     int maxSide = dpToPx(context, 200);
@@ -681,7 +681,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 replace = replace.replaceAll("<br>", "\n");
 
                 tvMsg.setText(replace);
-                tvMsg.setMovementMethod(new io.github.rockerhieu.emojicon.autolink.c_2());// 设置超链接可点击
+                tvMsg.setMovementMethod(new io.github.rockerhieu.emojicon.autolink.LinkTouchMovementMethod());// 设置超链接可点击
 
 
             } else if (item.getMessagetype() == 2) {
@@ -709,15 +709,15 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             } else if (item.getMessagetype() == 1) {  //图片
                 helper.setGone(2131232338, true);
 
-                com.bumptech.glide.request.e requestOptions = new com.bumptech.glide.request.e();
-                requestOptions.i(com.bumptech.glide.load.engine.h.a);
-                com.bumptech.glide.c_2.v(context)
-                        .b()
-                        .q(UrlUtils.toFullUrl(item.getMsgcontent()))
-                        .a(requestOptions)
-                        .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+                com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
+                        .load(UrlUtils.toFullUrl(item.getMsgcontent()))
+                        .apply(requestOptions)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
 
                                 RelativeLayout.LayoutParams trendsImgParams = (RelativeLayout.LayoutParams) helper.getView(R.id.ivReadImg1).getLayoutParams();
                                 int width = resource.getWidth();
@@ -1058,13 +1058,13 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
      * Turns on phone, URL and email detection, with all three shown in the same blue.
      */
     public void setupAutoLink(EmojiconTextView emojicon_text_view) {
-        emojicon_text_view.e(AutoLinkMode.MODE_PHONE, AutoLinkMode.MODE_URL, AutoLinkMode.MODE_EMAIL);
-        emojicon_text_view.setEmailModeColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.blue));
-        emojicon_text_view.setUrlModeColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.blue));
-        emojicon_text_view.setPhoneModeColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.blue));
-        emojicon_text_view.setAutoLinkOnClickListener(new io.github.rockerhieu.emojicon.autolink.b_2() {
+        emojicon_text_view.addAutoLinkMode(AutoLinkMode.MODE_PHONE, AutoLinkMode.MODE_URL, AutoLinkMode.MODE_EMAIL);
+        emojicon_text_view.setEmailModeColor(ContextCompat.getColor(context, R.color.blue));
+        emojicon_text_view.setUrlModeColor(ContextCompat.getColor(context, R.color.blue));
+        emojicon_text_view.setPhoneModeColor(ContextCompat.getColor(context, R.color.blue));
+        emojicon_text_view.setAutoLinkOnClickListener(new io.github.rockerhieu.emojicon.autolink.AutoLinkOnClickListener() {
             @Override
-            public void a(final AutoLinkMode mode, final String text) {
+            public void onAutoLinkTextClick(final AutoLinkMode mode, final String text) {
                 switch (mode) {
                     // URLs open in the in-app web view after passing through toWebUrl. Phone
                     // numbers and emails open the action dialog instead.

@@ -9,7 +9,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.TwoGetcategorylistModel;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Each row shows only a brand logo. No text or child click is bound here.
@@ -25,8 +25,8 @@ public class ClassBTRightAdapter extends BaseQuickAdapter<TwoGetcategorylistMode
     @Override
     protected void convert(BaseViewHolder helper, TwoGetcategorylistModel.DataBean.ListBeanX.BrandListBean item) {
         ImageView iv_image = helper.getView(R.id.iv_pic);
-        // The logo is loaded compressed, with the size argument derived from 80 through d_2.b.
-        ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(item.getLogoPic()), iv_image, d_2.b(context, 80));
+        // The logo is loaded compressed, with the size argument derived from 80 through QMUIDisplayHelper.dp2px.
+        ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(item.getLogoPic()), iv_image, QMUIDisplayHelper.dp2px(context, 80));
     }
 
 

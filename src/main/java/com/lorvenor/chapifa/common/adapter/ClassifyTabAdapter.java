@@ -34,8 +34,8 @@ public class ClassifyTabAdapter extends BaseQuickAdapter<ClassifyBean.ListBeanXX
             helper.setTextColor(R.id.txt_classify_lef_item, context.getResources().getColor(R.color.colorPrimary));
             helper.setBackgroundColor(R.id.txt_classify_lef_item, context.getResources().getColor(R.color.bg));
         } else {
-            helper.setTextColor(R.id.txt_classify_lef_item, context.getResources().getColor(com.luck.picture.lib.R.color.black));
-            helper.setBackgroundColor(R.id.txt_classify_lef_item, context.getResources().getColor(com.luck.picture.lib.R.color.white));
+            helper.setTextColor(R.id.txt_classify_lef_item, context.getResources().getColor(R.color.black));
+            helper.setBackgroundColor(R.id.txt_classify_lef_item, context.getResources().getColor(R.color.white));
         }
         //只有最后一项显示分隔线
         if (helper.getAdapterPosition() == (getData().size() - 1)) {

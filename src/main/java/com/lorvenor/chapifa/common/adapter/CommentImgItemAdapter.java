@@ -80,21 +80,21 @@ public class CommentImgItemAdapter extends BaseQuickAdapter<LocalMedia, BaseView
                     .setAutoFullWithSize(false)
                     .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void K0(String url, Object... objects) {
-                            super.K0(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             GSYVideoManager.instance().setNeedMute(true);
                         }
 
                         @Override
-                        public void T1(String url, Object... objects) {
-                            super.T1(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             if (!detailPlayer.isIfCurrentIsFullscreen())
                                 GSYVideoManager.instance().setNeedMute(true);
                         }
 
                         @Override
-                        public void d2(String url, Object... objects) {
-                            super.d2(url, objects);
+                        public void onEnterFullscreen(String url, Object... objects) {
+                            super.onEnterFullscreen(url, objects);
                             GSYVideoManager.instance().setNeedMute(false);
                             detailPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.CouponModel;
 import com.lorvenor.chapifa.common.utils.DateUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.text.ParseException;
@@ -48,7 +48,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponModel.DataBean, BaseVi
         String startTime=item.getInfo().getBegintime();
         String endTime=item.getInfo().getEndtime();
         QMUILinearLayout coupon_linner=baseViewHolder.getView(R.id.ll_main_tag_parent);
-        coupon_linner.setRadiusAndShadow(d_2.b(context,5),2,0.8f);
+        coupon_linner.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context,5),2,0.8f);
         // Both times must be non-null and at least 10 characters long, because the first 10 are
         // shown as the date range. Shorter values throw here.
         baseViewHolder.setText(R.id.coupon_time_tv,startTime.substring(0,10)+" 至 "+ endTime.substring(0,10));

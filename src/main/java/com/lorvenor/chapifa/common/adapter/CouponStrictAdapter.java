@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
 import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 /**
@@ -35,14 +35,14 @@ public class CouponStrictAdapter extends BaseQuickAdapter<HomeActivitisListBean.
         this.context = context;
         // Integer division: inputs of 1080 and 84 give (1080 - 84) / 2 = 498. The same value
         // becomes the height, so the images are square.
-        int itemImageWidth = (d_2.j(context) - d_2.b(context, 28)) / 2;
+        int itemImageWidth = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 28)) / 2;
         itemImageHeight = itemImageWidth;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final HomeActivitisListBean.ListBean item) {
         QMUIFrameLayout qmuiFrameLayout=baseViewHolder.getView(R.id.frame_layout);
-        qmuiFrameLayout.setRadiusAndShadow(d_2.b(context,8),2,0.4f);
+        qmuiFrameLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context,8),2,0.4f);
         item.getBiaoqian();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(strictLabel+" ");
@@ -50,7 +50,7 @@ public class CouponStrictAdapter extends BaseQuickAdapter<HomeActivitisListBean.
         // characters, not the trailing space.
         int tagStart = builder.toString().indexOf(strictLabel);
         int tagEnd = tagStart + strictLabel.length();
-        builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.red), context.getResources().getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), tagStart, tagEnd), tagStart, tagEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.red), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), tagStart, tagEnd), tagStart, tagEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(item.getProductname());
         baseViewHolder.setText(R.id.product_name, builder);
         baseViewHolder.setText(R.id.product_price, "¥ " + UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())));

@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.DailyGoodShopListBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.List;
@@ -25,14 +25,14 @@ public class DailyGoodStoreAdapter extends BaseQuickAdapter<DailyGoodShopListBea
         super(R.layout.item_daily_store, null);
         this.context=context;
         // Integer division into thirds: inputs of 1080 and 132 give (1080 - 132) / 3 = 316.
-        itemSize=(d_2.j(context)-d_2.b(context,44))/3;
-        radius=d_2.b(context,10);
+        itemSize=(QMUIDisplayHelper.getScreenWidth(context)-QMUIDisplayHelper.dp2px(context,44))/3;
+        radius=QMUIDisplayHelper.dp2px(context,10);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DailyGoodShopListBean.ListBean item) {
         QMUILinearLayout qmuiLinearLayout=baseViewHolder.getView(R.id.qmui_linear_layout);
-        qmuiLinearLayout.setRadiusAndShadow(d_2.b(context,10),1,0.4f);
+        qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context,10),1,0.4f);
         // The shop info list must hold at least one entry. An empty list throws here.
         DailyGoodShopListBean.ListBean.ShopinfoBean shopinfoBean=item.getShopinfo().get(0);
         List<DailyGoodShopListBean.ListBean.ProlistBean> proList=item.getProlist();
@@ -42,17 +42,17 @@ public class DailyGoodStoreAdapter extends BaseQuickAdapter<DailyGoodShopListBea
         ImageView productImg1=baseViewHolder.getView(R.id.product_img1);
         ViewGroup.LayoutParams productImg1Params = productImg1.getLayoutParams();
         // The first image is two units square, e.g. 632 by 632 for a unit of 316. The other two
-        // are one unit wide, with d_2.b(context, 1) taken off their height.
+        // are one unit wide, with QMUIDisplayHelper.dp2px(context, 1) taken off their height.
         productImg1Params.width=itemSize*2;
         productImg1Params.height=itemSize*2;
         ImageView productImg2=baseViewHolder.getView(R.id.product_img2);
         ViewGroup.LayoutParams productImg2Params = productImg2.getLayoutParams();
         productImg2Params.width=itemSize;
-        productImg2Params.height=itemSize - d_2.b(context,1);
+        productImg2Params.height=itemSize - QMUIDisplayHelper.dp2px(context,1);
         ImageView productImg3=baseViewHolder.getView(R.id.product_img3);
         ViewGroup.LayoutParams productImg3Params = productImg3.getLayoutParams();
         productImg3Params.width=itemSize;
-        productImg3Params.height=itemSize - d_2.b(context,1);
+        productImg3Params.height=itemSize - QMUIDisplayHelper.dp2px(context,1);
         //店铺图标
         String shopImage=shopinfoBean.getPicurl();
         if(!TextUtils.isEmpty(shopImage)){

@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.DailyGoodShopListModel;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.List;
@@ -30,13 +30,13 @@ public class DailyGoodshopListAdapter extends BaseQuickAdapter<DailyGoodShopList
         this.layoutType=layoutType;
         // Integer division into thirds: inputs of 1080 and 132 give (1080 - 132) / 3 = 316. This
         // unit sizes all three product images.
-        itemSize=(d_2.j(context)-d_2.b(context,44))/3;
-        radius=d_2.b(context,10);
+        itemSize=(QMUIDisplayHelper.getScreenWidth(context)-QMUIDisplayHelper.dp2px(context,44))/3;
+        radius=QMUIDisplayHelper.dp2px(context,10);
     }
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DailyGoodShopListModel.DataBeanX.ListBean item) {
         QMUILinearLayout qmuiLinearLayout=baseViewHolder.getView(R.id.qmui_linear_layout);
-        qmuiLinearLayout.setRadiusAndShadow(d_2.b(context,10),2,0.8f);
+        qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context,10),2,0.8f);
         QMUILinearLayout qmui = baseViewHolder.getView(R.id.qmui);
         qmui.setRadius(radius);
         // Requires a non-empty shop info list. Only its first entry is read, and an empty list
@@ -47,17 +47,17 @@ public class DailyGoodshopListAdapter extends BaseQuickAdapter<DailyGoodShopList
         ImageView productImg1=baseViewHolder.getView(R.id.product_img1);
         ViewGroup.LayoutParams productImg1Params = productImg1.getLayoutParams();
         // The first image is two units square, e.g. 632 by 632 for 316. The other two are one unit
-        // wide, with d_2.b(context, 1) taken off their height.
+        // wide, with QMUIDisplayHelper.dp2px(context, 1) taken off their height.
         productImg1Params.width=itemSize*2;
         productImg1Params.height=itemSize*2;
         ImageView productImg2=baseViewHolder.getView(R.id.product_img2);
         ViewGroup.LayoutParams productImg2Params = productImg2.getLayoutParams();
         productImg2Params.width=itemSize;
-        productImg2Params.height=itemSize - d_2.b(context,1);
+        productImg2Params.height=itemSize - QMUIDisplayHelper.dp2px(context,1);
         ImageView productImg3=baseViewHolder.getView(R.id.product_img3);
         ViewGroup.LayoutParams productImg3Params = productImg3.getLayoutParams();
         productImg3Params.width=itemSize;
-        productImg3Params.height=itemSize - d_2.b(context,1);
+        productImg3Params.height=itemSize - QMUIDisplayHelper.dp2px(context,1);
         //店铺图标
         String shopImage=shopinfoBean.getPicurl();
         if(!TextUtils.isEmpty(shopImage)){

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.bean.DailyNewBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -29,13 +29,13 @@ public class DailyNewAdapter extends BaseQuickAdapter<DailyNewBean.ListBean, Bas
         this.context = context;
         // Integer division into halves: inputs of 1080 and 30 give (1080 - 30) / 2 = 525, which is
         // used for both sides of the image.
-        itemSize = (d_2.j(context) - d_2.b(context, 30)) / 2;
+        itemSize = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 30)) / 2;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DailyNewBean.ListBean listBean) {
         QMUILinearLayout rootView = baseViewHolder.getView(R.id.qmui_linear_layout);
-        rootView.setRadius(d_2.b(context,10));
+        rootView.setRadius(QMUIDisplayHelper.dp2px(context,10));
         baseViewHolder.setText(R.id.product_name, listBean.getProductname());
         baseViewHolder.setText(R.id.product_price, UiUtils.smallDecimalSpan(AppUtils2.formatPrice(listBean.getMemberprice())));
         baseViewHolder.setText(R.id.tv_shopName,listBean.getShopname()+" >");

@@ -71,21 +71,21 @@ public class DetailPictureAdapter extends BaseQuickAdapter<PiclistBean,BaseViewH
                     .setVideoTitle("")
                     .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void K0(String url, Object... objects) {
-                            super.K0(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                         }
 
                         @Override
-                        public void T1(String url, Object... objects) {
-                            super.T1(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             // Subscribers match the "even_video_playing" text exactly, so keep its
                             // spelling.
-                            EventBus.getDefault().k(new MessageEvent("even_video_playing"));
+                            EventBus.getDefault().post(new MessageEvent("even_video_playing"));
                         }
 
                         @Override
-                        public void k0(String url, Object... objects) {
-                            super.k0(url, objects);
+                        public void onQuitSmallWidget(String url, Object... objects) {
+                            super.onQuitSmallWidget(url, objects);
                             // postDelayed runs hideSmallVideo 50 ms later, after this callback has
                             // returned, not inside it.
                             videoPlayer.postDelayed(new Runnable() {

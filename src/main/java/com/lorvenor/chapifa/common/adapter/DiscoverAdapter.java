@@ -73,7 +73,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<HomeActivitisListBean.List
         ImageView view = holder.getView(2131231337);
         // The null check covers layouts that lack this view id.
         if (view != null) {
-            Glide.with(context).f(view);
+            Glide.with(context).clear(view);
         }
     }
 }

@@ -60,10 +60,10 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
         // being rebound when its position changes.
         if (layoutPosition == 0) {
             helper.setGone(2131233010, false);
-            helper.setGone(com.alipay.sdk.R.id.line1, false);
+            helper.setGone(R.id.line1, false);
         }else {
             helper.setGone(2131233010, true);
-            helper.setGone(com.alipay.sdk.R.id.line1, true);
+            helper.setGone(R.id.line1, true);
         }
         switch (type) {
             case 1:
@@ -164,16 +164,16 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
                 .setAutoFullWithSize(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void K0(String url, Object... objects) {
+                    public void onQuitFullscreen(String url, Object... objects) {
                         // After the library's own handling, this asks the player manager to mute.
-                        super.K0(url, objects);
+                        super.onQuitFullscreen(url, objects);
                         //尝试设置静音
                         GSYVideoManager.instance().setNeedMute(true);
                     }
 
                     @Override
-                    public void T1(String url, Object... objects) {
-                        super.T1(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Muting applies only outside fullscreen, so fullscreen playback keeps its
                         // sound.
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
@@ -183,8 +183,8 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
                     }
 
                     @Override
-                    public void d2(String url, Object... objects) {
-                        super.d2(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         GSYVideoManager.instance().setNeedMute(false);
                         // Unmutes, then expects objects[0] to be a String. Anything else there
                         // throws.

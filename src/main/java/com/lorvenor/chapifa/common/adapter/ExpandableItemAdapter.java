@@ -40,10 +40,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 helper.setBackgroundColor(2131233091,selectedColId.equals(level0.getColId())
                         ? Color.parseColor("#f02b2b")
                         : Color.parseColor("#ffffff"));
-                helper.setTextColor(com.alipay.sdk.R.id.title, selectedColId.equals(level0.getColId())
+                helper.setTextColor(R.id.title, selectedColId.equals(level0.getColId())
                         ? Color.parseColor("#f02b2b")
                         : Color.parseColor("#000000"));
-                helper.setText(com.alipay.sdk.R.id.title, level0.getColTitle());
+                helper.setText(R.id.title, level0.getColTitle());
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -52,7 +52,7 @@ public class FenLeiAdapter extends BaseQuickAdapter<GetProductsModel.DataBean.Li
             // The badge is the first text, so the span covers 0 to 2 of "严选 ".
             final int start1 = tag1.indexOf(badgeLabel);
             final int end1 = start1 + badgeLabel.length();
-            contentBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.theme_color), context.getResources().getColor(com.luck.picture.lib.R.color.white),QMUIDisplayHelper.sp2px(context, 11), start1, end1)
+            contentBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.theme_color), context.getResources().getColor(R.color.white),QMUIDisplayHelper.sp2px(context, 11), start1, end1)
                     , start1
                     , end1
                     , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -65,7 +65,7 @@ public class FenLeiAdapter extends BaseQuickAdapter<GetProductsModel.DataBean.Li
             // 5.
             final int start1 = tag1.indexOf(labelStr);
             final int end1 = start1 + labelStr.length();
-            contentBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.theme_color), context.getResources().getColor(com.luck.picture.lib.R.color.white),QMUIDisplayHelper.sp2px(context, 11), start1, end1)
+            contentBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.theme_color), context.getResources().getColor(R.color.white),QMUIDisplayHelper.sp2px(context, 11), start1, end1)
                     , start1
                     , end1
                     , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -17,7 +17,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader2;
 import com.lorvenor.chapifa.common.utils.SpanFactory;
 import com.lorvenor.chapifa.common.view.InShopSpan;
 import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.shehuan.niv.NiceImageView;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class FenLeiAdapter_tow extends BaseQuickAdapter<GetProductsModel.DataBea
             int start = builder.toString().indexOf(yanxuanLabel);
             int end = start + yanxuanLabel.length();
 
-            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), start, end);
+            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end);
             // INCLUSIVE_EXCLUSIVE keeps text appended after the end, such as the space and the
             // product name, out of the badge.
             builder.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -74,7 +74,7 @@ public class FenLeiAdapter_tow extends BaseQuickAdapter<GetProductsModel.DataBea
             // prefix, a tag such as "新品" is spanned from 3 to 5.
             int start = builder.toString().indexOf(biaoqian);
             int end = start + biaoqian.length();
-            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), start, end);
+            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end);
             builder.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         builder.append(item.getProductname());

@@ -29,7 +29,7 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBean.ListBean, BaseV
         //订单状态
         if (item.getTrade_status() == 2) {
             helper.setText(R.id.item_account_ordertrue, "已结算");
-            helper.setTextColor(R.id.item_account_ordertrue, context.getResources().getColor(com.luck.picture.lib.R.color.blue));
+            helper.setTextColor(R.id.item_account_ordertrue, context.getResources().getColor(R.color.blue));
         } else {
             helper.setText(R.id.item_account_ordertrue, "待结算");
             helper.setTextColor(R.id.item_account_ordertrue, context.getResources().getColor(R.color.e_d20029));

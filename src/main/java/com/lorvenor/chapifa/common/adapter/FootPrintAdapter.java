@@ -11,7 +11,7 @@ import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.FootPrintBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -24,14 +24,14 @@ public class FootPrintAdapter extends BaseQuickAdapter<FootPrintBean.ListBean, B
    public FootPrintAdapter(Context context) {
       super(R.layout.item_foot_wrap_content, null);
       this.context = context;
-      // Computed once per adapter: d_2.j minus d_2.b(context, 8), divided by three with
+      // Computed once per adapter: QMUIDisplayHelper.getScreenWidth minus QMUIDisplayHelper.dp2px(context, 8), divided by three with
       // truncation. For example, 1080 and 24 give 352.
-      itemWidth = (d_2.j(context) - d_2.b(context, 8)) / 3;
+      itemWidth = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 8)) / 3;
    }
 
    @Override protected void convert(BaseViewHolder helper, FootPrintBean.ListBean item) {
       QMUILinearLayout layout = helper.getView(R.id.foot_wrap_content_card);
-      layout.setRadiusAndShadow(d_2.b(context, 0), 1, 0.8f);
+      layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 0), 1, 0.8f);
 
       helper.setText(R.id.grid_item_pro_price_odz,
           context.getResources().getString(R.string.yuan) + item.getMemberprice());

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.common.utils.JsonUtils;
 import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class FootStepAdapter extends BaseQuickAdapter<Map<String, String>, BaseV
             // A recycled RecyclerView keeps its decorations, so adding one on every bind would
             // stack the spacing.
             if (footStepRv.getItemDecorationCount() == 0) {
-                footStepRv.addItemDecoration(new SpaceItemDecoration(d_2.b(context, 2), 0, true, 1));
+                footStepRv.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(context, 2), 0, true, 1));
             }
 
             // A fresh inner adapter is created on every bind. The listeners below close over this

@@ -2,7 +2,7 @@ package com.lorvenor.chapifa.common.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager over a fixed fragment list. titles needs at least as many entries as fragments.
  */
-public class FragmentTitleAdapter extends n {
+public class FragmentTitleAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments = new ArrayList<>();
     List<String> titles;
 

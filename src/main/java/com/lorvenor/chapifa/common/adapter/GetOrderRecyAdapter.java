@@ -13,7 +13,7 @@ import com.lorvenor.chapifa.bean.OrderDarelisDataModel;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader2;
 import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class GetOrderRecyAdapter extends BaseQuickAdapter<OrderDarelisDataModel.
             int start = builder.toString().indexOf(yanxuanLabel);
             int end = start + yanxuanLabel.length();
 
-            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(com.luck.picture.lib.R.color.white), d_2.b(context, 10), start, end);
+            final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(R.color.white), QMUIDisplayHelper.dp2px(context, 10), start, end);
             builder.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         builder.append(item.getItem().getProductname());

@@ -15,7 +15,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.GroupBookListBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -35,9 +35,9 @@ public class GroupBookListAdapter extends BaseMultiItemQuickAdapter<GroupBookLis
         this.activityType = activityType;// 1.拼团
         addItemType(1, R.layout.card_frg_home_activites_bottomus_item);
         addItemType(2, R.layout.item_gridlayout);
-        // Grid cell width: d_2.j minus d_2.b(context, 26), halved with truncation. For example,
+        // Grid cell width: QMUIDisplayHelper.getScreenWidth minus QMUIDisplayHelper.dp2px(context, 26), halved with truncation. For example,
         // 1080 and 78 give 501.
-        itemWidth = (d_2.j(context) - d_2.b(context, 26)) / 2;
+        itemWidth = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 26)) / 2;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GroupBookListAdapter extends BaseMultiItemQuickAdapter<GroupBookLis
                 // This ID is a QMUIRelativeLayout in the type 1 layout and a QMUILinearLayout in
                 // type 2, so each cast must match its layout.
                 QMUIRelativeLayout layout = holder.getView(R.id.activity_card_item);
-                layout.setRadiusAndShadow(d_2.b(context, 8), 2, 0.4f);
+                layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 8), 2, 0.4f);
 
                 QMUIRoundButton joinBt = holder.getView(R.id.activity_card_join);
                 joinBt.setChangeAlphaWhenPress(true);
@@ -75,7 +75,7 @@ public class GroupBookListAdapter extends BaseMultiItemQuickAdapter<GroupBookLis
                 break;
             case 2:
                 QMUILinearLayout linearLayout = holder.getView(R.id.activity_card_item);
-                linearLayout.setRadiusAndShadow(d_2.b(context, 8), 2, 0.4f);
+                linearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 8), 2, 0.4f);
 
                 // Only grid cards force a square image sized to itemWidth.
                 ViewGroup.LayoutParams layoutParams = ivHeadLine.getLayoutParams();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.y;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -80,7 +80,7 @@ public class GroupShopAdapter extends BaseQuickAdapter<OrderSubmitPreviewBean.Sh
 
 
         RecyclerView recyclerView = holder.getView(R.id.item_recyclerview);
-        y animator = (y) recyclerView.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 

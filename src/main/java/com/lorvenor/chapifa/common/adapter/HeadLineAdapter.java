@@ -13,7 +13,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.HeadLineListBean;
 import com.lorvenor.chapifa.common.utils.TimeUtils;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class HeadLineAdapter extends BaseQuickAdapter<HeadLineListBean.ListBeanX
 
 
         QMUILinearLayout qmuiLinearLayout = helper.getView(R.id.item_parent_qll);
-        qmuiLinearLayout.setRadiusAndShadow(d_2.b(context, 10), 2, 0.4f);
+        qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 10), 2, 0.4f);
 
         RecyclerView recyclerView = helper.getView(R.id.item_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -21,7 +21,7 @@ import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
 import com.lorvenor.chapifa.common.view.itemMask.ItemLongClickMaskHelper;
 import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 /**
@@ -48,8 +48,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
         super(layoutResId, null);
         this.context = context;
         //设置了px
-        int screenWidth = d_2.j(context);
-        int padding = d_2.b(context, 28);
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        int padding = QMUIDisplayHelper.dp2px(context, 28);
         // Two columns. For example, screenWidth 1080 and padding 84 give 498. Integer division
         // drops any remainder.
         itemSize = (screenWidth - padding) / 2;
@@ -61,7 +61,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
     protected void convert(BaseViewHolder helper, HomeProductsModel.ListBean item) {
         QMUIFrameLayout qmuiFrameLayout = (QMUIFrameLayout) helper.getView(R.id
                 .item_product_container);
-        qmuiFrameLayout.setRadiusAndShadow(d_2.b(context, 8), 1, 0.4f);
+        qmuiFrameLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 8), 1, 0.4f);
 
         String biaoqian = item.getBiaoqian();
         int isvirtual = item.getIsvirtual();
@@ -76,7 +76,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
             int end = start + label.length();
             spannableStringBuilder.setSpan(new RadiusBackgroundSpan(context.getResources()
                     .getColor(R.color.color_fe), context.getResources()
-                    .getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), start, end), start
+                    .getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end), start
                     , end, Spanned
                     .SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -90,7 +90,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
             int end = start + biaoqian.length();
             spannableStringBuilder.setSpan(new RadiusBackgroundSpan(context.getResources()
                     .getColor(R.color.color_fe), context.getResources()
-                    .getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), start, end), start
+                    .getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end), start
                     , end, Spanned
                     .SPAN_INCLUSIVE_EXCLUSIVE);
         }

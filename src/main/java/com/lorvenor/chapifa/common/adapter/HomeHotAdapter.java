@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
 import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Hot-selling items shown as three square images per row with price, sales count and coupon text.
@@ -28,8 +28,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<HomeClassifyBean
         super(R.layout.item_hot, null);
         this.context = context;
         //设置了px
-        int screenWidth = d_2.j(context);
-        int padding = d_2.b(context, 54);
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        int padding = QMUIDisplayHelper.dp2px(context, 54);
         // Three columns. For example, screenWidth 1080 and padding 162 give 306. Integer division
         // drops any remainder.
         itemSize = (screenWidth - padding) / 3;

@@ -49,7 +49,7 @@ public class LifeTaskAdapter extends BaseQuickAdapter<ChaDianLifeBean.TaskBean, 
                     btnSubmit.setText("签到");
                 }
                 btnSubmit.setBackgroundResource(R.drawable.bg_btn_round);
-                btnSubmit.setTextColor(context.getResources().getColor(com.luck.picture.lib.R.color.white));
+                btnSubmit.setTextColor(context.getResources().getColor(R.color.white));
                 break;
             case 1:
                 btnSubmit.setText("去完成 >");

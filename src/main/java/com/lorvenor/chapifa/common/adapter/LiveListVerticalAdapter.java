@@ -42,8 +42,8 @@ public class LiveListVerticalAdapter extends BaseQuickAdapter<LiveListBean.ListB
         this.context = context;
         // Both widths come from the same base, split 55% and 45% and truncated by the int cast; a
         // base of 1000 gives 550 and 450. They are computed once here rather than on every bind.
-        itemLargeWidth = (int) ((com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 16)) * 0.55);
-        itemSmallWidth = (int) ((com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 16)) * 0.45);
+        itemLargeWidth = (int) ((com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 16)) * 0.55);
+        itemSmallWidth = (int) ((com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 16)) * 0.45);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LiveListVerticalAdapter extends BaseQuickAdapter<LiveListBean.ListB
 
         // CardView
         QMUILinearLayout qmuiCardContent = holder.getView(R.id.qmuiCardContent);
-        qmuiCardContent.setRadius(com.qmuiteam.qmui.c.d_2.b(context, 10));
+        qmuiCardContent.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10));
         // 封面图
         ImageView ivCover = holder.getView(R.id.imgThumb);
         ViewGroup.LayoutParams coverParams = ivCover.getLayoutParams();
@@ -115,7 +115,7 @@ public class LiveListVerticalAdapter extends BaseQuickAdapter<LiveListBean.ListB
             // only once; adding it on every bind would stack the spacing.
             int itemDecorationCount = productRecyclerView.getItemDecorationCount();
             if (itemDecorationCount == 0) {
-                productRecyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(context, 4), productsBeanAdapter.getHeaderLayoutCount(), true, 1));
+                productRecyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 4), productsBeanAdapter.getHeaderLayoutCount(), true, 1));
             }
             productRecyclerView.setAdapter(productsBeanAdapter);
             // Touches on the grid are passed to the card's item view, whose return value decides

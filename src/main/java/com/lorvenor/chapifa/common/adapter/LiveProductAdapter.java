@@ -25,13 +25,13 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveListBean.ListBean.P
         this.context = context;
         // A third of the base left after subtracting the 172 value, truncated by integer division.
         // For example, 1080 and 516 give 188.
-        itemSize = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 172)) / 3;
+        itemSize = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 172)) / 3;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LiveListBean.ListBean.ProductsBean productsBean) {
         QMUIFrameLayout qmuiFrameContent = helper.getView(R.id.qmuiFrameContent);
-        qmuiFrameContent.setRadius(com.qmuiteam.qmui.c.d_2.b(context, 5));
+        qmuiFrameContent.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 5));
 
         ImageView ivHead = helper.getView(R.id.ivHead);
         // The size is set on the rounded container, not on the image, so the whole tile is square.

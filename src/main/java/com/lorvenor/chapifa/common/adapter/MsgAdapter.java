@@ -83,10 +83,10 @@ public class MsgAdapter extends BaseQuickAdapter<ChatMsgListBean.ListBean, BaseV
             helper.setGone(R.id.tv_unread_msg_number, true);
         //时间
         String timestamp = DateUtils.formatRelativeTime(item.getTimestamp());
-        ((EmojiconTextView) helper.getView(R.id.tv_msg)).e(AutoLinkMode.MODE_CUSTOM);
+        ((EmojiconTextView) helper.getView(R.id.tv_msg)).addAutoLinkMode(AutoLinkMode.MODE_CUSTOM);
         // The time is written into a view id taken from the payment SDK's R class rather than this
         // app's.
-        helper.setText(com.alipay.sdk.R.id.time, timestamp);
+        helper.setText(R.id.time, timestamp);
         //预览
         int type = item.getMessageType();
         String message = item.getMsg();

@@ -39,7 +39,7 @@ public class NewTemplatePopAdapter extends BaseQuickAdapter<MyProvinceModel, Bas
 
         } else if (selectedPosition == item.getPosition()) {
             //            被选中
-            helper.setTextColor(R.id.sendName_tv, context.getResources().getColor(com.luck.picture.lib.R.color.white));
+            helper.setTextColor(R.id.sendName_tv, context.getResources().getColor(R.color.white));
             helper.getView(R.id.sendName_tv).setBackground(context.getResources().getDrawable(R.drawable.shape_send_click_bg));
             helper.addOnClickListener(R.id.sendName_tv);
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.PiclistBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 

@@ -77,16 +77,16 @@ public class ProductPingJiaAdapter extends BaseQuickAdapter<LocalMedia, BaseView
                     .setPlayTag(BaseQuickAdapter.TAG)
                     .setShowFullAnimation(true)
                     .setNeedLockFull(false).setAutoFullWithSize(false)
-                    .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b_2() {
+                    .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                         @Override
-                        public void K0(String url, Object... objects) {
-                            super.K0(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             GSYVideoManager.instance().setNeedMute(true);
                         }
 
                         @Override
-                        public void T1(String url, Object... objects) {
-                            super.T1(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             // Mute is set here only outside fullscreen, so a fullscreen player
                             // keeps its sound.
                             if(!videoPlayer.isIfCurrentIsFullscreen()){
@@ -95,8 +95,8 @@ public class ProductPingJiaAdapter extends BaseQuickAdapter<LocalMedia, BaseView
                         }
 
                         @Override
-                        public void d2(String url, Object... objects) {
-                            super.d2(url, objects);
+                        public void onEnterFullscreen(String url, Object... objects) {
+                            super.onEnterFullscreen(url, objects);
                             // Unmutes, then uses objects[0] as the title. That argument must exist
                             // and be a String, or the cast or index throws.
                             GSYVideoManager.instance().setNeedMute(false);

@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 /**
@@ -34,7 +34,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.ListBean, B
         super(R.layout.item_recommend, null);
         this.context = context;
         // 根据屏幕宽度和列数，设置统一的条目高
-        itemHeight = (d_2.j(context) - d_2.b(context, 18)) / 2;
+        itemHeight = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 18)) / 2;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.ListBean, B
         if (bean.getShoptype() == 3) {
             SpannableStringBuilder builder = new SpannableStringBuilder("品牌 " + bean.getProductname());
             RadiusBackgroundSpan backgroundSpan = new RadiusBackgroundSpan(context.getResources().getColor(R.color.light_red),
-                    context.getResources().getColor(com.luck.picture.lib.R.color.white),
-                    d_2.p(context, 9),
+                    context.getResources().getColor(R.color.white),
+                    QMUIDisplayHelper.sp2px(context, 9),
                     0, 2);
             // The span covers indexes 0..2, which is only the two characters "品牌". The space after
             // them stays unstyled and separates the tag from the name.
@@ -69,7 +69,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.ListBean, B
         ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(bean.getPicurl(), Constants.IMAGE_300_URL), ivPic);
 
         QMUIFrameLayout frameLayout = helper.getView(R.id.fl_content);
-        frameLayout.setRadiusAndShadow(d_2.b(context, 5), 1, 0.4f);
+        frameLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 5), 1, 0.4f);
         // The listener is replaced on every bind, so a recycled card always opens the bean it
         // currently shows.
         frameLayout.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.SamplePictureBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Sample pictures, one per row, loaded compressed.
@@ -29,9 +29,9 @@ public class SamplePictureAdapter extends BaseQuickAdapter<SamplePictureBean, Ba
         ImageView ImageView = helper.getView(R.id.iv_picture);
         String url = item.getPicurl();
         // The URL goes through UrlUtils.toOssUrl first. The last argument is a value from
-        // d_2.j(context) for this context.
+        // QMUIDisplayHelper.getScreenWidth(context) for this context.
         ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(url),
-                ImageView, d_2.j(context));
+                ImageView, QMUIDisplayHelper.getScreenWidth(context));
 
 
     }

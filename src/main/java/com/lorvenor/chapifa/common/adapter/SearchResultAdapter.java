@@ -46,9 +46,9 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
         this.context = context;
         addItemType(1, R.layout.item_home_product1);
         addItemType(2, R.layout.item_home_product2);
-        // Computed once from d_2.j minus d_2.b(context, 18), then halved. Type 2 covers are sized
+        // Computed once from QMUIDisplayHelper.getScreenWidth minus QMUIDisplayHelper.dp2px(context, 18), then halved. Type 2 covers are sized
         // to this value.
-        itemWidth = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 18)) / 2;
+        itemWidth = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 18)) / 2;
     }
 
     @Override
@@ -61,18 +61,18 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
             case 2:
                 // tagRadius is a shared field. It is set here for each bound row before the title
                 // spans read it, so any other view type keeps the last value set.
-                tagRadius = com.qmuiteam.qmui.c.d_2.p(context, 9);
+                tagRadius = com.qmuiteam.qmui.util.QMUIDisplayHelper.sp2px(context, 9);
                 ViewGroup.LayoutParams coverParams = ivCover.getLayoutParams();
                 // Width and height are set to the same value, which makes type 2 covers square.
                 coverParams.width = coverParams.height = itemWidth;
                 QMUILinearLayout llContent = helper.getView(R.id.ll_item_home_product_container);
-                llContent.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(context,5), 4, (float) 0.4);
+                llContent.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context,5), 4, (float) 0.4);
                 // Type 2 puts the label before the percentage, for example " | 回头率 35%". Type 1
                 // puts it after, as " | 35%回头率".
                 tv_title.setText(" | " + "回头率 " + details.getReturnrate() + "%");
                 break;
             case 1:
-                tagRadius = com.qmuiteam.qmui.c.d_2.p(context, 11);
+                tagRadius = com.qmuiteam.qmui.util.QMUIDisplayHelper.sp2px(context, 11);
                 tv_title.setText(" | " + details.getReturnrate() + "%回头率");
                 break;
         }
@@ -106,7 +106,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
             int indexStart = builder.toString().indexOf(tagText);
             int indexEnd = indexStart + tagText.length();//标签
             builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.default_item_bg),
-                    context.getResources().getColor(com.luck.picture.lib.R.color.white), tagRadius, indexStart, indexEnd), indexStart, indexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    context.getResources().getColor(R.color.white), tagRadius, indexStart, indexEnd), indexStart, indexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (!TextUtils.isEmpty(biaoqian)) {
             builder.append(biaoqian + " ");
@@ -114,7 +114,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
             // starts at its first occurrence.
             int indexStart = builder.toString().indexOf(biaoqian);
             int indexEnd = indexStart + biaoqian.length();//标签
-            builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.default_item_bg), context.getResources().getColor(com.luck.picture.lib.R.color.white), tagRadius, indexStart, indexEnd), indexStart, indexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.default_item_bg), context.getResources().getColor(R.color.white), tagRadius, indexStart, indexEnd), indexStart, indexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         builder.append(details.getProductname());

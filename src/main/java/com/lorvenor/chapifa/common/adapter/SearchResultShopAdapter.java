@@ -25,15 +25,15 @@ public class SearchResultShopAdapter extends BaseQuickAdapter<DailyGoodShopListB
     public SearchResultShopAdapter(Context context) {
         super(R.layout.item_search_good_shop, null);
         this.context = context;
-        // Computed once from d_2.j minus d_2.b(context, 24), divided by 3. It is used as the
+        // Computed once from QMUIDisplayHelper.getScreenWidth minus QMUIDisplayHelper.dp2px(context, 24), divided by 3. It is used as the
         // height of all three covers.
-        itemWidth = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 24)) / 3;
+        itemWidth = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 24)) / 3;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DailyGoodShopListBean.ListBean listBean) {
         QMUILinearLayout item = baseViewHolder.getView(R.id.qmui_root);
-        item.setRadius(com.qmuiteam.qmui.c.d_2.b(context, 10));
+        item.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10));
 
         // The shop info list must hold at least one entry, because only index 0 is read.
         DailyGoodShopListBean.ListBean.ShopinfoBean shopInfo=listBean.getShopinfo().get(0);

@@ -28,9 +28,9 @@ public class SeckRecommendAdapter extends BaseQuickAdapter<SeckillProductListBea
     public SeckRecommendAdapter(Context context) {
         super(R.layout.item_guess_like, null);
         this.context = context;
-        // Computed once from d_2.j minus d_2.b(context, 60), divided by 3. It is used as the cover
+        // Computed once from QMUIDisplayHelper.getScreenWidth minus QMUIDisplayHelper.dp2px(context, 60), divided by 3. It is used as the cover
         // height.
-        itemWidth = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 60)) / 3;
+        itemWidth = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 60)) / 3;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SeckRecommendAdapter extends BaseQuickAdapter<SeckillProductListBea
         double price = details.getActivityprice() == 0 ? details.getMemberprice() : details.getActivityprice();
         String imageUrl= details.getPicurl();
         QMUILinearLayout llContent = helper.getView(R.id.qmui_root);
-        llContent.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(context,6), 2, (float) 0.8);
+        llContent.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context,6), 2, (float) 0.8);
         helper.setText(R.id.tv_price, UiUtils.smallDecimalSpan(AppUtils2.formatPrice(price) + ""))
                 .setText(R.id.item_rush_original_price,"¥"+AppUtils2.formatPrice(details.getMemberprice()));
         TextView tvOriginalPrice = helper.getView(R.id.item_rush_original_price);

@@ -52,7 +52,7 @@ public class ShopOrderDetailItemAdapter extends BaseQuickAdapter<OrderShopListDa
             int yan = yanxuanLabel.length() + yanxuan;
             // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start would join the badge,
             // while text appended at its end would not.
-            stringBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.c_b99232), context.getResources().getColor(com.luck.picture.lib.R.color.white), com.qmuiteam.qmui.c.d_2.b(context, 10), yanxuan, yan), yanxuan, yan, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.c_b99232), context.getResources().getColor(R.color.white), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10), yanxuan, yan), yanxuan, yan, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         // The name is appended after the span is set, so it stays outside the badge.

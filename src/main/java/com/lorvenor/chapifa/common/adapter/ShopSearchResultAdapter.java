@@ -27,9 +27,9 @@ public class ShopSearchResultAdapter extends BaseMultiItemQuickAdapter<ShopHomeP
         this.context = context;
         addItemType(1, R.layout.type_shop_home_product_list);
         addItemType(2, R.layout.type_shop_home_product_grid);
-        // Computed once per adapter. Two values from d_2 are subtracted and the result halved,
+        // Computed once per adapter. Two values from QMUIDisplayHelper are subtracted and the result halved,
         // e.g. (1080 - 78) / 2 = 501.
-        itemWidth = (com.qmuiteam.qmui.c.d_2.j(context) - com.qmuiteam.qmui.c.d_2.b(context, 26)) / 2;
+        itemWidth = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 26)) / 2;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ShopSearchResultAdapter extends BaseMultiItemQuickAdapter<ShopHomeP
             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
             lp.width = lp.height = itemWidth;
             QMUILinearLayout root = helper.getView(R.id.root);
-            root.setRadius(com.qmuiteam.qmui.c.d_2.b(context, 5));
+            root.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 5));
         }
         ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(item.getPicurl(), Constants.IMAGE_300_URL), imageView);
     }

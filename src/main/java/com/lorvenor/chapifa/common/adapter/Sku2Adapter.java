@@ -97,7 +97,7 @@ public class Sku2Adapter extends BaseQuickAdapter<ProductDetailBean.DataBean.PRO
 
                     event.setGoodBean(goodBean);
                     event.setPosition(position);
-                    EventBus.getDefault().k(event);
+                    EventBus.getDefault().post(event);
             }
         };
         editText.addTextChangedListener(watcher);

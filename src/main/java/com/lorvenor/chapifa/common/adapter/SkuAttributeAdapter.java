@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.g.o;
+import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -60,7 +60,7 @@ public class SkuAttributeAdapter extends BaseListAdapter<GoodsAttrsBean.Attribut
      * Keyed by group position, holding the chosen child index as a string; a deselect stores "". A
      * group that was never clicked has no entry.
      */
-    private o<Integer, String> selectedIndexes;
+    private ArrayMap<Integer, String> selectedIndexes;
     /**
      * The last clicked chip. Before any click it is 0,0, so the first chip of group 0 gets focus
      * once it is enabled.
@@ -85,7 +85,7 @@ public class SkuAttributeAdapter extends BaseListAdapter<GoodsAttrsBean.Attribut
         this.context2 = context;
 
         this.stockGoods = stockGoods;
-        selectedIndexes = new o<>();
+        selectedIndexes = new ArrayMap<>();
         valueViews = new TextView[list.size()][0];
         iconViews = new ImageView[list.size()][0];
         layouts = new LinearLayout[list.size()][0];

@@ -42,9 +42,9 @@ public class SkuPriceAdapter extends BaseQuickAdapter<ProductDetailBean.Pricelis
             // setFlags replaces the paint's flags rather than adding to them.
             tv_price_old2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tv_price_old2.setText("¥" + item.getPrice());
-            tv1.setTextColor(context.getResources().getColor(com.luck.picture.lib.R.color.white));
-            tv_price.setTextColor(context.getResources().getColor(com.luck.picture.lib.R.color.white));
-            tv_desc.setTextColor(context.getResources().getColor(com.luck.picture.lib.R.color.white));
+            tv1.setTextColor(context.getResources().getColor(R.color.white));
+            tv_price.setTextColor(context.getResources().getColor(R.color.white));
+            tv_desc.setTextColor(context.getResources().getColor(R.color.white));
         }
         // 普通模式显示原价，活动模式显示活动价
         tv_price.setText(AppUtils2.formatPrice(priceType == 0 ? item.getPrice() : item.getActivityprice()));

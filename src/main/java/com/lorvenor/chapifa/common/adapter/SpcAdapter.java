@@ -22,7 +22,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SpcAdapter(int layoutResId, Context context) {
         super(layoutResId, null);
         this.context = context;
-        screenWidth = d_2.j(context);
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         glideManager = Glide.with(context);
     }
 
@@ -80,7 +80,7 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             // and the image source.
                             scaleView.setVisibility(View.VISIBLE);
                             glideManager
-                                    .d()
+                                    .asFile()
                                     .load(UrlUtils.toOssUrl(item))
                                     .into(new SimpleTarget<File>() {
 

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.bean.HomeActivitisListBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -32,7 +32,7 @@ public class SpecialSaleAdapter extends BaseQuickAdapter<HomeActivitisListBean.L
     @Override
     protected void convert(BaseViewHolder helper, HomeActivitisListBean.ListBean item) {
         QMUILinearLayout layout = helper.getView(R.id.loading_lay);
-        layout.setRadiusAndShadow(d_2.b(context, 10), 14, 0.4f);
+        layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 10), 14, 0.4f);
         // The two badges are mutually exclusive. tv_special_icon shows when the coupon is empty,
         // and tv_special shows when it is not.
         helper.setGone(R.id.tv_special_icon, TextUtils.isEmpty(item.getCoupon()));

@@ -15,7 +15,7 @@ import com.lorvenor.chapifa.bean.StoreAdBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class StoreAdAdapter extends BaseQuickAdapter<StoreAdBean.RecommendBean, 
     public StoreAdAdapter(Context context) {
         super(R.layout.item_store_ad, null);
         this.context = context;
-        int screenWidth = d_2.j(context);
-        // Two cards per row. With screenWidth 1080 and d_2.b(context, 30) returning 90, itemWidth
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        // Two cards per row. With screenWidth 1080 and QMUIDisplayHelper.dp2px(context, 30) returning 90, itemWidth
         // = (1080 - 90) / 2 = 495.
-        itemWidth = (screenWidth - d_2.b(context, 30)) / 2;
+        itemWidth = (screenWidth - QMUIDisplayHelper.dp2px(context, 30)) / 2;
     }
 
     @Override

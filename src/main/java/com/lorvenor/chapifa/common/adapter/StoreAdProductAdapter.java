@@ -10,7 +10,7 @@ import com.lorvenor.chapifa.image.Constants;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.StoreAdBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class StoreAdProductAdapter extends BaseQuickAdapter<StoreAdBean.Recommen
     public StoreAdProductAdapter(Context context, List<StoreAdBean.RecommendBean.ProlistBean> data) {
         super(R.layout.item_store_product, data);
         this.context = context;
-        int screenWidth = d_2.j(context);
-        // With screenWidth 1080 and d_2.b(context, 90) returning 270, itemHeight = (1080 - 270) /
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        // With screenWidth 1080 and QMUIDisplayHelper.dp2px(context, 90) returning 270, itemHeight = (1080 - 270) /
         // 4 = 202.
-        itemHeight = (screenWidth - d_2.b(context, 90)) / 4;
+        itemHeight = (screenWidth - QMUIDisplayHelper.dp2px(context, 90)) / 4;
     }
 
     @Override

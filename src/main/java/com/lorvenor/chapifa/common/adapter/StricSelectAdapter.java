@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.HomeActivitisListBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -32,7 +32,7 @@ public class StricSelectAdapter extends BaseQuickAdapter<HomeActivitisListBean.L
     @Override
     protected void convert(BaseViewHolder helper, HomeActivitisListBean.ListBean item) {
         QMUILinearLayout layout = helper.getView(R.id.loading_lay);
-        layout.setRadius(d_2.b(context, 10));
+        layout.setRadius(QMUIDisplayHelper.dp2px(context, 10));
         // A null or empty product name shows as "". The sales count is followed by "件".
         helper.setText(R.id.tv_title, TextUtils.isEmpty(item.getProductname()) ? "" : item.getProductname())
                 .setText(R.id.tv_price, AppUtils2.formatPrice(item.getMemberprice()))

@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
 import com.lorvenor.chapifa.common.view.RadiusBackgroundSpan;
 import com.lorvenor.chapifa.common.view.itemMask.ItemLongClickMaskHelper;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 /**
@@ -37,15 +37,15 @@ public class Strict2Adapter extends BaseQuickAdapter<HomeActivitisListBean.ListB
         super(R.layout.item_strict2, null);
         this.context = context;
         this.payMode = payMode;
-        // Image height for two columns. With d_2.j(context) = 1080 and d_2.b(context, 28) = 84,
+        // Image height for two columns. With QMUIDisplayHelper.getScreenWidth(context) = 1080 and QMUIDisplayHelper.dp2px(context, 28) = 84,
         // itemHeight = (1080 - 84) / 2 = 498.
-        itemHeight = (d_2.j(context) - d_2.b(context, 28)) / 2;
+        itemHeight = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 28)) / 2;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeActivitisListBean.ListBean item) {
         QMUIFrameLayout layout = helper.getView(R.id.root);
-        layout.setRadiusAndShadow(d_2.b(context, 8), 1, 0.4f);
+        layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 8), 1, 0.4f);
         String biaoqian = item.getBiaoqian();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The tag is appended with a trailing space. Only the tag is spanned, so the space
@@ -57,7 +57,7 @@ public class Strict2Adapter extends BaseQuickAdapter<HomeActivitisListBean.ListB
             // length.
             int start = builder.toString().indexOf(biaoqian);
             int end = start + biaoqian.length();
-            builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.color_zhanghu), context.getResources().getColor(com.luck.picture.lib.R.color.white), d_2.p(context, 11), start, end), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.color_zhanghu), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         builder.append(item.getProductname());
         helper.setText(R.id.tv_title, builder);

@@ -12,7 +12,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.StrictRecommendBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -25,17 +25,17 @@ public class StrictSelectTopAdapter extends BaseQuickAdapter<StrictRecommendBean
     public StrictSelectTopAdapter(Context context) {
         super(R.layout.item_strict_select_top, null);
         this.context = context;
-        int width = d_2.j(context);
-        // Three per row. With width 1080 and d_2.b(context, 70) returning 210, itemWidth = (1080 -
+        int width = QMUIDisplayHelper.getScreenWidth(context);
+        // Three per row. With width 1080 and QMUIDisplayHelper.dp2px(context, 70) returning 210, itemWidth = (1080 -
         // 210) / 3 = 290.
-        itemWidth = (width - d_2.b(context, 70)) / 3;
+        itemWidth = (width - QMUIDisplayHelper.dp2px(context, 70)) / 3;
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, StrictRecommendBean item) {
         QMUILinearLayout layout = helper.getView(R.id.loading_lay);
-        layout.setRadius(d_2.b(context, 5));
+        layout.setRadius(QMUIDisplayHelper.dp2px(context, 5));
         helper.setText(R.id.tv_price, context.getResources().getString(R.string.huishoudian)+AppUtils2.formatPrice(item.getMemberprice()));
         helper.setText(R.id.tv_sell,"爆卖"+item.getBuycount()+"件");
         ImageView imageView = helper.getView(R.id.iv_img);

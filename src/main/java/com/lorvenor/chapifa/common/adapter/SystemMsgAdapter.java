@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvenor.chapifa.bean.SystemMsgBean;
 import com.lorvenor.chapifa.common.utils.ImageLoader2;
 import com.lorvenor.chapifa.common.utils.TimeUtils;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 /**
  *   系统消息
@@ -57,7 +57,6 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgBean.ListBean, B
            helper.setText(com.lorvenor.chapifa.R.id.tv_msg_time, formatTime);
 
        }
-       // R here is the imported com.luck.picture.lib.R, while the other ids use com.lorvenor.chapifa.R.
        // The dot stays visible unless readstatus is exactly 1.
        helper.setVisible(R.id.iv_dot,item.getReadstatus() != 1);
 

@@ -17,7 +17,7 @@ import com.lorvenor.chapifa.bean.ThematicHomeBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -40,8 +40,8 @@ public class ThematicClassifyRankAdapter extends BaseQuickAdapter<ThematicHomeBe
     @Override
     protected void convert(final BaseViewHolder helper, final ThematicHomeBean.DataBean item) {
         //设置弧度
-        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(d_2.b(context, 6));
-        ((QMUILinearLayout) helper.getView(R.id.qll_coupon)).setRadius(d_2.b(context, 30));
+        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(QMUIDisplayHelper.dp2px(context, 6));
+        ((QMUILinearLayout) helper.getView(R.id.qll_coupon)).setRadius(QMUIDisplayHelper.dp2px(context, 30));
 
         TextView tv_coupon = helper.getView(R.id.tv_coupon);
         // The coupon view is hidden when the coupon is empty, and set visible again otherwise,
@@ -61,7 +61,7 @@ public class ThematicClassifyRankAdapter extends BaseQuickAdapter<ThematicHomeBe
         }else {
             iv_tag.setVisibility(View.VISIBLE);
             //大图商品标签
-            ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(biaoqian), iv_tag, d_2.b(context, 14));
+            ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(biaoqian), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
         }
 
         //商品图片

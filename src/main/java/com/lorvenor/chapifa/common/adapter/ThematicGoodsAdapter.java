@@ -19,7 +19,7 @@ import com.lorvenor.chapifa.bean.ThematicGoodsBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -42,10 +42,10 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
         addItemType(1, R.layout.rv_item_tl_classify_goods_1);
         addItemType(2, R.layout.rv_item_tl_classify_goods_2);
 
-        int screenWidth = d_2.j(context);
-        // The width is the value computed from screenWidth minus d_2.b(context, 26), then halved.
-        // If screenWidth were 1080 and d_2.b gave 78, each item would be 501.
-        itemWidth = (screenWidth - d_2.b(context, 26)) / 2; //(屏幕宽-(padding+margin))/2
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        // The width is the value computed from screenWidth minus QMUIDisplayHelper.dp2px(context, 26), then halved.
+        // If screenWidth were 1080 and QMUIDisplayHelper.dp2px gave 78, each item would be 501.
+        itemWidth = (screenWidth - QMUIDisplayHelper.dp2px(context, 26)) / 2; //(屏幕宽-(padding+margin))/2
 
     }
 
@@ -59,7 +59,7 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
         switch (helper.getItemViewType()){
             case 1:
                 if(!TextUtils.isEmpty(item.getBiaoqian())){
-                    ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getBiaoqian()), iv_tag, d_2.b(context, 14));
+                    ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getBiaoqian()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
                 }else {
                     // With no tag url, only the background is made transparent.
                     iv_tag.setBackgroundResource(R.color.color_transparent);
@@ -74,7 +74,7 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
                 iv_product.setLayoutParams(layoutParams);
 
                 if(!TextUtils.isEmpty(item.getVerticalPicurl())){
-                    ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getVerticalPicurl()), iv_tag, d_2.b(context, 14));
+                    ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getVerticalPicurl()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
                 }else {
                     iv_tag.setBackgroundResource(R.color.color_transparent);
                 }
@@ -83,7 +83,7 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
 
 
         //设置弧度
-        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(d_2.b(context, 6));
+        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(QMUIDisplayHelper.dp2px(context, 6));
 
         TextView tv_coupon = helper.getView(R.id.tv_coupon);
         TextView tv_tag = helper.getView(R.id.tv_tag);

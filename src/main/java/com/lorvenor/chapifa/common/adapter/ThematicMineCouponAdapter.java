@@ -13,7 +13,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.ThematicHomeBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -36,7 +36,7 @@ public class ThematicMineCouponAdapter extends BaseQuickAdapter<ThematicHomeBean
     @Override
     protected void convert(BaseViewHolder helper, ThematicHomeBean.CouponsBean item) {
 
-        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(d_2.b(context, 5));
+        ((QMUILinearLayout) helper.getView(R.id.qll_root)).setRadius(QMUIDisplayHelper.dp2px(context, 5));
 
         //图片
         ImageView iv_product = helper.getView(R.id.iv_shop_logo);

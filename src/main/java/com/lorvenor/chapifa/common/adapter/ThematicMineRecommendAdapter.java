@@ -16,7 +16,7 @@ import com.lorvenor.chapifa.bean.ThematicHomeBean;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.UiUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -34,10 +34,10 @@ public class ThematicMineRecommendAdapter extends BaseQuickAdapter<ThematicHomeB
     public ThematicMineRecommendAdapter(Context context) {
         super(R.layout.rv_item_tm_recommend, null);
         this.context = context;
-        int screenWidth = d_2.j(context);
-        // Three cells fit across. If screenWidth were 1080 and d_2.b gave 228, each height would
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        // Three cells fit across. If screenWidth were 1080 and QMUIDisplayHelper.dp2px gave 228, each height would
         // be 284.
-        cellHeight = (screenWidth - d_2.b(context, 76))/3;
+        cellHeight = (screenWidth - QMUIDisplayHelper.dp2px(context, 76))/3;
     }
 
 
@@ -51,7 +51,7 @@ public class ThematicMineRecommendAdapter extends BaseQuickAdapter<ThematicHomeB
         imageView.getLayoutParams().height = cellHeight;
 
         QMUILinearLayout qmuiLinearLayout = helper.getView(R.id.ll_coupon);
-        qmuiLinearLayout.setRadius(d_2.b(context,3));
+        qmuiLinearLayout.setRadius(QMUIDisplayHelper.dp2px(context,3));
 
         TextView tv_coupon = helper.getView(R.id.tv_coupon);
 
@@ -79,7 +79,7 @@ public class ThematicMineRecommendAdapter extends BaseQuickAdapter<ThematicHomeB
 
         //标签
         ImageView iv_tag = helper.getView(R.id.iv_tag);
-        ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(product.getBiaoqian()), iv_tag, d_2.b(context, 14));
+        ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(product.getBiaoqian()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
 
 
     }

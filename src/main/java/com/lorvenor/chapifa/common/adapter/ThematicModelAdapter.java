@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.bean.ThematicHomeBean;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -44,9 +44,9 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
     public ThematicModelAdapter(Context context) {
         super(R.layout.rv_item_thematic, null);
         this.context = context;
-        // Full width minus d_2.b(context, 20). If screenWidth were 1080 and d_2.b gave 60, the
+        // Full width minus QMUIDisplayHelper.dp2px(context, 20). If screenWidth were 1080 and QMUIDisplayHelper.dp2px gave 60, the
         // width would be 1020.
-        itemWidth = d_2.j(context) - d_2.b(context,20);//屏幕宽-(左右的Margin+padding)
+        itemWidth = QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context,20);//屏幕宽-(左右的Margin+padding)
     }
 
     /**
@@ -64,7 +64,7 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
         List<ThematicHomeBean.ListBeanXX.ListBeanX> product = item.getList();//推荐商品
 
         final QMUILinearLayout layout = helper.getView(R.id.qll_root);
-        layout.setRadius(d_2.b(context,10));
+        layout.setRadius(QMUIDisplayHelper.dp2px(context,10));
 
         //推荐标签
         View ll_label = helper.getView(R.id.ll_label);

@@ -39,7 +39,7 @@ public class ThreeLeftAdapter extends BaseQuickAdapter<GetcategorylistModel.Data
         if (layoutPosition==selectedPosition){
             helper.setTextColor(R.id.item_tv,context.getResources().getColor(R.color.red_EE321D)); // 设置选中项的字体颜色为红色
         }else {
-            helper.setTextColor(R.id.item_tv,context.getResources().getColor(com.luck.picture.lib.R.color.black)); // 设置未选中项的字体颜色为黑色
+            helper.setTextColor(R.id.item_tv,context.getResources().getColor(R.color.black)); // 设置未选中项的字体颜色为黑色
         }
         // Hidden only on the last data row, shown on all others.
         if (helper.getAdapterPosition()==getData().size()-1){

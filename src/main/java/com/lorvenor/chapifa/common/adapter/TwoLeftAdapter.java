@@ -44,8 +44,8 @@ public class TwoLeftAdapter extends BaseQuickAdapter<TwoGetcategorylistModel.Dat
               holder.setTextColor(R.id.category_item_left_tag_tv,context.getResources().getColor(R.color.search_text));
               holder.setBackgroundColor(R.id.category_item_left_tag_tv,context.getResources().getColor(R.color.bg_email_search));
         } else {
-              holder.setTextColor(R.id.category_item_left_tag_tv,context.getResources().getColor(com.luck.picture.lib.R.color.black));
-              holder.setBackgroundColor(R.id.category_item_left_tag_tv,context.getResources().getColor(com.luck.picture.lib.R.color.white));
+              holder.setTextColor(R.id.category_item_left_tag_tv,context.getResources().getColor(R.color.black));
+              holder.setBackgroundColor(R.id.category_item_left_tag_tv,context.getResources().getColor(R.color.white));
          }
         // Only the last row shows dibu_iv, since true means visible. Because the target is
         // getData().size() - 1, appending rows moves it, and the old last row needs a rebind to

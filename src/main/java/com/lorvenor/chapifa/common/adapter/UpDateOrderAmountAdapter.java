@@ -243,7 +243,7 @@ public class UpDateOrderAmountAdapter extends BaseQuickAdapter<OrderDarelisDataM
             int labelEnd = labelStart + yanxuanLabel.length();
             title.setSpan(new RadiusBackgroundSpan(
                             context.getResources().getColor(R.color.search_on_color),    // 背景色
-                            context.getResources().getColor(com.luck.picture.lib.R.color.white),  // 文字颜色
+                            context.getResources().getColor(R.color.white),  // 文字颜色
                             QMUIDisplayHelper.dp2px(context,10), // 圆角半径
                             labelStart,
                             labelEnd),

@@ -65,7 +65,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean.ListBean, B
             // outside the span.
             int end = start + 2;
             builder.setSpan(new RadiusCircleBackgroundSpan(context.getResources().getColor(R.color.toolbar_color),
-                            context.getResources().getColor(com.luck.picture.lib.R.color.white), com.qmuiteam.qmui.c.d_2.p(context, 10),
+                            context.getResources().getColor(R.color.white), com.qmuiteam.qmui.util.QMUIDisplayHelper.sp2px(context, 10),
                             start, end),
                     start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -83,7 +83,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean.ListBean, B
             quanTv.setText(item.getCoupon());
         }
         QMUIRelativeLayout containerLayout = helper.getView(R.id.container_layout);
-        containerLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(context, 10));
+        containerLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10));
 
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getPicurl()), (ImageView) helper.getView(R.id.cover_item_video_list_iv));
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getShopPic()), (ImageView) helper.getView(R.id.head_item_video_list_iv));

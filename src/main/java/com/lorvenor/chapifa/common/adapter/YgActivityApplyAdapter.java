@@ -51,7 +51,7 @@ public class YgActivityApplyAdapter extends BaseQuickAdapter<Map<String, String>
         // The decoration is added only once per RecyclerView. Otherwise each rebind of a recycled
         // row would stack another spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(context, 3), 0, false, 1));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 3), 0, false, 1));
         }
         // A new inner adapter is made per bind. The listener captures it, so position indexes this
         // row's own list.

@@ -601,7 +601,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
         String userNick = message.getName();
         View view = getLayoutInflater().inflate(R.layout.item_text_bubble, null);
         TextView bubbleTextView = (TextView) view.findViewById(R.id.live_info_tv);
-        Animation animation = AnimationUtils.loadAnimation(this, com.luck.picture.lib.R.anim.fade_in);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         animation.setDuration(500);
 
         if (!TextUtils.isEmpty(userNick)) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -88,7 +88,7 @@ public class LiveListActivity extends BaseActivity implements CategoryView, View
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -140,9 +140,9 @@ public class LiveListActivity extends BaseActivity implements CategoryView, View
      * Pages are backed by classifyList. Each page is a LiveList2Fragment built from that entry's
      * column id.
      */
-    private class ClassifyPagerAdapter extends o {
+    private class ClassifyPagerAdapter extends FragmentPagerAdapter {
 
-        public ClassifyPagerAdapter(k fm) {
+        public ClassifyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

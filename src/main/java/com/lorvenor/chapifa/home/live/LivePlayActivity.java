@@ -56,7 +56,7 @@ import com.lorvenor.chapifa.home.live.view.ViewPagerLayoutManager;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -456,8 +456,8 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
         presenter.getLiveInfo(info.getId() + "", PreferenceUtils.getUserId());
 
         pageScrollView = childAt.findViewById(R.id.live_page_scrollview);
-        LinearLayout container = childAt.findViewById(com.mobile.auth.R.id.container);
-        int width = d_2.j(this);
+        LinearLayout container = childAt.findViewById(R.id.container);
+        int width = QMUIDisplayHelper.getScreenWidth(this);
         // This runs on every page change against item views the pager reuses, so the old pages are
         // cleared first. Without this, each call would append three more pages to the same
         // container.
@@ -497,11 +497,11 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
         overlayView = childAt.findViewById(R.id.live_control_overlay);
         overlayView.setOnClickListener(this);
         childAt.findViewById(R.id.live_chat_send).setOnClickListener(this);
-        loadingView = childAt.findViewById(com.luck.picture.lib.R.id.loading);
+        loadingView = childAt.findViewById(R.id.loading);
         playerView = childAt.findViewById(R.id.live_play_view);
         coverImage = childAt.findViewById(R.id.live_play_cover);
         shortContentLayout = childAt.findViewById(R.id.live_room_short_content_layout);
-        shortContentLayout.setRadius(d_2.b(this, 5));
+        shortContentLayout.setRadius(QMUIDisplayHelper.dp2px(this, 5));
         shortContentText = childAt.findViewById(R.id.room_short_content_text);
         shopLogo = childAt.findViewById(R.id.live_room_shop_logo);
         shopLogo.setOnClickListener(this);
@@ -574,7 +574,7 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
         goodsCountView = childAt.findViewById(R.id.live_goods_count);
         goodsPopupLayout = childAt.findViewById(R.id.live_goods_layout);
         QMUIRelativeLayout goodsImageLayout = childAt.findViewById(R.id.live_goods_image_layout);
-        goodsImageLayout.setRadius(d_2.b(this, 5));
+        goodsImageLayout.setRadius(QMUIDisplayHelper.dp2px(this, 5));
         goodsImageLayout.setBorderWidth(0);
         goodsImageView = childAt.findViewById(R.id.live_goods_image_thumb);
         goodsNameView = childAt.findViewById(R.id.live_goods_image_name);

@@ -35,8 +35,8 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
     protected void initData2(Bundle savedInstanceState) {
         // Registration lets a successful submit close this screen together with the reason screen.
         ActivityStack.getInstance().addShopActivity(this);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         reportType = getIntent().getStringExtra("reportType");
         roomId = getIntent().getIntExtra("roomId", 0);
         reportPresenter = new LivePresenter(this);
@@ -101,7 +101,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
                 R.drawable.item_add_img,
                 5
         );
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(this, 6), photoAdapter.getHeaderLayoutCount(), true, 1));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(this, 6), photoAdapter.getHeaderLayoutCount(), true, 1));
         recyclerView.setAdapter(photoAdapter);
         // setNewData keeps a reference to selectedMedia, so deleting through
         // photoAdapter.getData() also removes the image from what submit uploads.
@@ -296,7 +296,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.color_f2;
+        return R.color.color_f2;
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.view.CustomDialog;
 import com.lorvenor.chapifa.presenter.LivePresenter;
 import com.lorvenor.chapifa.view.LiveView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class LiveReportActivity extends BaseActivity implements LiveView {
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         // Registered so that a successful submit in LiveReport2Activity also finishes this screen.
         ActivityStack.getInstance().addShopActivity(this);
         roomId = getIntent().getIntExtra("roomId", 0);
@@ -230,7 +230,7 @@ public class LiveReportActivity extends BaseActivity implements LiveView {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.color_f2;
+        return R.color.color_f2;
     }
 
     @Override

@@ -209,7 +209,7 @@ public class LiveRoomActivity extends BaseRoomActivity implements View.OnClickLi
         startPreview(isActive, videoView);
 
         ViewPageScrollView scrollView = (ViewPageScrollView) findViewById(R.id.viewScrollView);
-        LinearLayout container = (LinearLayout) findViewById(com.mobile.auth.R.id.container);
+        LinearLayout container = (LinearLayout) findViewById(R.id.container);
         int width = QMUIDisplayHelper.getScreenWidth(this);
         DisplayUtil.getRealScreenHeight(this);
         View view = null;

@@ -150,7 +150,7 @@ public class ThematicAllFragment extends BaseFragment implements ThematicView, V
         rightRecycler.setHasFixedSize(true);
         rightAdapter = new ThematicRightAdapter(getContext());
         rightRecycler.addItemDecoration(new SpaceItemDecoration(
-                com.qmuiteam.qmui.c.d_2.b(getContext(), 6), rightAdapter.getHeaderLayoutCount(), true, 1));
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), rightAdapter.getHeaderLayoutCount(), true, 1));
         rightRecycler.setAdapter(rightAdapter);
         rightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

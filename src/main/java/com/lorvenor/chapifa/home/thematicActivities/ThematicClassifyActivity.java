@@ -40,8 +40,8 @@ import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.home.SearchActivity;
 import com.lorvenor.chapifa.me.ShopHomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -178,9 +178,9 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
         ((TextView) findViewById(R.id.home_special_edit)).setText(TextUtils.isEmpty(colTitle) ? "榜单" : colTitle + "榜单");
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh sends the same home request again. showThematicHome then
                 // rebuilds every list from the new bean.
                 presenter.getThematicHomeByTag(activityId + "", cid + "");
@@ -213,7 +213,7 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
         rankRecycler.setHasFixedSize(true);
         rankRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         rankAdapter = new ThematicRankAdapter(this);
-        rankRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(this, 4), 0, true, 1));
+        rankRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 4), 0, true, 1));
         rankRecycler.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
         RecyclerView couponsRecycler = findViewById(R.id.rv_coupons);
         couponsRecycler.setHasFixedSize(true);
         couponsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        couponsRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(this, 4), 0, true, 1));
+        couponsRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 4), 0, true, 1));
         couponsAdapter = new CouponsAdapter(this);
         couponsRecycler.setAdapter(couponsAdapter);
         couponsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -362,10 +362,10 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
-    private class ThematicPagerAdapter extends android.support.v4.app.o {
+    private class ThematicPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public ThematicPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -144,7 +144,7 @@ public class ThematicGoodsFragment extends BaseFragment implements ThematicView 
             recyclerView.setLayoutManager(layoutManager);
 
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6), 0, true, 2));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6), 0, true, 2));
         }
 
         emptyView = getLayoutInflater().inflate(R.layout.layout_not_data, null);

@@ -47,8 +47,8 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.presenter.ThematicPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         prid = getArguments().getString("prid");
         presenter = new ThematicPresenter(this);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getThematicHomeByType(activityId + "", prid);
             }
         });
@@ -106,10 +106,10 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         initWebView(rootView);
         tagRecycler = rootView.findViewById(R.id.tag_recycler);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL);
-        layoutManager.O(2);
+        layoutManager.setGapStrategy(2);
         tagRecycler.setLayoutManager(layoutManager);
         tagRecycler.setHasFixedSize(true);
-        tagRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 2),
+        tagRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 2),
                 0, true, 2));
         tagAdapter = new ThematicTagAdapter(getContext());
         tagRecycler.setAdapter(tagAdapter);
@@ -174,7 +174,7 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -350,7 +350,7 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private class ThematicPagerAdapter extends android.support.v4.app.o {
+    private class ThematicPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         ThematicPagerAdapter(FragmentManager fm) {
             super(fm);

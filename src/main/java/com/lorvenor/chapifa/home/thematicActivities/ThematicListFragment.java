@@ -30,7 +30,7 @@ import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.presenter.ThematicPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,9 +113,9 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
         bgLayout = view.findViewById(R.id.ll_bg);
 
         refreshLayout = view.findViewById(R.id.rl_layout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh repeats the same request as the first load, so both paths end in
                 // showThematicHome.
                 presenter.getThematicHome(activityId + "");
@@ -226,7 +226,7 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
                 // This stores the id that the left slot's click sends to the product details
                 // screen. Slots two and three do the same for the middle and right slots.
                 product1Id = firstProduct.getId();
-                ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag1View, com.qmuiteam.qmui.c.d_2.b(getContext(), 14));
+                ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag1View, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 14));
             }
             if (topList.size() > 1) {
                 ThematicHomeBean.TopListBean.ProductBeanXXXXXX secondProduct = topList.get(1).getProduct();
@@ -287,7 +287,7 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
                     ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(imagePath, Constants.IMAGE_200_URL), secondPicView);
                     String tag = secondProduct.getBiaoqian();
                     product2Id = secondProduct.getId();
-                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag2View, com.qmuiteam.qmui.c.d_2.b(getContext(), 14));
+                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag2View, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 14));
                 }
             }
             if (topList.size() > 2) {
@@ -306,7 +306,7 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
                     ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(imagePath, Constants.IMAGE_200_URL), thirdPicView);
                     String tag = thirdProduct.getBiaoqian();
                     product3Id = thirdProduct.getId();
-                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag3View, com.qmuiteam.qmui.c.d_2.b(getContext(), 14));
+                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(tag), tag3View, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 14));
                 }
             }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +50,7 @@ import com.lorvenor.chapifa.me.UserCouponActivity;
 import com.lorvenor.chapifa.me.integral.PlayIntegralActivity;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
             public void onTabDouble(int position) {
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -163,14 +163,14 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
         // The content stays hidden until the first non-null response makes it visible in
         // showThematicHome.
         refreshLayout.setVisibility(View.GONE);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadThematicHome("" + activityId, UserPrefs.getUserId());
             }
         });
         QMUILinearLayout toolsContainerLayout = v.findViewById(R.id.tools_container_layout);
-        toolsContainerLayout.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        toolsContainerLayout.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         RecyclerView toolsRecyclerView = v.findViewById(R.id.recycler_tools);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         toolsRecyclerView.setLayoutManager(gridLayoutManager);
@@ -204,7 +204,7 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
             }
         });
         topListContainer = v.findViewById(R.id.top_list_container_layout);
-        topListContainer.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(), 10));
+        topListContainer.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10));
         RecyclerView recommendRecyclerView = v.findViewById(R.id.recycler_recommends);
         GridLayoutManager rLayoutManager = new GridLayoutManager(getContext(), 3);
         recommendRecyclerView.setLayoutManager(rLayoutManager);
@@ -230,7 +230,7 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
         couponRecyclerView.setLayoutManager(cLayoutManager);
         couponRecyclerView.setHasFixedSize(true);
         couponAdapter = new ThematicMineCouponAdapter(getContext());
-        int space1 = com.qmuiteam.qmui.c.d_2.b(getContext(), 5);
+        int space1 = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5);
         couponRecyclerView.addItemDecoration(new SpaceItemDecoration(space1, couponAdapter.getHeaderLayoutCount(), false, 1));
         couponRecyclerView.setAdapter(couponAdapter);
         couponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -288,7 +288,7 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    private class MineColumnPagerAdapter extends o {
+    private class MineColumnPagerAdapter extends FragmentPagerAdapter {
         public MineColumnPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -93,7 +93,7 @@ public class ThematicSmallClassifyActivity extends BaseActivity {
                 viewPager.setCurrentItem(position);
                 ThematicHomeBean.ColumnBean column = columns.get(position);
                 if (topBar != null) {
-                    topBar.q(column.getColTitle());
+                    topBar.setTitle(column.getColTitle());
                 }
             }
 
@@ -107,7 +107,7 @@ public class ThematicSmallClassifyActivity extends BaseActivity {
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -118,7 +118,7 @@ public class ThematicSmallClassifyActivity extends BaseActivity {
                 tabLayout.setCurrentTab(i);
                 ThematicHomeBean.ColumnBean column = columns.get(i);
                 if (topBar != null) {
-                    topBar.q(column.getColTitle());
+                    topBar.setTitle(column.getColTitle());
                 }
             }
 
@@ -180,7 +180,7 @@ public class ThematicSmallClassifyActivity extends BaseActivity {
         return 0;
     }
 
-    private class SmallColumnPagerAdapter extends o {
+    private class SmallColumnPagerAdapter extends FragmentPagerAdapter {
         public SmallColumnPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -29,7 +29,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.presenter.ThematicPresenter;
 import com.lorvenor.chapifa.view.ThematicView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,7 +86,7 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
         classifyAdapter=new ThematicClassifyRankAdapter(getContext());
         // The header count is read once here, so headers added to the ranking adapter later are
         // not seen by this decoration.
-        rankingView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(),6),classifyAdapter.getHeaderLayoutCount(),true,0));
+        rankingView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),6),classifyAdapter.getHeaderLayoutCount(),true,0));
         rankingView.setAdapter(classifyAdapter);
 
         //点击进入商品详情
@@ -126,9 +126,9 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
         presenter=new ThematicPresenter(this);
 
         refreshLayout=(SmartRefreshLayout)view.findViewById(R.id.thematic_refresh_layout);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getThematicHomeByDate(""+activityId,""+cid);
                 // Reset before the goods request so the reply counts as page 1 and replaces the
                 // list instead of appending.
@@ -158,7 +158,7 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
         goodsAdapter.setLoadMoreView(new WhiteLoadMoreView());
         // Read after setHeaderView, so the count includes the header. Moving this line above it
         // changes the value the decoration gets.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(),6),goodsAdapter.getHeaderLayoutCount(),true,GridLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),6),goodsAdapter.getHeaderLayoutCount(),true,GridLayoutManager.VERTICAL));
         recyclerView.setAdapter(goodsAdapter);
 
         //上拉加载
@@ -195,7 +195,7 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -215,10 +215,10 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
         MessageEvent messageEvent=new MessageEvent("background_color");
         // The raw bgcolor value is posted under the "background_color" tag; it is not parsed here.
         messageEvent.setMessage(dataBean.getBgcolor());
-        EventBus.getDefault().k(messageEvent);
+        EventBus.getDefault().post(messageEvent);
 
         String bgUrl=dataBean.getPicurl();
-        Glide.with(getContext()).e().q(UrlUtils.toOssUrl(bgUrl)).k(bgImage);//活动Banner
+        Glide.with(getContext()).asGif().load(UrlUtils.toOssUrl(bgUrl)).into(bgImage);//活动Banner
         List<ThematicHomeBean.DataBean> classifyList=dataBean.getData();
         classifyAdapter.setNewData(classifyList);
 

@@ -36,7 +36,7 @@ import com.lorvenor.chapifa.view.ThematicView;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
         bgImage=(ImageView)headerView.findViewById(R.id.thematic_top_header_bg_image);
 
         topFrame=(QMUIFrameLayout)headerView.findViewById(R.id.frame_thematic_video_top);
-        topFrame.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(),10));
+        topFrame.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),10));
 
         RecyclerView topRecycler=(RecyclerView)headerView.findViewById(R.id.thematic_top_recycler);
         // Top products sit three to a row; shops sit five to a row below.
@@ -89,7 +89,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
         topRecycler.setHasFixedSize(true);
 
         topAdapter=new ThematicVideoTopAdapter(getContext());
-        topRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(),8),topAdapter.getHeaderLayoutCount(),false,GridLayoutManager.VERTICAL));
+        topRecycler.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),8),topAdapter.getHeaderLayoutCount(),false,GridLayoutManager.VERTICAL));
         topRecycler.setAdapter(topAdapter);
 
         topAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -109,7 +109,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
         });
         //---------------------------------------------------------------------以上为头部
         shopFrame=(QMUILinearLayout)headerView.findViewById(R.id.frame_thematic_video_shop);
-        shopFrame.setRadius(com.qmuiteam.qmui.c.d_2.b(getContext(),10));
+        shopFrame.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),10));
 
         RecyclerView shopRecycler=(RecyclerView)headerView.findViewById(R.id.thematic_shop_recycler);
         shopRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -166,9 +166,9 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
         // Hidden until showThematicHome gets non-null data, so a null home reply leaves the whole
         // content hidden.
         refreshLayout.setVisibility(View.GONE);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before both requests so the goods reply replaces the list instead of
                 // appending.
                 page = 1;
@@ -195,7 +195,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
         videoAdapter.setLoadMoreView(new WhiteLoadMoreView());
         videoAdapter.addHeaderView(headerView);
         // Read after addHeaderView, so the count includes the header.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(),6),videoAdapter.getHeaderLayoutCount(),true, GridLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(),6),videoAdapter.getHeaderLayoutCount(),true, GridLayoutManager.VERTICAL));
         recyclerView.setAdapter(videoAdapter);
 
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -243,7 +243,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

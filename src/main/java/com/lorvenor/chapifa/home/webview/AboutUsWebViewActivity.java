@@ -37,7 +37,7 @@ import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.mvp.listener.ShareCallback;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -61,7 +61,7 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutus_activity);
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         loadProgressBar = findViewById(R.id.loadProgressBar);
         findViewById(R.id.btn_back).setOnClickListener(this);
         closeButton = findViewById(R.id.btn_close);

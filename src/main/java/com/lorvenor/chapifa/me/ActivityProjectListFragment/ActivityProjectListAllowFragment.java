@@ -93,7 +93,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.d(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
 
@@ -101,7 +101,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         Logger.logLongMessage("可报名", "可报名:" + pageIndex + "###:" + response);
                         if (refreshLayout != null) {
-                            refreshLayout.k();
+                            refreshLayout.finishRefresh();
                         }
                         ActivityprojectAllowModel result = JSON.parseObject(response, ActivityprojectAllowModel.class);
                         // Only code 0 changes the list. Any other code leaves the rows and
@@ -137,7 +137,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
 
     private void initList(View view) {
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).f(getResources().getColor(R.color.global_color_red)).n(false));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setAccentColor(getResources().getColor(R.color.global_color_red)).setEnableLastTime(false));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -90,7 +90,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
 
     private void initList(View view) {
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).f(getResources().getColor(R.color.global_color_red)).n(false));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setAccentColor(getResources().getColor(R.color.global_color_red)).setEnableLastTime(false));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -180,7 +180,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.d(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
 
@@ -188,7 +188,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         Logger.logLongMessage("已报名", "已报名:" + response);
                         if (refreshLayout != null) {
-                            refreshLayout.k();
+                            refreshLayout.finishRefresh();
                         }
                         ActivityprojectAllowModel result = JSON.parseObject(response, ActivityprojectAllowModel.class);
                         // Only code 0 updates the list. Any other code leaves the rows untouched.

@@ -22,8 +22,8 @@ import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.lorvenor.chapifa.presenter.ArticlePresenter;
 import com.lorvenor.chapifa.view.ArticleClassifyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleClassify
 
     @Override
     protected int getPrimaryColor() {
-        return getResources().getColor(com.luck.picture.lib.R.color.white);
+        return getResources().getColor(R.color.white);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ArticleListActivity extends BaseActivity implements ArticleClassify
     protected void initData2(Bundle savedInstanceState) {
         presenter = new ArticlePresenter(this);
         refreshLayout = findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.FF999999));
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.FF999999));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -196,7 +196,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleClassify
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.lorvenor.chapifa.message.IM.SendTheBabyActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
      * Pages come from pictureList. Each page is a PictureFragment that gets the whole list plus
      * its own position.
      */
-    class PictureAdapter extends o {
+    class PictureAdapter extends FragmentPagerAdapter {
         public PictureAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -167,7 +167,7 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
         // The params are changed in place, so the parent of pictureLayout must be a FrameLayout or
         // this cast fails.
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) pictureLayout.getLayoutParams();
-        params2.height = d_2.j(this);
+        params2.height = QMUIDisplayHelper.getScreenWidth(this);
 
         ViewPager mPictureVp = (ViewPager) findViewById(R.id.pictureVp);
         pagerAdapter = new PictureAdapter(getSupportFragmentManager());

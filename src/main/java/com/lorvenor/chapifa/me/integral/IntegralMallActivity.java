@@ -3,7 +3,7 @@ package com.lorvenor.chapifa.me.integral;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.presenter.CategoryPresenter;
 import com.lorvenor.chapifa.view.CategoryView;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -82,9 +82,9 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
         //注册事件通知
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         pointsText = findViewById(R.id.tv_deposit);
         presenter = new CategoryPresenter(this);
         loadingHelper = new QuickMenuPopup(this, findViewById(R.id.title_bar), 1);
@@ -114,7 +114,7 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -158,7 +158,7 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
      * Reads the categories field on every call, so count, titles and ids follow the list that
      * getCategorylist last stored.
      */
-    private class CategoryPagerAdapter extends o {
+    private class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -184,7 +184,7 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
     protected void onDestroy() {
         super.onDestroy();
         //注销事件通知
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
 
         if (presenter != null) {
             presenter.detachView();

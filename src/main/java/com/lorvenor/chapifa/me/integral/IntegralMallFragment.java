@@ -34,7 +34,7 @@ import com.lorvenor.chapifa.home.ProductdetailsActivity;
 import com.lorvenor.chapifa.presenter.IntegralProductPresenter;
 import com.lorvenor.chapifa.view.IntegralProductView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -176,12 +176,12 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
         presenter = new IntegralProductPresenter(this);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
         final ClassicsHeader mClassicsHeader = new ClassicsHeader(getContext());
-        mClassicsHeader.p(new DynamicTimeFormat("更新于 %s"));
-        mClassicsHeader.f(getResources().getColor(R.color.product_name_and_strut));
-        refreshLayout.g(mClassicsHeader);
-        refreshLayout.s(new com.scwang.smartrefresh.layout.b.d_2() {
+        mClassicsHeader.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        mClassicsHeader.setAccentColor(getResources().getColor(R.color.product_name_and_strut));
+        refreshLayout.setRefreshHeader(mClassicsHeader);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshList();
             }
         });
@@ -194,7 +194,7 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
 
         productAdapter = new IntragleProductAdapter(getContext());
         productAdapter.setHeaderAndEmpty(true);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 10), productAdapter.getHeaderLayoutCount(), false, 1));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 10), productAdapter.getHeaderLayoutCount(), false, 1));
         recyclerView.setAdapter(productAdapter);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -317,7 +317,7 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
             int point = integralProductBean.getRank_points();
             MessageEvent messageEvent = new MessageEvent("refresh_strict_regist_points");
             messageEvent.setCount(point);
-            EventBus.getDefault().k(messageEvent);
+            EventBus.getDefault().post(messageEvent);
             pointsLoaded = true;
         }
         List<IntegralProductBean.ListBean> productBeans = integralProductBean.getList();
@@ -343,6 +343,6 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,8 +37,8 @@ import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class PlayIntegralActivity extends BaseActivity
       }
 
     });
-    viewPager.addOnPageChangeListener(new ViewPager.i() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset,
               int positionOffsetPixels) {
@@ -165,7 +165,7 @@ public class PlayIntegralActivity extends BaseActivity
    */
   @Override
   protected void initData2(Bundle savedInstanceState) {
-    j.m(this);
+    QMUIStatusBarHelper.setStatusbarLightMode(this);
     presenter = new SignInPresenter(this);
     CategoryPresenter categoryPresenter = new CategoryPresenter(this);
     loadingDialog.show();
@@ -220,10 +220,10 @@ public class PlayIntegralActivity extends BaseActivity
       }
     });
     ((QMUILinearLayout) findViewById(R.id.playIntegralLinearLayout))
-            .setRadiusAndShadow(d_2.b(this, 0), d_2
-                    .b(this, 14), 1);
+            .setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 0), QMUIDisplayHelper
+                    .dp2px(this, 14), 1);
     ((QMUILinearLayout) findViewById(R.id.taskContainer))
-            .setRadius(d_2.b(this, 5));
+            .setRadius(QMUIDisplayHelper.dp2px(this, 5));
     findViewById(R.id.signLayout).setOnClickListener(this);
     findViewById(R.id.viewSignList).setOnClickListener(this);
     // Anchored to pointsText; shown from the help icon in onSecondaryImageClick.
@@ -371,9 +371,9 @@ public class PlayIntegralActivity extends BaseActivity
    * One StrictSelect2Fragment per category, keyed by colId as a string. It reads the categories
    * list, so it must be set only after the "精选" entry is inserted.
    */
-  private class CategoryPagerAdapter extends o {
+  private class CategoryPagerAdapter extends FragmentPagerAdapter {
 
-    public CategoryPagerAdapter(k fragmentManager) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
 

@@ -2,8 +2,8 @@ package com.lorvenor.chapifa.me.integral;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ import com.lorvenor.chapifa.common.view.NoScrollViewPager;
 import com.lorvenor.chapifa.common.view.tablayout.CommonTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.CustomTabEntity;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
   @Override
   protected void initData2(Bundle savedInstanceState) {
-    j.m(this);
+    QMUIStatusBarHelper.setStatusbarLightMode(this);
     presenter = new SignInPresenter(this);
     initViews();
     loadingDialog.show();
@@ -91,7 +91,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
   private void initViews() {
     ((QMUILinearLayout) findViewById(R.id.topBgLayout))
-            .setRadius(d_2.b(this, 10), 3);
+            .setRadius(QMUIDisplayHelper.dp2px(this, 10), 3);
     signButton = (Button) findViewById(R.id.signButton);
     signDaysText = (TextView) findViewById(R.id.sign_day_text);
     rankPointsText = (TextView) findViewById(R.id.rank_points_text);
@@ -193,9 +193,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
   /**
    * Tab index 0 to 3 is passed as the record kind to each fragment.
    */
-  private class SignTabPagerAdapter extends o {
+  private class SignTabPagerAdapter extends FragmentPagerAdapter {
 
-    public SignTabPagerAdapter(k fragmentManager) {
+    public SignTabPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
 

@@ -16,7 +16,7 @@ import com.lorvenor.chapifa.bean.SignInBean;
 import com.lorvenor.chapifa.common.adapter.SigninAdapter;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class SignRecordFragment extends BaseFragment implements IntegralView {
     kind = getArguments().getInt("kind");
     presenter = new SignInPresenter(this);
     ((QMUILinearLayout) rootView.findViewById(R.id.rootContainer))
-            .setRadius(d_2.b(getContext(), 10), 1);
+            .setRadius(QMUIDisplayHelper.dp2px(getContext(), 10), 1);
     recyclerView = (RecyclerView) rootView.findViewById(R.id.signRecyclerView);
     // Inflated with no parent; the adapter attaches it when the list is empty.
     emptyView = getLayoutInflater().inflate(R.layout.fragment_all_sign_in, null);

@@ -27,7 +27,7 @@ import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.presenter.HomePresenter;
 import com.lorvenor.chapifa.view.StrictRecommendView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public class StrictSelect2Fragment extends BaseFragment implements StrictRecomme
         recyclerView.setAdapter(adapter);
         // The header count is passed as an int at this moment, so headers added later are not
         // reflected in the spacing.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 6), adapter.getHeaderLayoutCount(), true, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 6), adapter.getHeaderLayoutCount(), true, 2));
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -19,8 +19,8 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.presenter.SignInPresenter;
 import com.lorvenor.chapifa.view.IntegralView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.qmuiteam.qmui.c.d_2;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class TaskListActivity extends BaseActivity implements IntegralView {
 
     @Override
     protected int getBackgroundRes() {
-        return com.luck.picture.lib.R.color.white;
+        return R.color.white;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TaskListActivity extends BaseActivity implements IntegralView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        j.m(this);
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
 
         presenter = new SignInPresenter(this);
         loadingDialog.show();
@@ -88,7 +88,7 @@ public class TaskListActivity extends BaseActivity implements IntegralView {
                 AppUtils2.handleSchemeJump(TaskListActivity.this, url);
             }
         });
-        ((QMUILinearLayout) findViewById(R.id.content_layout)).setRadiusAndShadow(d_2.b(this, 10), 2, 0.6f);
+        ((QMUILinearLayout) findViewById(R.id.content_layout)).setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 10), 2, 0.6f);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -129,7 +129,7 @@ public class ChaDianLifeActivity extends BaseActivity implements ChaDianLifeView
         tabLayout.setCurrentTab(0);
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -155,7 +155,7 @@ public class ChaDianLifeActivity extends BaseActivity implements ChaDianLifeView
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         presenter = new IntegralPresenter(this);
         taskContainer = findViewById(R.id.ll_me_task);
         RecyclerView taskRecyclerView = findViewById(R.id.item_rl_view);
@@ -194,7 +194,7 @@ public class ChaDianLifeActivity extends BaseActivity implements ChaDianLifeView
 
         initTabs();
 
-        Toolbar toolbar = findViewById(com.luck.picture.lib.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -294,7 +294,7 @@ public class ChaDianLifeActivity extends BaseActivity implements ChaDianLifeView
         if (presenter != null)
             presenter.unsubscribe();
         // Balances the EventBus call made at the start of initData2.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -78,7 +78,7 @@ public class LifeAchieveMentFragment extends BaseFragment implements ChaDianLife
                     // ChaDianLifeActivity.renfreshData.
                     MessageEvent event = new MessageEvent("even_chadian_achievement");
                     event.setMessage(achievementSummary);
-                    EventBus.getDefault().k(event);
+                    EventBus.getDefault().post(event);
                 }
                 adapter.setNewData(data);
             }

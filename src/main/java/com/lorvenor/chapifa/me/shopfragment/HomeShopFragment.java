@@ -206,7 +206,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
         goodsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         goodsAdapter = new ShopHomeGoodsAdapter(getContext(), false);
         // The header count is read once, before the adapter is attached.
-        goodsRecyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.c.d_2.b(getContext(), 6),goodsAdapter.getHeaderLayoutCount(),true,1));
+        goodsRecyclerView.addItemDecoration(new SpaceItemDecoration(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 6),goodsAdapter.getHeaderLayoutCount(),true,1));
         goodsRecyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -296,7 +296,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
                 if (verticalOffset == 0) {
                     titleBackground.setBackgroundColor(Color.argb((int) (0 * 255), 244, 244, 244));
                     titleLayout.setBackgroundResource(R.drawable.bg_shop_home_title_shadow);
-                    titleText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                    titleText.setTextColor(getResources().getColor(R.color.white));
                     // The active tab is drawn red (#f02b2b) and the rest are white over the
                     // expanded header. The checks run in this order: default tab, then sales tab,
                     // then an active price sort. If none of them match, the colors are left
@@ -362,7 +362,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
                         }
                     } else {
                         titleLayout.setBackgroundResource(R.drawable.bg_shop_home_title_shadow);
-                        titleText.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        titleText.setTextColor(getResources().getColor(R.color.white));
                         titleLayout.setAlpha(1 - rate);
                         if (isDefaultTab) {
                             setTextColorByHex(defaultSortText, "#f02b2b");

@@ -100,7 +100,7 @@ public class ShopCommentManagerFragment extends BaseFragment implements ShopComm
         EventBus.getDefault().register(this);
         presenter = new ShopCommentPresenter(this);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).f(getResources().getColor(R.color.gray)).n(false));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setAccentColor(getResources().getColor(R.color.gray)).setEnableLastTime(false));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -167,7 +167,7 @@ public class ShopCommentManagerFragment extends BaseFragment implements ShopComm
     @Override
     public void showLoadingComplete() {  //隐藏进度
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

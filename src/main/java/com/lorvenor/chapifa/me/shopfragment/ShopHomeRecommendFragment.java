@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.d.b_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.view.ShopCarView;
@@ -215,7 +215,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         ViewGroup.LayoutParams layoutParams = headerBanner.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
-        headerBanner.g(new b_2() {
+        headerBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The click reads the current banners list, which showShopHome replaces on each
@@ -263,7 +263,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                         RecyclerView.HORIZONTAL, false));
         recommendAdapter = new ShopHomeRecommendAdapter(getContext());
         recommendList.setAdapter(recommendAdapter);
-        new android.support.v7.widget.h0().attachToRecyclerView(recommendList); // 居中滑动
+        new android.support.v7.widget.LinearSnapHelper().attachToRecyclerView(recommendList); // 居中滑动
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -434,15 +434,15 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         if (banners != null && banners.size() > 0) {
             headerBanner.setVisibility(View.VISIBLE);
             if (banners.size() > 1) {
-                headerBanner.i(new int[]{R.drawable.indicator_gray_light, R.drawable.indicator_gray_dark});
-                headerBanner.j(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                headerBanner.setPageIndicator(new int[]{R.drawable.indicator_gray_light, R.drawable.indicator_gray_dark});
+                headerBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 headerBanner.setCanLoop(true);
             } else {
                 headerBanner.setCanLoop(false);
             }
-            headerBanner.k(new com.bigkoo.convenientbanner.c.a_2<BannerImageHolder>() {
+            headerBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<BannerImageHolder>() {
                         @Override
-                        public BannerImageHolder a() {
+                        public BannerImageHolder createHolder() {
                             return new BannerImageHolder(getContext());
                         }
                     },
@@ -850,7 +850,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
     @Override
     public void onPause() {
         super.onPause();
-        headerBanner.m();
+        headerBanner.stopTurning();
         // The cover is shown while paused so the frozen video frame is hidden. It is hidden again
         // in onResume.
         if (livePlayer != null) {
@@ -862,7 +862,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
     @Override
     public void onResume() {
         super.onResume();
-        headerBanner.l(5000L);
+        headerBanner.startTurning(5000L);
         if (livePlayer != null) {
             livePlayer.resume();
             liveCover.setVisibility(View.GONE);

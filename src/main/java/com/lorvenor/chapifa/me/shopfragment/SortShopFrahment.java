@@ -227,7 +227,7 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
                     //标题，搜索，更多 透明设置
                     headerBackground.setBackgroundColor(Color.argb(0, 244, 244, 244));
                     titleBar.setBackgroundResource(R.drawable.bg_transparent_to_gradient);
-                    searchView.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                    searchView.setTextColor(getResources().getColor(R.color.white));
 
                 } else if (sca == 1) {//状态二：
                     //标题，搜索，更多，背景完全设置
@@ -247,7 +247,7 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
                     } else {
                         //背景，不能透明，标题，搜索，设置成完全不透明白色
                         titleBar.setBackgroundResource(R.drawable.bg_transparent_to_gradient);
-                        searchView.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+                        searchView.setTextColor(getResources().getColor(R.color.white));
                         titleBar.setAlpha(1.0f - sca);
                     }
                     // The grey header follows sca, so 0.5 gives an alpha of (int) 127.5 = 127.

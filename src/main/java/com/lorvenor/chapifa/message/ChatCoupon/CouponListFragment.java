@@ -15,8 +15,8 @@ import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.me.ChatCouPonActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -30,7 +30,7 @@ import okhttp3.Call;
  */
 public class CouponListFragment extends BaseFragment {
 
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ChatCouponListFragmentAdapter adapter;
 
@@ -47,13 +47,13 @@ public class CouponListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String text = "Coupon:" + response;
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                         ProductCoponModel couponModel = JSON.parseObject(response, ProductCoponModel.class);
                         // A non-zero code leaves the previous list on screen.
                         if (couponModel.getCode() == 0) {
@@ -66,24 +66,24 @@ public class CouponListFragment extends BaseFragment {
 
     private void initView(View view) {
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.c(true);
-        refreshLayout.j(true);
-        refreshLayout.l(false);
-        refreshLayout.t(false);
-        refreshLayout.b(false);
-        refreshLayout.o(true);
-        refreshLayout.m(true);
-        refreshLayout.e(false);
-        refreshLayout.r(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnablePureScrollMode(false);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableFooterTranslationContent(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
         ClassicsHeader header = new ClassicsHeader(getActivity());
-        header.f(getResources().getColor(R.color.colorPrimary));
-        header.n(false);
-        refreshLayout.g(header);
-        refreshLayout.s(new d_2() {
+        header.setAccentColor(getResources().getColor(R.color.colorPrimary));
+        header.setEnableLastTime(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j _refreshLayout) {
+            public void onRefresh(RefreshLayout _refreshLayout) {
                 // A refresh reloads the full list.
                 loadCoupons();
             }

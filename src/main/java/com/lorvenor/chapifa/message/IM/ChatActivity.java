@@ -562,10 +562,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        ClassicsHeader header = new ClassicsHeader(this).p(new DynamicTimeFormat("更新于 %s"));
-        header.f(getResources().getColor(R.color.text_gray));
-        refreshLayout.g(header);
-        refreshLayout.j(false);
+        ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+        header.setAccentColor(getResources().getColor(R.color.text_gray));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         audioRecorderButton = (AudioRecorderButton) findViewById(R.id.audio_record_button);
         audioRecorderButton.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishListener() {
@@ -808,14 +808,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         }
 
                         AlertDialog.Builder imageResendBuilder = new AlertDialog.Builder(ChatActivity.this)
-                                .f("重新发送？")
-                                .h("取消", new DialogInterface.OnClickListener() {
+                                .setMessage("重新发送？")
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .k("确定", new DialogInterface.OnClickListener() {
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         List<ChatTextModel.ChatBean> data = messageAdapter.getData();
@@ -834,7 +834,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 });
 
-                        Dialog dialog = imageResendBuilder.a();
+                        Dialog dialog = imageResendBuilder.create();
                         dialog.show();
                         break;
                     case R.id.send_failed_image_1:
@@ -845,14 +845,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                         AlertDialog.Builder messageResendBuilder = new AlertDialog.Builder(ChatActivity.this)
-                                .f("重新发送？")
-                                .h("取消", new DialogInterface.OnClickListener() {
+                                .setMessage("重新发送？")
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .k("确定", new DialogInterface.OnClickListener() {
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         messageAdapter.remove(position);
@@ -878,7 +878,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                         dialog.dismiss();
                                     }
                                 });
-                        Dialog dialog1 = messageResendBuilder.a();
+                        Dialog dialog1 = messageResendBuilder.create();
                         dialog1.show();
                         break;
                     // 播放语音，左侧
@@ -1075,7 +1075,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onResponse(String response, int id) {
                         // Lets other screens refresh their unread counts.
-                        EventBus.getDefault().k(new MessageEvent("update_msg_count"));
+                        EventBus.getDefault().post(new MessageEvent("update_msg_count"));
                     }
                 });
     }
@@ -1311,9 +1311,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initEmojiFragment(boolean isX) {
         getSupportFragmentManager()
-                .a()
-                .m(R.id.chat_interface_container, EmojiconsFragment.newInstance(isX))
-                .f();
+                .beginTransaction()
+                .replace(R.id.chat_interface_container, EmojiconsFragment.newInstance(isX))
+                .commit();
     }
 
     private void requestGuessLike() {
@@ -1600,7 +1600,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // The unread-count event is posted only for the first history response of this activity
         // instance.
         if (firstLoad) {
-            EventBus.getDefault().k(new MessageEvent("update_msg_count"));
+            EventBus.getDefault().post(new MessageEvent("update_msg_count"));
             firstLoad = false;
         }
 
@@ -1969,7 +1969,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // The message list is told to refresh before this screen finishes.
-        EventBus.getDefault().k(new MessageEvent("refresh_msg_list"));
+        EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
         super.onBackPressed();
     }
 
@@ -2068,10 +2068,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         this.setContentView(R.layout.activity_chatting);
         applyFitsSystemWindows(true);
         ImmersionBar.with(this)
-                .Y(true)
-                .J(R.color.white)
-                .L(true)
-                .A();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
         shopPresenter = new ChatPresenter2(this);
         initChat();
         loadingDialog = new LoaddingDialog(this);

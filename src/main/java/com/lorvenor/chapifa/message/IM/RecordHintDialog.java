@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
-import com.qmuiteam.qmui.c.d_2;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * A fixed-size centred hint shown while recording. Touches outside the dialog do not close it.
@@ -49,8 +49,8 @@ public class RecordHintDialog extends Dialog {
 		
 		params.gravity = Gravity.CENTER;
 		
-		params.height = d_2.b(getContext(), 160);
-		params.width = d_2.b(getContext(), 160);
+		params.height = QMUIDisplayHelper.dp2px(getContext(), 160);
+		params.width = QMUIDisplayHelper.dp2px(getContext(), 160);
 				
 		window.setAttributes(params);
 	}

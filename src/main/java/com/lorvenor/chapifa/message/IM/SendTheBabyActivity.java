@@ -21,9 +21,9 @@ import com.lorvenor.chapifa.common.utils.ToastUtils2;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.presenter.ShopProductPresenter;
 import com.lorvenor.chapifa.view.ShopProductView;
-import com.luck.picture.lib.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.lorvenor.chapifa.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
     private ShopProductPresenter presenter;
     private RecyclerView recyclerView;
     private ShopProductAdapter adapter;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private ImageView searchButton;
     private EditText searchInput;
     private View emptyView;
@@ -124,16 +124,16 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        refreshLayout = (j) findViewById(R.id.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.i(false);
-        ClassicsHeader classicsHeader = new ClassicsHeader(this).p(new DynamicTimeFormat("\u66f4\u65b0\u4e8e %s"));
-        classicsHeader.f(getResources().getColor(R.color.color_theme));
-        refreshLayout.g(classicsHeader);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        ClassicsHeader classicsHeader = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("\u66f4\u65b0\u4e8e %s"));
+        classicsHeader.setAccentColor(getResources().getColor(R.color.color_theme));
+        refreshLayout.setRefreshHeader(classicsHeader);
         // Pull-to-refresh reloads page 1 with the current keyword.
-        refreshLayout.s(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
             }
@@ -283,6 +283,6 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -36,8 +36,8 @@ import com.lorvenor.chapifa.presenter.LivePresenter;
 import com.lorvenor.chapifa.view.HomeRecommendView;
 import com.lorvenor.chapifa.view.LiveView;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.mobile.auth.R;
-import com.qmuiteam.qmui.c.d_2;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -92,8 +92,8 @@ public class LiveList2Fragment extends BaseFragment implements LiveView, HomeRec
         gridRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         gridRecyclerView.setHasFixedSize(true);
         // The width expression is divided by 2 to match the grid's span count of 2.
-        gridAdapter = new OnSaleGridAdapter(getContext(), 4, (d_2.j(getContext()) - d_2.b(getContext(), 32)) / 2, 2);
-        gridRecyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 8), 0, true, 1));
+        gridAdapter = new OnSaleGridAdapter(getContext(), 4, (QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 32)) / 2, 2);
+        gridRecyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 8), 0, true, 1));
 
         ((SimpleItemAnimator) gridRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         gridRecyclerView.setAdapter(gridAdapter);
@@ -130,7 +130,7 @@ public class LiveList2Fragment extends BaseFragment implements LiveView, HomeRec
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         ClassicsHeader refreshHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        refreshHeader.f(getResources().getColor(2131034161));
+        refreshHeader.setAccentColor(getResources().getColor(2131034161));
         refreshLayout.setRefreshHeader(refreshHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -28,8 +28,8 @@ import com.lorvenor.chapifa.home.live.LivePlayActivity;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.presenter.LivePresenter;
 import com.lorvenor.chapifa.view.LiveView;
-import com.mobile.auth.R;
-import com.qmuiteam.qmui.c.d_2;
+import com.lorvenor.chapifa.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -86,7 +86,7 @@ public class LiveListFragment extends BaseFragment implements LiveView {
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         ClassicsHeader refreshHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
-        refreshHeader.f(getResources().getColor(2131034161));
+        refreshHeader.setAccentColor(getResources().getColor(2131034161));
         refreshLayout.setRefreshHeader(refreshHeader);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -102,11 +102,11 @@ public class LiveListFragment extends BaseFragment implements LiveView {
         if (liveType == 1) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             adapter = new LiveListAdapter(getContext());
-            recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 8), adapter.getHeaderLayoutCount(), true, 1));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 8), adapter.getHeaderLayoutCount(), true, 1));
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new LiveListVerticalAdapter(getContext());
-            recyclerView.addItemDecoration(new SpaceItemDecoration(d_2.b(getContext(), 8), adapter.getHeaderLayoutCount(), true, 0));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(getContext(), 8), adapter.getHeaderLayoutCount(), true, 0));
         }
         // Keeps load-more from firing when the first page does not fill the screen.
         adapter.disableLoadMoreIfNotFullPage(recyclerView);

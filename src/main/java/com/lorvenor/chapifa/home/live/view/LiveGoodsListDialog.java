@@ -94,7 +94,7 @@ public class LiveGoodsListDialog extends BottomSheetDialogFragment implements Vi
             View view = View.inflate(getContext(), R.layout.live_play_goods_dialog_fragment, null);
             initView(view);
             bottomSheetDialog.setContentView(view);
-            bottomSheetDialog.getDelegate().findViewById(com.mobile.auth.R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(2131034589));
+            bottomSheetDialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(2131034589));
             setCancelable(true);
             // This is the sheet container the content was placed in. onStart depends on it being
             // set here, since onCreateDialog runs first.

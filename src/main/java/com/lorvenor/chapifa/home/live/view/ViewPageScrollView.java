@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class ViewPageScrollView extends HorizontalScrollView {
     private int downY = 0;
     private int currentPage = 0;
     /**
-     * One entry per page, each the value of d_2.j, rebuilt on every measure pass.
+     * One entry per page, each the value of QMUIDisplayHelper.getScreenWidth, rebuilt on every measure pass.
      */
     private ArrayList<Integer> pageOffsets = new ArrayList();
     private boolean needsInitialScroll = true;
@@ -77,7 +77,7 @@ public class ViewPageScrollView extends HorizontalScrollView {
             this.post(new Runnable() {
                 @Override
                 public void run() {
-                    ViewPageScrollView.this.smoothScrollTo(d_2.j(getContext()) * ViewPageScrollView.this.currentPage, 0);
+                    ViewPageScrollView.this.smoothScrollTo(QMUIDisplayHelper.getScreenWidth(getContext()) * ViewPageScrollView.this.currentPage, 0);
                 }
             });
             this.currentPage = currentPage;
@@ -94,7 +94,7 @@ public class ViewPageScrollView extends HorizontalScrollView {
             this.pageOffsets.clear();
             if (this.pageCount > 0) {
                 for (int i = 0; i < this.pageCount; ++i) {
-                    this.pageOffsets.add(d_2.j(this.getContext()));
+                    this.pageOffsets.add(QMUIDisplayHelper.getScreenWidth(this.getContext()));
                 }
 
                 // The initial jump to page 1 is tried only once. With fewer than three pages it is

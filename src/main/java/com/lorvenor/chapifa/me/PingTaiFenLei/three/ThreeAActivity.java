@@ -11,7 +11,7 @@ import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.GetcategorylistModel;
 import com.lorvenor.chapifa.common.adapter.ThreeAdapter;
 import com.lorvenor.chapifa.common.utils.ActivityStack;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
