@@ -1,5 +1,6 @@
 package com.lorvenor.chapifa.base;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * all of a presenter's requests together.
  */
 public class BasePresenter<UiType extends BaseView> {
-    private final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private UiType view;
 
     public BasePresenter(UiType view) {
@@ -15,18 +16,26 @@ public class BasePresenter<UiType extends BaseView> {
     }
 
     protected void addDisposable(Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void unsubscribe() {
-        io.reactivex.disposables.a_2 composite = this.disposables;
+        CompositeDisposable composite = this.disposables;
         if (composite != null) {
-            composite.d();
+            composite.dispose();
         }
     }
 
     /**
-     * The view is set only in the constructor, so passing null there makes every call throw.
+     * Called when the screen goes away: cancels the requests still running and drops the view.
+     */
+    public void detachView() {
+        unsubscribe();
+        this.view = null;
+    }
+
+    /**
+     * The view is set in the constructor and dropped by detachView; while it is null every call throws.
      */
     public UiType getView() {
         if (this.view != null) {

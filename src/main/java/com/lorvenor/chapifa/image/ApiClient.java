@@ -123,7 +123,7 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -189,10 +189,10 @@ public class ApiClient implements ApiService {
 
         // Retrofit rejects a base URL whose path does not end in "/", and relative endpoint paths
         // resolve against it, so the trailing slash must stay.
-        Retrofit mRetrofit = new Retrofit.Builder().baseUrl("https://api.marketplace.example/")
+        Retrofit mRetrofit = new Retrofit.Builder().baseUrl(System.getProperty("app.api.base", "https://api.marketplace.example/"))
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(CustomGsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
         // Each ApiClient builds its own OkHttpClient, so separate instances do not share a
@@ -218,7 +218,7 @@ public class ApiClient implements ApiService {
      * paytype "2".
      */
     @Override
-    public j<BaseResponse<WxPayBean>> requestWxPay(String ordersn) {
+    public Observable<BaseResponse<WxPayBean>> requestWxPay(String ordersn) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody paytypeBody = toTextBody("1");
         RequestBody ordersnBody = toTextBody(ordersn);
@@ -233,7 +233,7 @@ public class ApiClient implements ApiService {
      * throws before the request is built.
      */
     @Override
-    public j<BaseResponse<BaseBean>> submitProfileUpdate(String userid, String name, String cardno, String code, String mobile, String address, String bankid) {
+    public Observable<BaseResponse<BaseBean>> submitProfileUpdate(String userid, String name, String cardno, String code, String mobile, String address, String bankid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody nameBody = toTextBody(name);
@@ -249,30 +249,30 @@ public class ApiClient implements ApiService {
         params.put("code", codeBody);
         params.put("mobile", mobileBody);
         params.put("address", addressBody);
-        return service.addMemberBank(params);
+        return service.addmemberbank(params);
     }
 
     @Override
-    public j<BaseResponse<HomeClassifyBean>> requestHomeClassify(String cid) {
+    public Observable<BaseResponse<HomeClassifyBean>> requestHomeClassify(String cid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         params.put("cid", cidBody);
-        return service.getColumnTopProducts(params);
+        return service.getColumntopproducts(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> submitAccountAction(String prid, String shopid) {
+    public Observable<BaseResponse<BaseBean>> submitAccountAction(String prid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         RequestBody shopidBody = toTextBody(shopid);
         params.put("prid", pridBody);
         params.put("shopid", shopidBody);
 
-        return service.enrolBkProduct(params);
+        return service.bkenrolmentproduct(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> bindWechat(String code, String userid) {
+    public Observable<BaseResponse<BaseBean>> bindWechat(String code, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody codeBody = toTextBody(code);
         RequestBody useridBody = toTextBody(userid);
@@ -281,14 +281,14 @@ public class ApiClient implements ApiService {
         params.put("code", codeBody);
         params.put("userid", useridBody);
 
-        return service.bindWechat(params);
+        return service.appBindWechat(params);
     }
 
     /**
      * adTypeId goes out as "AdTypeId" with a capital A.
      */
     @Override
-    public j<BaseResponse<AdOrderListBean>> requestAdOrderList(String userid, String pageSize, String adTypeId, String pageIndex) {
+    public Observable<BaseResponse<AdOrderListBean>> requestAdOrderList(String userid, String pageSize, String adTypeId, String pageIndex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageSizeBody = toTextBody(pageSize);
@@ -298,7 +298,7 @@ public class ApiClient implements ApiService {
         params.put("pageSize", pageSizeBody);
         params.put("AdTypeId", adTypeIdBody);
         params.put("pageIndex", pageIndexBody);
-        return service.getAdOrderList(params);
+        return service.getadorderlist(params);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ApiClient implements ApiService {
      * field req. Nothing here checks or encodes its contents.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updatePicOrders(String args) {
+    public Observable<BaseResponse<BaseBean>> updatePicOrders(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
@@ -314,7 +314,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteAdOrder(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteAdOrder(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -322,7 +322,7 @@ public class ApiClient implements ApiService {
 
         params.put("userid", useridBody);
         params.put("id", idBody);
-        return service.deleteAdOrder(params);
+        return service.deladorder(params);
     }
 
     /**
@@ -332,7 +332,7 @@ public class ApiClient implements ApiService {
      * order does not matter, but callers must pass the arguments in the declared order.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updateShopQualification(String ShopType, String userid, String realname, String idcard, String IdCardPic1, String IdCardPic2, String ShouchiIdCard, String CompanyName, String Daimazheng, String yingyezhizhao, String Zizhi1, String Zizhi2, String Address) {
+    public Observable<BaseResponse<BaseBean>> updateShopQualification(String ShopType, String userid, String realname, String idcard, String IdCardPic1, String IdCardPic2, String ShouchiIdCard, String CompanyName, String Daimazheng, String yingyezhizhao, String Zizhi1, String Zizhi2, String Address) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody ShopTypeBody = toTextBody(ShopType);
         RequestBody useridBody = toTextBody(userid);
@@ -382,11 +382,11 @@ public class ApiClient implements ApiService {
         }
 
 
-        return service.updateShopQualification(params);
+        return service.updateshopzihi(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteFavShop(String userid, String shopid) {
+    public Observable<BaseResponse<BaseBean>> deleteFavShop(String userid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody shopidBody = toTextBody(shopid);
@@ -394,11 +394,11 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("shopid", shopidBody);
 
-        return service.deleteFavShop(params);
+        return service.delfavShop(params);
     }
 
     @Override
-    public j<BaseResponse<ApplyShopNoPayBean>> requestApplyShopNoPay(String ordersn) {
+    public Observable<BaseResponse<ApplyShopNoPayBean>> requestApplyShopNoPay(String ordersn) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody ordersnBody = toTextBody(ordersn);
 
@@ -408,7 +408,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteAdPicOrder(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteAdPicOrder(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -416,7 +416,7 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("id", idBody);
 
-        return service.deleteAdPicOrder(params);
+        return service.deladpicorder(params);
     }
 
     /**
@@ -424,7 +424,7 @@ public class ApiClient implements ApiService {
      * format.
      */
     @Override
-    public j<BaseResponse<BaseBean>> addMoreToCart(String userid, String product_id, String subtype, String user_rank, String goods) {
+    public Observable<BaseResponse<BaseBean>> addMoreToCart(String userid, String product_id, String subtype, String user_rank, String goods) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody product_idBody = toTextBody(product_id);
@@ -441,7 +441,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<CollectArticleModel>> requestCollectArticle(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<CollectArticleModel>> requestCollectArticle(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -451,11 +451,11 @@ public class ApiClient implements ApiService {
         params.put("pageIndex", pageIndexBody);
         params.put("pageSize", pageSizeBody);
 
-        return service.getFavInfo(params);
+        return service.getFavinfo(params);
     }
 
     @Override
-    public j<BaseResponse<HbInfoBean>> requestHbInfo(String hbid) {
+    public Observable<BaseResponse<HbInfoBean>> requestHbInfo(String hbid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody hbidBody = toTextBody(hbid);
 
@@ -468,7 +468,7 @@ public class ApiClient implements ApiService {
      * Both fields are required. pwd is sent as the plain text it was passed as.
      */
     @Override
-    public j<BaseResponse<BaseBean>> checkPayPwd(String userid, String pwd) {
+    public Observable<BaseResponse<BaseBean>> checkPayPwd(String userid, String pwd) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pwdBody = toTextBody(pwd);
@@ -476,11 +476,11 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("pwd", pwdBody);
 
-        return service.checkPayPwd(params);
+        return service.payPwd(params);
     }
 
     @Override
-    public j<BaseResponse<HeadLinePayBean>> requestHeadLinePay(String prid, String weizhi, String newsadid, String userid) {
+    public Observable<BaseResponse<HeadLinePayBean>> requestHeadLinePay(String prid, String weizhi, String newsadid, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         RequestBody weizhiBody = toTextBody(weizhi);
@@ -499,7 +499,7 @@ public class ApiClient implements ApiService {
      * All five fields are required. product_count is sent as text.
      */
     @Override
-    public j<BaseResponse<OrderSubmitPreviewBean>> requestOrderSubmitPreview(String userid, String user_rank, String goodsid, String address_id, String product_count) {
+    public Observable<BaseResponse<OrderSubmitPreviewBean>> requestOrderSubmitPreview(String userid, String user_rank, String goodsid, String address_id, String product_count) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody user_rankBody = toTextBody(user_rank);
@@ -517,7 +517,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BabyPromoteListBean>> requestBabyPromoteList(String userid, String pageSize, String pageIndex) {
+    public Observable<BaseResponse<BabyPromoteListBean>> requestBabyPromoteList(String userid, String pageSize, String pageIndex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageSizeBody = toTextBody(pageSize);
@@ -528,14 +528,14 @@ public class ApiClient implements ApiService {
         params.put("pageSize", pageSizeBody);
         params.put("pageIndex", pageIndexBody);
 
-        return service.getAdKeywordOrderList(params);
+        return service.getadkeywordorderlist(params);
     }
 
     /**
      * Same single-field req form as updatePicOrders.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updateShopBannerOrders(String args) {
+    public Observable<BaseResponse<BaseBean>> updateShopBannerOrders(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
@@ -544,7 +544,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> addComment(String userid, String comments, String service_score, String shipment_score, String logistics_score) {
+    public Observable<BaseResponse<BaseBean>> addComment(String userid, String comments, String service_score, String shipment_score, String logistics_score) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody commentsBody = toTextBody(comments);
@@ -557,11 +557,11 @@ public class ApiClient implements ApiService {
         params.put("shipment_score", shipment_scoreBody);
         params.put("logistics_score", logistics_scoreBody);
 
-        return service.addComment(params);
+        return service.addcomments(params);
     }
 
     @Override
-    public j<BaseResponse<VideoCommentListBean>> requestVideoComments(String uid, String id, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<VideoCommentListBean>> requestVideoComments(String uid, String id, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody uidBody = toTextBody(uid);
         RequestBody idBody = toTextBody(id);
@@ -572,11 +572,11 @@ public class ApiClient implements ApiService {
         params.put("pageIndex", pageIndexBody);
         params.put("pageSize", pageSizeBody);
 
-        return service.getVideoCommentsList(params);
+        return service.getVideoCommetData(params);
     }
 
     @Override
-    public j<BaseResponse<GroupBookingBean>> requestGroupBooking(String shopid, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<GroupBookingBean>> requestGroupBooking(String shopid, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -593,17 +593,17 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<StoreAdBean>> requestStoreAd(String prid) {
+    public Observable<BaseResponse<StoreAdBean>> requestStoreAd(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
 
         params.put("prid", pridBody);
 
-        return service.getStoresAd(params);
+        return service.getStoresAD(params);
     }
 
     @Override
-    public j<BaseResponse<List<BreakOrderSendBean>>> requestBreakOrderSend(String orderid) {
+    public Observable<BaseResponse<List<BreakOrderSendBean>>> requestBreakOrderSend(String orderid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody orderidBody = toTextBody(orderid);
 
@@ -613,7 +613,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<LiveStartInfoBean>> requestLiveStartInfo(String userid) {
+    public Observable<BaseResponse<LiveStartInfoBean>> requestLiveStartInfo(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
 
@@ -623,7 +623,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestPointRegist(String shopid, String keyword, String type, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestPointRegist(String shopid, String keyword, String type, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -638,11 +638,11 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getZtEnrolmentProducts(params);
+        return service.getZtenrolmentproducts(params);
     }
 
     @Override
-    public j<BaseResponse<Object>> getRedPacket(String userid) {
+    public Observable<BaseResponse<Object>> getRedPacket(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
 
@@ -652,7 +652,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<ShopCarListBean>> requestShopCarList(String userid, String user_rank) {
+    public Observable<BaseResponse<ShopCarListBean>> requestShopCarList(String userid, String user_rank) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody user_rankBody = toTextBody(user_rank);
@@ -664,7 +664,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<GuessLikeListBean>>> requestGuessLikeList(String shopid) {
+    public Observable<BaseResponse<List<GuessLikeListBean>>> requestGuessLikeList(String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
 
@@ -674,7 +674,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<RecommendBean>> requestRecommend(String orderid, String pagesize, String pageindex) {
+    public Observable<BaseResponse<RecommendBean>> requestRecommend(String orderid, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody orderidBody = toTextBody(orderid);
         RequestBody pagesizeBody = toTextBody(pagesize);
@@ -684,23 +684,23 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getOrderRecommendProducts(params);
+        return service.getorderrecommendproducts(params);
     }
 
     /**
      * The whole payload travels as the one field req.
      */
     @Override
-    public j<BaseResponse<BaseBean>> likeCommentReply(String args) {
+    public Observable<BaseResponse<BaseBean>> likeCommentReply(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
 
-        return service.likeCommentReply(params);
+        return service.onCommentsCommentsLike(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> markSysRead(String id) {
+    public Observable<BaseResponse<BaseBean>> markSysRead(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
@@ -709,12 +709,12 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<LastLogistBean>>> requestLastLogist(String userid) {
+    public Observable<BaseResponse<List<LastLogistBean>>> requestLastLogist(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
 
-        return service.getLatestLogistics(params);
+        return service.getLatestwuliu(params);
     }
 
     /**
@@ -722,7 +722,7 @@ public class ApiClient implements ApiService {
      * only when non-empty, so null or "" for any of them simply drops that field.
      */
     @Override
-    public j<BaseResponse<HomeActivitisListBean>> requestHomeActivities(String recommend, String pid, String prid, String type, String c_type, String pageindex, String pagesize) {
+    public Observable<BaseResponse<HomeActivitisListBean>> requestHomeActivities(String recommend, String pid, String prid, String type, String c_type, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody typeBody = toTextBody(type);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -752,11 +752,11 @@ public class ApiClient implements ApiService {
             params.put("c_type", c_typeBody);
         }
 
-        return service.getZtProducts(params);
+        return service.getZTProducts(params);
     }
 
     @Override
-    public j<BaseResponse<BabyPromoteListBean>> requestAdPicOrderList(String userid, String pageSize, String pageIndex) {
+    public Observable<BaseResponse<BabyPromoteListBean>> requestAdPicOrderList(String userid, String pageSize, String pageIndex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageSizeBody = toTextBody(pageSize);
@@ -767,18 +767,18 @@ public class ApiClient implements ApiService {
         params.put("pageSize", pageSizeBody);
         params.put("pageIndex", pageIndexBody);
 
-        return service.getAdPicOrderList(params);
+        return service.getadpicorderlist(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> enrolYanxuanProduct(String prid, String shopid) {
+    public Observable<BaseResponse<BaseBean>> enrolYanxuanProduct(String prid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         RequestBody shopidBody = toTextBody(shopid);
         params.put("prid", pridBody);
         params.put("shopid", shopidBody);
 
-        return service.enrolYanxuanProduct(params);
+        return service.yxenrolmentproduct(params);
     }
 
     /**
@@ -786,7 +786,7 @@ public class ApiClient implements ApiService {
      * and 0 leaves the field out entirely. The other four fields are always sent.
      */
     @Override
-    public j<BaseResponse<BaseBean>> splitOrder(int update, String userid, String shopid, String orderid, String list) {
+    public Observable<BaseResponse<BaseBean>> splitOrder(int update, String userid, String shopid, String orderid, String list) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         if (update != 0) {
             RequestBody updateBody = toTextBody(update + "");
@@ -803,11 +803,11 @@ public class ApiClient implements ApiService {
         params.put("orderid", orderidBody);
         params.put("list", listBody);
 
-        return service.splitOrder(params);
+        return service.orderchaifen(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteFriends(String userid, String fid) {
+    public Observable<BaseResponse<BaseBean>> deleteFriends(String userid, String fid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody fidBody = toTextBody(fid);
@@ -818,16 +818,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteYanxuanProduct(String id) {
+    public Observable<BaseResponse<BaseBean>> deleteYanxuanProduct(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
 
-        return service.deleteYanxuanProduct(params);
+        return service.deleteYanxuanproducts(params);
     }
 
     @Override
-    public j<BaseResponse<GetMsgMsgBean>> requestMsgDetail(String userid) {
+    public Observable<BaseResponse<GetMsgMsgBean>> requestMsgDetail(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -836,7 +836,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<HomeProductsModel>> requestHomeProducts(String type, String pageindex, String pagesize) {
+    public Observable<BaseResponse<HomeProductsModel>> requestHomeProducts(String type, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody typeBody = toTextBody(type);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -849,31 +849,31 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<ChatHelpBean>>> requestChatHelp(String type) {
+    public Observable<BaseResponse<List<ChatHelpBean>>> requestChatHelp(String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody typeBody = toTextBody(type);
         params.put("type", typeBody);
 
 
-        return service.getServiceHelp(params);
+        return service.getServicehelp(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> enrolJifenProduct(String prid, String shopid) {
+    public Observable<BaseResponse<BaseBean>> enrolJifenProduct(String prid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         RequestBody shopidBody = toTextBody(shopid);
         params.put("prid", pridBody);
         params.put("shopid", shopidBody);
 
-        return service.enrolJifenProduct(params);
+        return service.jfenrolmentproduct(params);
     }
 
     /**
      * couponid goes out as "CouponId".
      */
     @Override
-    public j<BaseResponse<BaseBean>> getShopCoupon(String userid, String couponid) {
+    public Observable<BaseResponse<BaseBean>> getShopCoupon(String userid, String couponid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody couponidBody = toTextBody(couponid);
@@ -884,7 +884,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestYanxuanProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestYanxuanProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -895,14 +895,14 @@ public class ApiClient implements ApiService {
         params.put("keyword", keywordBody);
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
-        return service.getYanxuanProducts(params);
+        return service.getYanxuanproducts(params);
     }
 
     /**
      * memo is optional and is dropped when null or empty. adid and userid are required.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updateAdsClick(String adid, String userid, String memo) {
+    public Observable<BaseResponse<BaseBean>> updateAdsClick(String adid, String userid, String memo) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody adidBody = toTextBody(adid);
         RequestBody useridBody = toTextBody(userid);
@@ -919,7 +919,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<HistoryMsgBean>> requestHistoryMsg(String userid, String fromuserid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<HistoryMsgBean>> requestHistoryMsg(String userid, String fromuserid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody fromuseridBody = toTextBody(fromuserid);
@@ -934,7 +934,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<GroupBookListBean>>> requestGroupBookList(String cid, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<List<GroupBookListBean>>> requestGroupBookList(String cid, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -954,7 +954,7 @@ public class ApiClient implements ApiService {
      * compares them.
      */
     @Override
-    public j<BaseResponse<BaseBean>> setPayPwd(String userid, String code, String pwd, String con_pwd) {
+    public Observable<BaseResponse<BaseBean>> setPayPwd(String userid, String code, String pwd, String con_pwd) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody codeBody = toTextBody(code);
@@ -970,7 +970,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<String>> submitPayResult(String userid, String type, String paytype) {
+    public Observable<BaseResponse<String>> submitPayResult(String userid, String type, String paytype) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody typeBody = toTextBody(type);
@@ -981,11 +981,11 @@ public class ApiClient implements ApiService {
         params.put("type", typeBody);
         params.put("paytype", paytypeBody);
 
-        return service.submitPayResult(params);
+        return service.postSubmitpay(params);
     }
 
     @Override
-    public j<BaseResponse<DailyNewBean>> requestDailyNew(String pid, String pageindex, String pagesize) {
+    public Observable<BaseResponse<DailyNewBean>> requestDailyNew(String pid, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pidBody = toTextBody(pid);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -999,7 +999,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> markNewsRead(String userid) {
+    public Observable<BaseResponse<BaseBean>> markNewsRead(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1008,16 +1008,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteShopBanner(String id) {
+    public Observable<BaseResponse<BaseBean>> deleteShopBanner(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
 
-        return service.deleteShopBanner(params);
+        return service.delShopBanner(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> editNews(String userid, String req) {
+    public Observable<BaseResponse<BaseBean>> editNews(String userid, String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody reqBody = toTextBody(req);
@@ -1028,7 +1028,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<PintuanDetailBean>> requestPintuanDetail(String userid, String orderid) {
+    public Observable<BaseResponse<PintuanDetailBean>> requestPintuanDetail(String userid, String orderid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody orderidBody = toTextBody(orderid);
@@ -1042,7 +1042,7 @@ public class ApiClient implements ApiService {
      * paytype is fixed at "2". requestWxPay sends the same ordersn field with "1".
      */
     @Override
-    public j<BaseResponse<String>> requestServiceOrderPayResult(String ordersn) {
+    public Observable<BaseResponse<String>> requestServiceOrderPayResult(String ordersn) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody paytypeBody = toTextBody("2");
         RequestBody ordersnBody = toTextBody(ordersn);
@@ -1057,18 +1057,18 @@ public class ApiClient implements ApiService {
      * ids is one string holding every id to remove. The joining format is left to the caller.
      */
     @Override
-    public j<BaseResponse<BaseBean>> removeFavoriteShops(String userid, String ids) {
+    public Observable<BaseResponse<BaseBean>> removeFavoriteShops(String userid, String ids) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idsBody = toTextBody(ids);
         params.put("userid", useridBody);
         params.put("ids", idsBody);
 
-        return service.removeFavoriteShops(params);
+        return service.delCollectShops(params);
     }
 
     @Override
-    public j<BaseResponse<ChatMsgListBean>> requestChatMsgList(String userid) {
+    public Observable<BaseResponse<ChatMsgListBean>> requestChatMsgList(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1077,7 +1077,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<HeadLineListBean>> requestHeadLineList(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<HeadLineListBean>> requestHeadLineList(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -1090,7 +1090,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<VideoLkiesBean>> requestVideoLikes(String uid, String id, String type) {
+    public Observable<BaseResponse<VideoLkiesBean>> requestVideoLikes(String uid, String id, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody uidBody = toTextBody(uid);
         RequestBody idBody = toTextBody(id);
@@ -1099,11 +1099,11 @@ public class ApiClient implements ApiService {
         params.put("id", idBody);
         params.put("type", typeBody);
 
-        return service.likeVideo(params);
+        return service.videoLikes(params);
     }
 
     @Override
-    public j<BaseResponse<List<ThematicMenuBean>>> requestThematicMenu(String activityId) {
+    public Observable<BaseResponse<List<ThematicMenuBean>>> requestThematicMenu(String activityId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         params.put("activityId", activityIdBody);
@@ -1112,7 +1112,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<WaitCommnetBean>> requestWaitComment(String userid) {
+    public Observable<BaseResponse<WaitCommnetBean>> requestWaitComment(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1125,7 +1125,7 @@ public class ApiClient implements ApiService {
      * "null" and then throws in toTextBody on the next lines.
      */
     @Override
-    public j<BaseResponse<ShopCommnetBean>> requestShopComment(String page, String pagesize, String shopid, String type, String status) {
+    public Observable<BaseResponse<ShopCommnetBean>> requestShopComment(String page, String pagesize, String shopid, String type, String status) {
         LogUtils.logLongMessage("商家评价管理列表", "page:" + page + "-pagesize:" + pagesize + "-shopid:" + shopid + "-type:" + type + "-status:" + status);
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pageBody = toTextBody(page);
@@ -1139,7 +1139,7 @@ public class ApiClient implements ApiService {
         params.put("type", typeBody);
         params.put("status", statusBody);
 
-        return service.getShopComments(params);
+        return service.getShopPingjia(params);
     }
 
     /**
@@ -1147,7 +1147,7 @@ public class ApiClient implements ApiService {
      * "" rather than null.
      */
     @Override
-    public j<BaseResponse<BaseBean>> reportLive(String userid, String roomid, String jubaotype, String picurl, String jubaocontent) {
+    public Observable<BaseResponse<BaseBean>> reportLive(String userid, String roomid, String jubaotype, String picurl, String jubaocontent) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody roomidBody = toTextBody(roomid);
@@ -1167,7 +1167,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<SeckillProductListBean>>> requestSeckillProductList(String cid, String activityId, String pagesize, String pageindex) {
+    public Observable<BaseResponse<List<SeckillProductListBean>>> requestSeckillProductList(String cid, String activityId, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody activityIdBody = toTextBody(activityId);
@@ -1179,11 +1179,11 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getSeckillProducts(params);
+        return service.getMsproducts(params);
     }
 
     @Override
-    public j<BaseResponse<String>> requestAfAmount(String itemid) {
+    public Observable<BaseResponse<String>> requestAfAmount(String itemid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody itemidBody = toTextBody(itemid);
         params.put("itemid", itemidBody);
@@ -1193,7 +1193,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<RecommendBean>> requestCartRecommend(String userid) {
+    public Observable<BaseResponse<RecommendBean>> requestCartRecommend(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1203,7 +1203,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<CollectionModel>> requestCollection(String userid, String page, String pagesize) {
+    public Observable<BaseResponse<CollectionModel>> requestCollection(String userid, String page, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageBody = toTextBody(page);
@@ -1213,11 +1213,11 @@ public class ApiClient implements ApiService {
         params.put("page", pageBody);
         params.put("pagesize", pagesizeBody);
 
-        return service.getFavorites(params);
+        return service.getfavoriteList(params);
     }
 
     @Override
-    public j<BaseResponse<List<AddressListBean>>> requestAddressList(String userid) {
+    public Observable<BaseResponse<List<AddressListBean>>> requestAddressList(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1227,7 +1227,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> addVideoShare(String userid, String prid) {
+    public Observable<BaseResponse<BaseBean>> addVideoShare(String userid, String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pridBody = toTextBody(prid);
@@ -1243,7 +1243,7 @@ public class ApiClient implements ApiService {
      * strings instead of a BaseBean.
      */
     @Override
-    public j<BaseResponse<List<String>>> addMoreToCartIds(String userid, String product_id, String subtype, String user_rank, String goods) {
+    public Observable<BaseResponse<List<String>>> addMoreToCartIds(String userid, String product_id, String subtype, String user_rank, String goods) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody product_idBody = toTextBody(product_id);
@@ -1257,14 +1257,14 @@ public class ApiClient implements ApiService {
         params.put("goods", goodsBody);
 
 
-        return service.addMoreToCartIds(params);
+        return service.addMoreToCartList(params);
     }
 
     /**
      * ids is sent as one field, so a batch of removals is one request.
      */
     @Override
-    public j<BaseResponse<BaseBean>> removeFavorites(String userid, String ids) {
+    public Observable<BaseResponse<BaseBean>> removeFavorites(String userid, String ids) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idsBody = toTextBody(ids);
@@ -1272,14 +1272,14 @@ public class ApiClient implements ApiService {
         params.put("ids", idsBody);
 
 
-        return service.removeFavorites(params);
+        return service.delCollectic(params);
     }
 
     /**
      * adordersn is sent only when non-empty. id, userid and user_rank are always sent.
      */
     @Override
-    public j<BaseResponse<ProductDetailBean>> requestProductDetail(String id, String userid, String user_rank, String adordersn) {
+    public Observable<BaseResponse<ProductDetailBean>> requestProductDetail(String id, String userid, String user_rank, String adordersn) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         RequestBody useridBody = toTextBody(userid);
@@ -1295,11 +1295,11 @@ public class ApiClient implements ApiService {
         }
 
 
-        return service.getProductDetail(params);
+        return service.getProduct(params);
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestJifenEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestJifenEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -1310,11 +1310,11 @@ public class ApiClient implements ApiService {
         params.put("keyword", keywordBody);
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
-        return service.getJifenEnrolmentProducts(params);
+        return service.getJifenenrolmentproducts(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestActivityColumnBd(String activityId, String cid) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestActivityColumnBd(String activityId, String cid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         RequestBody cidBody = toTextBody(cid);
@@ -1322,11 +1322,11 @@ public class ApiClient implements ApiService {
         params.put("cid", cidBody);
 
 
-        return service.getActivityColumnBd(params);
+        return service.getActivityColBd(params);
     }
 
     @Override
-    public j<BaseResponse<List<LiveGoodsBean>>> requestLiveGoods(String id) {
+    public Observable<BaseResponse<List<LiveGoodsBean>>> requestLiveGoods(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
@@ -1335,7 +1335,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestMyActivity(String activityId, String userid) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestMyActivity(String activityId, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         RequestBody useridBody = toTextBody(userid);
@@ -1349,7 +1349,7 @@ public class ApiClient implements ApiService {
      * as "".
      */
     @Override
-    public j<BaseResponse<BaseBean>> updatePersonInfo(String userid, String cardid, String realname, String zhengmian, String beimian, String shouchi, String doorwaypic, String productpic, String licensepic) {
+    public Observable<BaseResponse<BaseBean>> updatePersonInfo(String userid, String cardid, String realname, String zhengmian, String beimian, String shouchi, String doorwaypic, String productpic, String licensepic) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody cardidBody = toTextBody(cardid);
@@ -1372,26 +1372,26 @@ public class ApiClient implements ApiService {
         params.put("productpic", productpicBody);
         params.put("licensepic", licensepicBody);
 
-        return service.updatePersonInfo(params);
+        return service.updatepersoninfo(params);
     }
 
     /**
      * req is passed through as is. The response type is shared with requestSubmitPicOrder.
      */
     @Override
-    public j<BaseResponse<SubmitAdOrderBean>> requestSubmitAdOrder(String req) {
+    public Observable<BaseResponse<SubmitAdOrderBean>> requestSubmitAdOrder(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(req);
         params.put("req", reqBody);
-        return service.addKeywordOrders(params);
+        return service.addkeywordorders(params);
     }
 
     /**
      * All nine fields are required and sent unconditionally, the same set as requestAppyShop but
-     * posted to activateStoreApply.
+     * posted to activateStoreNoPay.
      */
     @Override
-    public j<BaseResponse<ApplyShopNoPayBean>> activateStoreApply(String userid, String province_id, String city_id, String district_id, String address, String name, String logo, String mobile, String code) {
+    public Observable<BaseResponse<ApplyShopNoPayBean>> activateStoreApply(String userid, String province_id, String city_id, String district_id, String address, String name, String logo, String mobile, String code) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody province_idBody = toTextBody(province_id);
@@ -1414,11 +1414,11 @@ public class ApiClient implements ApiService {
         params.put("code", codeBody);
 
 
-        return service.activateStoreApply(params);
+        return service.activateStoreNoPay(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> topFriends(String userid, String fid) {
+    public Observable<BaseResponse<BaseBean>> topFriends(String userid, String fid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody fidBody = toTextBody(fid);
@@ -1430,18 +1430,18 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<GiftZoneRecommendBean>>> requestGiftZoneRecommend(String prid) {
+    public Observable<BaseResponse<List<GiftZoneRecommendBean>>> requestGiftZoneRecommend(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         params.put("prid", pridBody);
-        return service.getHlProductsRecommend(params);
+        return service.getProductsRecommend(params);
     }
 
     /**
      * remark is required here as well, and must be "" rather than null when blank.
      */
     @Override
-    public j<BaseResponse<Integer>> submitOrderPoints(String address_id, String prdid, String good_id, String userid, String user_rank, String remark) {
+    public Observable<BaseResponse<Integer>> submitOrderPoints(String address_id, String prdid, String good_id, String userid, String user_rank, String remark) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody address_idBody = toTextBody(address_id);
         RequestBody prdidBody = toTextBody(prdid);
@@ -1456,11 +1456,11 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("user_rank", user_rankBody);
         params.put("remark", remarkBody);
-        return service.submitOrderPoints(params);
+        return service.submitPointsOrder(params);
     }
 
     @Override
-    public j<BaseResponse<NewProductTryBean>> requestNewProductTry(String cid, String pageindex, String pagesize) {
+    public Observable<BaseResponse<NewProductTryBean>> requestNewProductTry(String cid, String pageindex, String pagesize) {
 
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
@@ -1470,11 +1470,11 @@ public class ApiClient implements ApiService {
         params.put("pageindex", pageindexBody);
         params.put("pagesize", pagesizeBody);
 
-        return service.getNewShopLatest(params);
+        return service.getGetNewShopLatest(params);
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestBkProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestBkProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -1485,11 +1485,11 @@ public class ApiClient implements ApiService {
         params.put("keyword", keywordBody);
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
-        return service.getBkProducts(params);
+        return service.getBkproducts(params);
     }
 
     @Override
-    public j<BaseResponse<UserShopDataModel>> requestUserShopData(String userid) {
+    public Observable<BaseResponse<UserShopDataModel>> requestUserShopData(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1501,7 +1501,7 @@ public class ApiClient implements ApiService {
      * Order_Status is dropped when null or empty. shopid and the paging fields are always sent.
      */
     @Override
-    public j<BaseResponse<AfterSaleBean>> requestAfterSale(String shopid, String Order_Status, String page, String pagesize) {
+    public Observable<BaseResponse<AfterSaleBean>> requestAfterSale(String shopid, String Order_Status, String page, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody pageBody = toTextBody(page);
@@ -1515,11 +1515,11 @@ public class ApiClient implements ApiService {
             params.put("Order_Status", Order_StatusBody);
         }
 
-        return service.getStoreAfterOrders(params);
+        return service.getstoreaforders(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicVideoGoodsBean>> requestThematicVideoGoods(String platactivityId, String pageindex, String pagesize) {
+    public Observable<BaseResponse<ThematicVideoGoodsBean>> requestThematicVideoGoods(String platactivityId, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody platactivityIdBody = toTextBody(platactivityId);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -1536,7 +1536,7 @@ public class ApiClient implements ApiService {
      * nothing to send, never null.
      */
     @Override
-    public j<BaseResponse<GroupOrderSubmitBean>> requestGroupOrderSubmit(String address_id, String goodsid, String userid, String user_rank, String remark, String platdiscount, String pid, String product_count) {
+    public Observable<BaseResponse<GroupOrderSubmitBean>> requestGroupOrderSubmit(String address_id, String goodsid, String userid, String user_rank, String remark, String platdiscount, String pid, String product_count) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody address_idBody = toTextBody(address_id);
         RequestBody goodsidBody = toTextBody(goodsid);
@@ -1566,16 +1566,16 @@ public class ApiClient implements ApiService {
      * update methods.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updateShipNotice(String args) {
+    public Observable<BaseResponse<BaseBean>> updateShipNotice(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(args);
         params.put("id", idBody);
 
-        return service.updateShipNotice(params);
+        return service.updateshipnotice(params);
     }
 
     @Override
-    public j<BaseResponse<ShareApplyBean>> requestShareApply(String userid, String hbid) {
+    public Observable<BaseResponse<ShareApplyBean>> requestShareApply(String userid, String hbid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody hbidBody = toTextBody(hbid);
@@ -1586,19 +1586,19 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<String>> sendBankSms(String mobile) {
+    public Observable<BaseResponse<String>> sendBankSms(String mobile) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody mobileBody = toTextBody(mobile);
         params.put("mobile", mobileBody);
 
-        return service.sendBankSms(params);
+        return service.usersBankSms(params);
     }
 
     /**
      * Same req form as updateShopBanner's reorder counterpart, updateShopBannerOrders.
      */
     @Override
-    public j<BaseResponse<BaseBean>> updateShopBanner(String req) {
+    public Observable<BaseResponse<BaseBean>> updateShopBanner(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(req);
         params.put("req", reqBody);
@@ -1607,7 +1607,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteNewsAdOrders(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteNewsAdOrders(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -1615,11 +1615,11 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("id", idBody);
 
-        return service.deleteNewsAdOrders(params);
+        return service.delNewsAdOrders(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestActivityBd(String activityId) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestActivityBd(String activityId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         params.put("activityId", activityIdBody);
@@ -1627,7 +1627,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<SystemMsgBean>> requestSystemMsg(String pageindex, String pagesize, String userid) {
+    public Observable<BaseResponse<SystemMsgBean>> requestSystemMsg(String pageindex, String pagesize, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pageindexBody = toTextBody(pageindex);
         RequestBody pagesizeBody = toTextBody(pagesize);
@@ -1644,7 +1644,7 @@ public class ApiClient implements ApiService {
      * sent.
      */
     @Override
-    public j<BaseResponse<ShopHomeProductBean>> requestShopHomeProduct(String cid, String keyword, String pagesize, String pageindex, String shopno, String ordersid, String orders) {
+    public Observable<BaseResponse<ShopHomeProductBean>> requestShopHomeProduct(String cid, String keyword, String pagesize, String pageindex, String shopno, String ordersid, String orders) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody pagesizeBody = toTextBody(pagesize);
@@ -1666,11 +1666,11 @@ public class ApiClient implements ApiService {
         }
 
 
-        return service.getStoresProducts(params);
+        return service.getShopHomeProducts(params);
     }
 
     @Override
-    public j<BaseResponse<List<BreakOrderBean>>> requestBreakOrder(String orderId) {
+    public Observable<BaseResponse<List<BreakOrderBean>>> requestBreakOrder(String orderId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody orderIdBody = toTextBody(orderId);
         params.put("orderId", orderIdBody);
@@ -1680,7 +1680,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<FinanceBean>> requestFinance(String shopid, String type, String page, String pagesize) {
+    public Observable<BaseResponse<FinanceBean>> requestFinance(String shopid, String type, String page, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody typeBody = toTextBody(type);
@@ -1691,11 +1691,11 @@ public class ApiClient implements ApiService {
         params.put("page", pageBody);
         params.put("pagesize", pagesizeBody);
 
-        return service.getStoreOrdersAmount(params);
+        return service.getStoreordersamount(params);
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestPointsProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestPointsProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -1706,11 +1706,11 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getPointsProducts(params);
+        return service.getPointsRegistProducts(params);
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestYanxuanEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestYanxuanEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -1721,7 +1721,7 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getYanxuanEnrolmentProducts(params);
+        return service.getYanxuanenrolmentproducts(params);
     }
 
     /**
@@ -1729,7 +1729,7 @@ public class ApiClient implements ApiService {
      * empty ordersn still goes out as an empty field.
      */
     @Override
-    public j<BaseResponse<UserOrderBean>> requestUserOrder(String userid, String shopid, String status, String ordersn, String page) {
+    public Observable<BaseResponse<UserOrderBean>> requestUserOrder(String userid, String shopid, String status, String ordersn, String page) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody statusBody = toTextBody(status);
@@ -1751,21 +1751,21 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> getNewUserCoupon(String userid) {
+    public Observable<BaseResponse<BaseBean>> getNewUserCoupon(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
 
         params.put("userid", useridBody);
 
 
-        return service.getNewUserCoupon(params);
+        return service.getnewusercoupon(params);
     }
 
     /**
      * Takes no arguments and builds no map. The call goes straight through to the service.
      */
     @Override
-    public j<BaseResponse<List<AttrBean>>> requestAttrList() {
+    public Observable<BaseResponse<List<AttrBean>>> requestAttrList() {
         return service.getAttrNameList();
     }
 
@@ -1773,7 +1773,7 @@ public class ApiClient implements ApiService {
      * userids is one string sent as a single field. The caller decides how several ids are joined.
      */
     @Override
-    public j<BaseResponse<List<UsersUnreadBean>>> requestUnreadUsers(String userids) {
+    public Observable<BaseResponse<List<UsersUnreadBean>>> requestUnreadUsers(String userids) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridsBody = toTextBody(userids);
         params.put("userids", useridsBody);
@@ -1785,7 +1785,7 @@ public class ApiClient implements ApiService {
      * The key is "CouponIds", capitalised like the argument.
      */
     @Override
-    public j<BaseResponse<BaseBean>> getCouponMore(String userid, String CouponIds) {
+    public Observable<BaseResponse<BaseBean>> getCouponMore(String userid, String CouponIds) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody CouponIdsBody = toTextBody(CouponIds);
@@ -1793,14 +1793,14 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("CouponIds", CouponIdsBody);
 
-        return service.getCouponMore(params);
+        return service.getcouponmore(params);
     }
 
     /**
      * keyword is always sent here, so an empty search must be "" rather than null.
      */
     @Override
-    public j<BaseResponse<ShopProductBean>> requestShopProduct(String shopid, String status, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<ShopProductBean>> requestShopProduct(String shopid, String status, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody statusBody = toTextBody(status);
@@ -1813,28 +1813,28 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getStoreProductList(params);
+        return service.getStoresProducts(params);
     }
 
     @Override
-    public j<BaseResponse<SelectionRecommendBean>> requestSelectionRecommend(String prid) {
+    public Observable<BaseResponse<SelectionRecommendBean>> requestSelectionRecommend(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         params.put("prid", pridBody);
 
-        return service.getZtProductsRecommend(params);
+        return service.getZTProductsRecommend(params);
     }
 
     @Override
-    public j<BaseResponse<List<AdListBean>>> requestAdList() {
-        return service.getPicAdList();
+    public Observable<BaseResponse<List<AdListBean>>> requestAdList() {
+        return service.getPicadlist();
     }
 
     /**
      * prid is optional here, while activityId is always sent.
      */
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestActivityHome(String activityId, String prid) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestActivityHome(String activityId, String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         params.put("activityId", activityIdBody);
@@ -1848,7 +1848,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> addVideoComments(String userid, String prid, String content) {
+    public Observable<BaseResponse<BaseBean>> addVideoComments(String userid, String prid, String content) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pridBody = toTextBody(prid);
@@ -1862,7 +1862,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> enrolZtProduct(String prid, String shopid, String type) {
+    public Observable<BaseResponse<BaseBean>> enrolZtProduct(String prid, String shopid, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         RequestBody shopidBody = toTextBody(shopid);
@@ -1871,26 +1871,26 @@ public class ApiClient implements ApiService {
         params.put("shopid", shopidBody);
         params.put("type", typeBody);
 
-        return service.enrolZtProduct(params);
+        return service.ztenrolmentproduct(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicAllBean>> requestThematicAll(String activityId) {
+    public Observable<BaseResponse<ThematicAllBean>> requestThematicAll(String activityId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         params.put("activityId", activityIdBody);
 
-        return service.getActivityColumn(params);
+        return service.getGetactivitycolumn(params);
     }
 
     @Override
-    public j<BaseResponse<DailyGoodShopTabBean>> requestDailyGoodShopTab() {
+    public Observable<BaseResponse<DailyGoodShopTabBean>> requestDailyGoodShopTab() {
 
         return service.getShopTab();
     }
 
     @Override
-    public j<BaseResponse<List<UserCouponListBean>>> requestUserCouponList(String userid) {
+    public Observable<BaseResponse<List<UserCouponListBean>>> requestUserCouponList(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -1902,7 +1902,7 @@ public class ApiClient implements ApiService {
      * Same Order_Status handling as requestAfterSale, keyed by userid instead of shopid.
      */
     @Override
-    public j<BaseResponse<UserAfterSaleDataBean>> requestUserAfterSaleData(String userid, String Order_Status, String page, String pagesize) {
+    public Observable<BaseResponse<UserAfterSaleDataBean>> requestUserAfterSaleData(String userid, String Order_Status, String page, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageBody = toTextBody(page);
@@ -1914,36 +1914,36 @@ public class ApiClient implements ApiService {
             RequestBody Order_StatusBody = toTextBody(Order_Status);
             params.put("Order_Status", Order_StatusBody);
         }
-        return service.getUserAfterOrders(params);
+        return service.getUserAftersaledata(params);
     }
 
     @Override
-    public j<BaseResponse<List<StrictRecommendBean>>> requestStrictRecommend(String prid) {
+    public Observable<BaseResponse<List<StrictRecommendBean>>> requestStrictRecommend(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         params.put("prid", pridBody);
 
-        return service.getPintuanRecommendProducts(params);
+        return service.getPinTuanRecommendProducts(params);
     }
 
     /**
      * As in updateShipNotice, args goes out under "id".
      */
     @Override
-    public j<BaseResponse<BaseBean>> deleteBkProduct(String args) {
+    public Observable<BaseResponse<BaseBean>> deleteBkProduct(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("id", reqBody);
-        return service.deleteBkProduct(params);
+        return service.delbkproduct(params);
     }
 
     @Override
-    public j<BaseResponse<List<ExpressBean>>> requestExpressList() {
+    public Observable<BaseResponse<List<ExpressBean>>> requestExpressList() {
         return service.getExpress();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> closeLive(String userid, String roomid) {
+    public Observable<BaseResponse<BaseBean>> closeLive(String userid, String roomid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody roomidBody = toTextBody(roomid);
@@ -1955,7 +1955,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> cancelTopFriends(String userid, String fid) {
+    public Observable<BaseResponse<BaseBean>> cancelTopFriends(String userid, String fid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody fidBody = toTextBody(fid);
@@ -1967,7 +1967,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> replyShopComment(String id, String shopid, String content_reply) {
+    public Observable<BaseResponse<BaseBean>> replyShopComment(String id, String shopid, String content_reply) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         RequestBody shopidBody = toTextBody(shopid);
@@ -1977,11 +1977,11 @@ public class ApiClient implements ApiService {
         params.put("shopid", shopidBody);
         params.put("content_reply", content_replyBody);
 
-        return service.replyShopComment(params);
+        return service.getshopcommentsraply(params);
     }
 
     @Override
-    public j<BaseResponse<CommitItemBean>> requestCommitItem(String userid, String commentsid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<CommitItemBean>> requestCommitItem(String userid, String commentsid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pageIndexBody = toTextBody(pageIndex);
         RequestBody pageSizeBody = toTextBody(pageSize);
@@ -1993,16 +1993,16 @@ public class ApiClient implements ApiService {
         params.put("commentsid", commentsidBody);
 
 
-        return service.getCommentsList(params);
+        return service.getCommentsCommentslist(params);
     }
 
     @Override
-    public j<BaseResponse<VipShowBean>> requestVipShow() {
-        return service.getVipPayShow();
+    public Observable<BaseResponse<VipShowBean>> requestVipShow() {
+        return service.getVIPPayShow();
     }
 
     @Override
-    public j<BaseResponse<Integer>> updateLivePrid(String userid, String id, String prid) {
+    public Observable<BaseResponse<Integer>> updateLivePrid(String userid, String id, String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -2014,25 +2014,25 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<MainCouponModel>> requestMainCoupon(String userid) {
+    public Observable<BaseResponse<MainCouponModel>> requestMainCoupon(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
-        return service.getNewUserCouponStatus(params);
+        return service.isGetNewUserCoupon(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteComment(String id, String userid) {
+    public Observable<BaseResponse<BaseBean>> deleteComment(String id, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         RequestBody useridBody = toTextBody(userid);
         params.put("id", idBody);
         params.put("userid", useridBody);
-        return service.deleteComment(params);
+        return service.delComments(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> sendWarnMsg(String userid, String roomid, String msg) {
+    public Observable<BaseResponse<BaseBean>> sendWarnMsg(String userid, String roomid, String msg) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody roomidBody = toTextBody(roomid);
@@ -2040,26 +2040,26 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("roomid", roomidBody);
         params.put("msg", msgBody);
-        return service.sendWarnMsg(params);
+        return service.sendwarnmsg(params);
     }
 
     @Override
-    public j<BaseResponse<ClassifyModel>> requestClassify() {
+    public Observable<BaseResponse<ClassifyModel>> requestClassify() {
         return service.getNewsColumn();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteUserBank(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteUserBank(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
         params.put("userid", useridBody);
         params.put("id", idBody);
-        return service.deleteUserBank(params);
+        return service.delUserBank(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicGoodsBean>> requestThematicGoods(String cid, String platactivityId, String pagesize, String pageindex) {
+    public Observable<BaseResponse<ThematicGoodsBean>> requestThematicGoods(String cid, String platactivityId, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody platactivityIdBody = toTextBody(platactivityId);
@@ -2073,7 +2073,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> openShareRedPacket(String userid) {
+    public Observable<BaseResponse<BaseBean>> openShareRedPacket(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody userIdBody = toTextBody(userid);
         params.put("userid", userIdBody);
@@ -2085,7 +2085,7 @@ public class ApiClient implements ApiService {
      * id is optional. With a null or empty id, only userid is sent.
      */
     @Override
-    public j<BaseResponse<BaseBean>> deleteFootprint(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteFootprint(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody userIdBody = toTextBody(userid);
         params.put("userid", userIdBody);
@@ -2094,16 +2094,16 @@ public class ApiClient implements ApiService {
             params.put("id", idBody);
         }
 
-        return service.deleteFootprint(params);
+        return service.delzuji(params);
     }
 
     @Override
-    public j<BaseResponse<List<UnitBean>>> requestUnitList() {
-        return service.getUnits();
+    public Observable<BaseResponse<List<UnitBean>>> requestUnitList() {
+        return service.getUnit();
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestBkEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestBkEnrolmentProducts(String shopid, String keyword, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -2113,21 +2113,21 @@ public class ApiClient implements ApiService {
         params.put("keyword", keywordBody);
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
-        return service.getBkEnrolmentProducts(params);
+        return service.getBkenrolmentproducts(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteFavInfo(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteFavInfo(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
         params.put("userid", useridBody);
         params.put("id", idBody);
-        return service.deleteFavInfo(params);
+        return service.delFavinfo(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestActivityVideoPros(String activityId) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestActivityVideoPros(String activityId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         params.put("activityId", activityIdBody);
@@ -2136,7 +2136,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<SamplePictureBean>>> requestSamplePictures(String cid) {
+    public Observable<BaseResponse<List<SamplePictureBean>>> requestSamplePictures(String cid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         params.put("cid", cidBody);
@@ -2146,22 +2146,22 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<SettingModel>> requestSettings() {
-        return service.getSettings();
+    public Observable<BaseResponse<SettingModel>> requestSettings() {
+        return service.getSetting();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteUserAfterOrders(String userid, String afid) {
+    public Observable<BaseResponse<BaseBean>> deleteUserAfterOrders(String userid, String afid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody afidBody = toTextBody(afid);
         params.put("userid", useridBody);
         params.put("afid", afidBody);
-        return service.deleteUserAfterOrders(params);
+        return service.delUserAfOrders(params);
     }
 
     @Override
-    public j<BaseResponse<List<PayTypeBean>>> requestPayTypes(String shopid) {
+    public Observable<BaseResponse<List<PayTypeBean>>> requestPayTypes(String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         params.put("shopid", shopidBody);
@@ -2169,11 +2169,11 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<StoreApproveModel>> requestStoreApprove(String userid) {
+    public Observable<BaseResponse<StoreApproveModel>> requestStoreApprove(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
-        return service.getShopQualification(params);
+        return service.getShopZizhi(params);
     }
 
     /**
@@ -2181,7 +2181,7 @@ public class ApiClient implements ApiService {
      * empty.
      */
     @Override
-    public j<BaseResponse<HomeActivitisListBean>> requestAppYanxuanProducts(String pid, String recommend, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<HomeActivitisListBean>> requestAppYanxuanProducts(String pid, String recommend, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pidBody = toTextBody(pid);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -2202,17 +2202,17 @@ public class ApiClient implements ApiService {
         }
 
 
-        return service.getAppYanxuanProducts(params);
+        return service.getAppYanXuanProducts(params);
     }
 
     @Override
-    public j<BaseResponse<List<HomeProductsModel.ListBean>>> requestHomeProductsList() {
+    public Observable<BaseResponse<List<HomeProductsModel.ListBean>>> requestHomeProductsList() {
 
-        return service.getSearchTopList();
+        return service.getSearchtoplist();
     }
 
     @Override
-    public j<BaseResponse<PointRegistBean>> requestZtbmProducts(String shopid, String keyword, String type, String pagesize, String pageindex) {
+    public Observable<BaseResponse<PointRegistBean>> requestZtbmProducts(String shopid, String keyword, String type, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody shopidBody = toTextBody(shopid);
@@ -2227,11 +2227,11 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
         params.put("pageindex", pageindexBody);
 
-        return service.getZtbmProducts(params);
+        return service.getZtbmproducts(params);
     }
 
     @Override
-    public j<BaseResponse<GroupBookingBean>> requestPintuanEnrolmentProducts(String shopid, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<GroupBookingBean>> requestPintuanEnrolmentProducts(String shopid, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -2242,11 +2242,11 @@ public class ApiClient implements ApiService {
         params.put("pageindex", pageindexBody);
         params.put("pagesize", pagesizeBody);
 
-        return service.getPintuanEnrolmentProducts(params);
+        return service.getPintuanenrolmentproducts(params);
     }
 
     @Override
-    public j<BaseResponse<LogisticsMsgBean>> requestLogisticsMsg(String pageindex, String pagesize, String userid) {
+    public Observable<BaseResponse<LogisticsMsgBean>> requestLogisticsMsg(String pageindex, String pagesize, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pageindexBody = toTextBody(pageindex);
         RequestBody pagesizeBody = toTextBody(pagesize);
@@ -2254,11 +2254,11 @@ public class ApiClient implements ApiService {
         params.put("pageindex", pageindexBody);
         params.put("pagesize", pagesizeBody);
         params.put("userid", useridBody);
-        return service.getShipNotice(params);
+        return service.getShipnotice(params);
     }
 
     @Override
-    public j<BaseResponse<ShopManageDataBean>> requestShopManageData(String shopid, String status, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<ShopManageDataBean>> requestShopManageData(String shopid, String status, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         RequestBody statusBody = toTextBody(status);
@@ -2269,27 +2269,27 @@ public class ApiClient implements ApiService {
         params.put("status", statusBody);
         params.put("keyword", keywordBody);
         params.put("pageIndex", pageindexBody);
-        params.put("pageSizeBody", pagesizeBody);
+        params.put("pageSize", pagesizeBody);
 
         return service.getStoreManageProducts(params);
     }
 
     @Override
-    public j<BaseResponse<HeadLineApplyBean>> requestHeadLineApply() {
+    public Observable<BaseResponse<HeadLineApplyBean>> requestHeadLineApply() {
         return service.getNewsAd();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteZtProduct(String id) {
+    public Observable<BaseResponse<BaseBean>> deleteZtProduct(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
 
-        return service.deleteZtProduct(params);
+        return service.delztproduct(params);
     }
 
     @Override
-    public j<BaseResponse<LiveListBean>> requestLiveList(String cid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<LiveListBean>> requestLiveList(String cid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -2302,7 +2302,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<ChaDianLifeBean>>> requestChaDianLife(String userid, String type) {
+    public Observable<BaseResponse<List<ChaDianLifeBean>>> requestChaDianLife(String userid, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody typeBody = toTextBody(type);
@@ -2310,11 +2310,11 @@ public class ApiClient implements ApiService {
         params.put("type", typeBody);
 
 
-        return service.getChengjiuList(params);
+        return service.getChengjiulist(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> checkSetPayPwd(String userid, String type) {
+    public Observable<BaseResponse<BaseBean>> checkSetPayPwd(String userid, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody typeBody = toTextBody(type);
@@ -2325,16 +2325,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<String>>> requestReportTypes() {
+    public Observable<BaseResponse<List<String>>> requestReportTypes() {
 
-        return service.getReportTypes();
+        return service.getJuBaoType();
     }
 
     /**
      * The type argument is sent under the key "kind".
      */
     @Override
-    public j<BaseResponse<SignInBean>> requestSignIn(String userid, String pageIndex, String pageSize, String type) {
+    public Observable<BaseResponse<SignInBean>> requestSignIn(String userid, String pageIndex, String pageSize, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -2349,7 +2349,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<Integer>> requestUnreadMsgCount(String userid) {
+    public Observable<BaseResponse<Integer>> requestUnreadMsgCount(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -2358,7 +2358,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<ShopHomeBean>> requestShopHome(String userid, String shopno) {
+    public Observable<BaseResponse<ShopHomeBean>> requestShopHome(String userid, String shopno) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody shopnoBody = toTextBody(shopno);
@@ -2370,7 +2370,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> updateUsersFlag(String userid) {
+    public Observable<BaseResponse<BaseBean>> updateUsersFlag(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -2379,8 +2379,8 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<SeckillTabBean>>> requestSeckillTab() {
-        return service.getSeckillTabs();
+    public Observable<BaseResponse<List<SeckillTabBean>>> requestSeckillTab() {
+        return service.getmslist();
     }
 
     /**
@@ -2389,7 +2389,7 @@ public class ApiClient implements ApiService {
      * required here.
      */
     @Override
-    public j<BaseResponse<VideoListBean>> requestVideoList(String platid, String recommend, String cid, String pid, String prid, String userid, String pageindex, String pagesize) {
+    public Observable<BaseResponse<VideoListBean>> requestVideoList(String platid, String recommend, String cid, String pid, String prid, String userid, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody platidBody = toTextBody(platid);
         RequestBody recommendBody = toTextBody(recommend);
@@ -2417,7 +2417,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<RedPagePayBean>> requestRedPagePay(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<RedPagePayBean>> requestRedPagePay(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -2433,7 +2433,7 @@ public class ApiClient implements ApiService {
      * isRead goes out as "IsRead".
      */
     @Override
-    public j<BaseResponse<MyFeedBackBean>> requestMyFeedBack(String userid, String pageindex, String pagesize, String isRead) {
+    public Observable<BaseResponse<MyFeedBackBean>> requestMyFeedBack(String userid, String pageindex, String pagesize, String isRead) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -2449,7 +2449,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<ShopBannerListBean>>> requestShopBannerList(String shopid) {
+    public Observable<BaseResponse<List<ShopBannerListBean>>> requestShopBannerList(String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         params.put("shopid", shopidBody);
@@ -2458,21 +2458,21 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<ClassifyBean>> requestClassifyBean() {
-        return service.getCategoryList();
+    public Observable<BaseResponse<ClassifyBean>> requestClassifyBean() {
+        return service.getCategorylist();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> likeComment(String args) {
+    public Observable<BaseResponse<BaseBean>> likeComment(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
 
-        return service.likeComment(params);
+        return service.onCommentsLike(params);
     }
 
     @Override
-    public j<BaseResponse<HeadLineOrderListBean>> requestHeadLineOrderList(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<HeadLineOrderListBean>> requestHeadLineOrderList(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -2485,7 +2485,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<WithDrawDetalBean>> requestWithDrawDetail(String userid, String id) {
+    public Observable<BaseResponse<WithDrawDetalBean>> requestWithDrawDetail(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -2493,17 +2493,17 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("id", idBody);
 
-        return service.getWithdrawDetail(params);
+        return service.getRapLyDetail(params);
     }
 
 
     @Override
-    public j<BaseResponse<List<AdListBean>>> requestKeywordAdList() {
-        return service.getKeywordAdList();
+    public Observable<BaseResponse<List<AdListBean>>> requestKeywordAdList() {
+        return service.getKeywordadlist();
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> updateDeviceToken(String userid, String token) {
+    public Observable<BaseResponse<BaseBean>> updateDeviceToken(String userid, String token) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody tokenBody = toTextBody(token);
@@ -2514,34 +2514,34 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> favShop(String userid, String shopid) {
+    public Observable<BaseResponse<BaseBean>> favShop(String userid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody shopidBody = toTextBody(shopid);
         params.put("userid", useridBody);
         params.put("shopid", shopidBody);
 
-        return service.favShop(params);
+        return service.faveShop(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> addFavorite(String userid, String prid) {
+    public Observable<BaseResponse<BaseBean>> addFavorite(String userid, String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pridBody = toTextBody(prid);
         params.put("userid", useridBody);
         params.put("prid", pridBody);
 
-        return service.addFavorite(params);
+        return service.addFav(params);
     }
 
     @Override
-    public j<BaseResponse<HomeModel>> requestHomeModel() {
-        return service.getAcData();
+    public Observable<BaseResponse<HomeModel>> requestHomeModel() {
+        return service.gethomedata();
     }
 
     @Override
-    public j<BaseResponse<ArticleListBean>> requestArticleList(String userid, String shopid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<ArticleListBean>> requestArticleList(String userid, String shopid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody shopidBody = toTextBody(shopid);
@@ -2553,11 +2553,11 @@ public class ApiClient implements ApiService {
         params.put("pageIndex", pageIndexBody);
         params.put("pageSize", pageSizeBody);
 
-        return service.getMyArticleList(params);
+        return service.getMyarticlelist(params);
     }
 
     @Override
-    public j<BaseResponse<VideoLkiesBean>> requestVideoCommentLikes(String uid, String productid, String id, String type) {
+    public Observable<BaseResponse<VideoLkiesBean>> requestVideoCommentLikes(String uid, String productid, String id, String type) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody uidBody = toTextBody(uid);
         RequestBody productidBody = toTextBody(productid);
@@ -2568,26 +2568,26 @@ public class ApiClient implements ApiService {
         params.put("id", idBody);
         params.put("type", typeBody);
 
-        return service.likeVideoComment(params);
+        return service.videocommentslike(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteCdNews(String userid) {
+    public Observable<BaseResponse<BaseBean>> deleteCdNews(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody userIdBody = toTextBody(userid);
         params.put("userid", userIdBody);
 
-        return service.deleteCdNews(params);
+        return service.delcdnews(params);
     }
 
     @Override
-    public j<BaseResponse<AnnualFeeBean>> requestAnnualFee() {
+    public Observable<BaseResponse<AnnualFeeBean>> requestAnnualFee() {
 
         return service.getServiceAmount();
     }
 
     @Override
-    public j<BaseResponse<List<SearchLikeModel>>> requestSearchLike(String keyword) {
+    public Observable<BaseResponse<List<SearchLikeModel>>> requestSearchLike(String keyword) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody keywordBody = toTextBody(keyword);
 
@@ -2597,7 +2597,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<upDateUserDataModel>> requestUpdateUserData(String userid) {
+    public Observable<BaseResponse<upDateUserDataModel>> requestUpdateUserData(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -2606,7 +2606,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<ChatShopNewBean>>> requestChatShopNew(String shopid) {
+    public Observable<BaseResponse<List<ChatShopNewBean>>> requestChatShopNew(String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody shopidBody = toTextBody(shopid);
         params.put("shopid", shopidBody);
@@ -2614,14 +2614,14 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<BankInfoBean>>> requestBankInfo() {
+    public Observable<BaseResponse<List<BankInfoBean>>> requestBankInfo() {
 
-        return service.getChinaBanks();
+        return service.getChinabanks();
     }
 
 
     @Override
-    public j<BaseResponse<Integer>> signIn(String userid) {
+    public Observable<BaseResponse<Integer>> signIn(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
 
@@ -2632,7 +2632,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<CollectShopModel>>> requestCollectShop(String userid, String page, String pagesize) {
+    public Observable<BaseResponse<List<CollectShopModel>>> requestCollectShop(String userid, String page, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageBody = toTextBody(page);
@@ -2642,14 +2642,14 @@ public class ApiClient implements ApiService {
         params.put("page", pageBody);
         params.put("pagesize", pagesizeBody);
 
-        return service.getFavoriteShops(params);
+        return service.getUserStoreList(params);
     }
 
     /**
      * The room settings arrive already packed into req. Nothing here reads them.
      */
     @Override
-    public j<BaseResponse<CreatRoomBean>> requestCreatRoom(String req) {
+    public Observable<BaseResponse<CreatRoomBean>> requestCreatRoom(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(req);
         params.put("req", reqBody);
@@ -2658,33 +2658,33 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<HomeModel>> requestAppHome() {
-        return service.getAppHome();
+    public Observable<BaseResponse<HomeModel>> requestAppHome() {
+        return service.getApphome();
     }
 
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteCommentReplyLike(String args) {
+    public Observable<BaseResponse<BaseBean>> deleteCommentReplyLike(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
 
-        return service.deleteCommentReplyLike(params);
+        return service.delcommentsCommentslike(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deletePintuanProduct(String id, String shopid) {
+    public Observable<BaseResponse<BaseBean>> deletePintuanProduct(String id, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         RequestBody shopidBody = toTextBody(shopid);
         params.put("id", idBody);
         params.put("shopid", shopidBody);
 
-        return service.deletePintuanProduct(params);
+        return service.deletePintuanProducts(params);
     }
 
     @Override
-    public j<BaseResponse<ShopInfoBean>> requestShopInfo(String userid, String shopno) {
+    public Observable<BaseResponse<ShopInfoBean>> requestShopInfo(String userid, String shopno) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody shopnoBody = toTextBody(shopno);
@@ -2695,7 +2695,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<RedPackZuLiBean>> requestRedPackZuLi(String userid, String hbid) {
+    public Observable<BaseResponse<RedPackZuLiBean>> requestRedPackZuLi(String userid, String hbid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody hbidBody = toTextBody(hbid);
@@ -2707,16 +2707,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<StrictRecommendBean>>> requestYanxuanRecommend(String prid) {
+    public Observable<BaseResponse<List<StrictRecommendBean>>> requestYanxuanRecommend(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         params.put("prid", pridBody);
 
-        return service.getYanxuanRecommend(params);
+        return service.getYanXuanRecommend(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> updateLiveRoom(String userid, String id, String status) {
+    public Observable<BaseResponse<BaseBean>> updateLiveRoom(String userid, String id, String status) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -2732,16 +2732,16 @@ public class ApiClient implements ApiService {
      * req is forwarded untouched as the only field.
      */
     @Override
-    public j<BaseResponse<BaseBean>> addCommentReply(String req) {
+    public Observable<BaseResponse<BaseBean>> addCommentReply(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(req);
         params.put("req", reqBody);
 
-        return service.addCommentReply(params);
+        return service.addCommentsComment(params);
     }
 
     @Override
-    public j<BaseResponse<ThematicHomeBean>> requestActivityColSmallBd(String activityId, String cid) {
+    public Observable<BaseResponse<ThematicHomeBean>> requestActivityColSmallBd(String activityId, String cid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody activityIdBody = toTextBody(activityId);
         RequestBody cidBody = toTextBody(cid);
@@ -2752,16 +2752,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deletePointsProduct(String id) {
+    public Observable<BaseResponse<BaseBean>> deletePointsProduct(String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody idBody = toTextBody(id);
         params.put("id", idBody);
 
-        return service.deletePointsProduct(params);
+        return service.delPointsProduct(params);
     }
 
     @Override
-    public j<BaseResponse<List<GroupBookListBean>>> requestBaokuanProducts(String cid, String keyword, String pageindex, String pagesize) {
+    public Observable<BaseResponse<List<GroupBookListBean>>> requestBaokuanProducts(String cid, String keyword, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody keywordBody = toTextBody(keyword);
@@ -2777,16 +2777,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteCommentLike(String args) {
+    public Observable<BaseResponse<BaseBean>> deleteCommentLike(String args) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(args);
         params.put("req", reqBody);
 
-        return service.deleteCommentLike(params);
+        return service.delCommentsLike(params);
     }
 
     @Override
-    public j<BaseResponse<CommodityModel>> requestCommodity(String userid, String pageindex, String pagesize, String id, String typeid) {
+    public Observable<BaseResponse<CommodityModel>> requestCommodity(String userid, String pageindex, String pagesize, String id, String typeid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pageindexBody = toTextBody(pageindex);
         RequestBody pagesizeBody = toTextBody(pagesize);
@@ -2804,16 +2804,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<StrictRecommendBean>>> requestBaokuanRecommend(String prid) {
+    public Observable<BaseResponse<List<StrictRecommendBean>>> requestBaokuanRecommend(String prid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody pridBody = toTextBody(prid);
         params.put("prid", pridBody);
 
-        return service.getBaokuanRecommendProducts(params);
+        return service.getBaoKuanRecommendProducts(params);
     }
 
     @Override
-    public j<BaseResponse<UuserOrderStjBean>> requestUuserOrderStj(String userid, String shopid) {
+    public Observable<BaseResponse<UuserOrderStjBean>> requestUuserOrderStj(String userid, String shopid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody useridBody = toTextBody(userid);
@@ -2822,7 +2822,7 @@ public class ApiClient implements ApiService {
         params.put("userid", useridBody);
         params.put("shopid", shopidBody);
 
-        return service.getUserOrderStats(params);
+        return service.getUserOrdersStj(params);
     }
 
     /**
@@ -2832,7 +2832,7 @@ public class ApiClient implements ApiService {
      * non-null.
      */
     @Override
-    public j<BaseResponse<HomeProductsModel>> requestProducts(String brandid, String isspecial, String keyword, String cid, String isrecommend, String pageindex, String ordersid, String orders, String pagesize, String filter_attr) {
+    public Observable<BaseResponse<HomeProductsModel>> requestProducts(String brandid, String isspecial, String keyword, String cid, String isrecommend, String pageindex, String ordersid, String orders, String pagesize, String filter_attr) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody cidBody = toTextBody(cid);
         RequestBody isrecommendBody = toTextBody(isrecommend);
@@ -2877,7 +2877,7 @@ public class ApiClient implements ApiService {
         // is built, so a null required argument has already thrown before this line.
         LogUtils.logLongMessage("首页列表", "brandid：" + brandid + " isspecial:" + isspecial + " keyword:" + keyword + " cid：" + cid + " isrecommend:" + isrecommend + " pageindex:" + pageindex + " ordersid:" + ordersid + " orders:" + orders + " pagesize:" + pagesize + " filter_attr:" + filter_attr);
 
-        return service.getProducts(params);
+        return service.getGetProducts(params);
     }
 
     /**
@@ -2885,7 +2885,7 @@ public class ApiClient implements ApiService {
      * string.
      */
     @Override
-    public j<BaseResponse<BaseBean>> addToCart(String product_id, String good_id, String goods_num, String userid, String user_rank, String subtype) {
+    public Observable<BaseResponse<BaseBean>> addToCart(String product_id, String good_id, String goods_num, String userid, String user_rank, String subtype) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody product_idBody = toTextBody(product_id);
@@ -2903,11 +2903,11 @@ public class ApiClient implements ApiService {
         params.put("subtype", subtypeBody);
 
 
-        return service.addToCart(params);
+        return service.addCart(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> addLiveBlackUser(String userid, String black, String liveid) {
+    public Observable<BaseResponse<BaseBean>> addLiveBlackUser(String userid, String black, String liveid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody useridBody = toTextBody(userid);
@@ -2924,7 +2924,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<CardListBean>>> requestCardList(String userid) {
+    public Observable<BaseResponse<List<CardListBean>>> requestCardList(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -2933,7 +2933,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<LiveInfoBean>> requestLiveInfo(String id, String userid) {
+    public Observable<BaseResponse<LiveInfoBean>> requestLiveInfo(String id, String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody idBody = toTextBody(id);
@@ -2948,7 +2948,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<RedPacketInfoBean>> requestRedPacketInfo(String userid) {
+    public Observable<BaseResponse<RedPacketInfoBean>> requestRedPacketInfo(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -2957,7 +2957,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<WxPayBean>> submitPay(String userid, String type, String paytype) {
+    public Observable<BaseResponse<WxPayBean>> submitPay(String userid, String type, String paytype) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody typeBody = toTextBody(type);
@@ -2967,11 +2967,11 @@ public class ApiClient implements ApiService {
         params.put("paytype", paytypeBody);
 
 
-        return service.submitPay(params);
+        return service.getsubmitpay(params);
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> deleteAdKeywordOrder(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteAdKeywordOrder(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -2980,11 +2980,11 @@ public class ApiClient implements ApiService {
         params.put("id", idBody);
 
 
-        return service.deleteAdKeywordOrder(params);
+        return service.deladkeywordorder(params);
     }
 
     @Override
-    public j<BaseResponse<List<CommentDetailsBean>>> requestCommentDetails(String userid, String id) {
+    public Observable<BaseResponse<List<CommentDetailsBean>>> requestCommentDetails(String userid, String id) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
@@ -3000,7 +3000,7 @@ public class ApiClient implements ApiService {
      * paging fields are required.
      */
     @Override
-    public j<BaseResponse<HomeActivitisListBean>> requestHomeActivitiesX(String recommend, String pid, String prid, String pageindex, String pagesize) {
+    public Observable<BaseResponse<HomeActivitisListBean>> requestHomeActivitiesX(String recommend, String pid, String prid, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody pageindexBody = toTextBody(pageindex);
@@ -3025,7 +3025,7 @@ public class ApiClient implements ApiService {
         }
 
 
-        return service.getVideoProducts(params);
+        return service.getGetVideoProducts(params);
     }
 
     /**
@@ -3033,7 +3033,7 @@ public class ApiClient implements ApiService {
      * no filter.
      */
     @Override
-    public j<BaseResponse<DailyGoodShopListBean>> requestDailyGoodShopList(String keyword, String shoptype, String pagesize, String pageindex) {
+    public Observable<BaseResponse<DailyGoodShopListBean>> requestDailyGoodShopList(String keyword, String shoptype, String pagesize, String pageindex) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody keywordBody = toTextBody(keyword);
@@ -3052,7 +3052,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<HongBaoListBean>> requestHongBaoList(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<HongBaoListBean>> requestHongBaoList(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pageIndexBody = toTextBody(pageIndex);
@@ -3060,13 +3060,13 @@ public class ApiClient implements ApiService {
 
         params.put("userid", useridBody);
         params.put("pageIndex", pageIndexBody);
-        params.put("pageSizeBody", pageSizeBody);
+        params.put("pageSize", pageSizeBody);
 
         return service.getRedPacketLog(params);
     }
 
     @Override
-    public j<BaseResponse<IntegralInfoBean>> requestIntegralInfo(String userid) {
+    public Observable<BaseResponse<IntegralInfoBean>> requestIntegralInfo(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         params.put("userid", useridBody);
@@ -3075,7 +3075,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<SubmitAdOrderBean>> requestSubmitPicOrder(String req) {
+    public Observable<BaseResponse<SubmitAdOrderBean>> requestSubmitPicOrder(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody reqBody = toTextBody(req);
@@ -3084,11 +3084,11 @@ public class ApiClient implements ApiService {
         params.put("req", reqBody);
 
 
-        return service.addPicOrders(params);
+        return service.addpicorders(params);
     }
 
     @Override
-    public j<BaseResponse<FootPrintBean>> requestFootPrint(String userid, String pageIndex, String pageSize) {
+    public Observable<BaseResponse<FootPrintBean>> requestFootPrint(String userid, String pageIndex, String pageSize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody useridBody = toTextBody(userid);
@@ -3101,11 +3101,11 @@ public class ApiClient implements ApiService {
         params.put("pageSize", pageSizeBody);
 
 
-        return service.getFootprintList(params);
+        return service.getZujilist(params);
     }
 
     @Override
-    public j<BaseResponse<MeUserDataModel>> requestMeUserData(String userid) {
+    public Observable<BaseResponse<MeUserDataModel>> requestMeUserData(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody useridBody = toTextBody(userid);
@@ -3121,7 +3121,7 @@ public class ApiClient implements ApiService {
      * Same nine required fields as activateStoreApply, posted to activateStore.
      */
     @Override
-    public j<BaseResponse<AppyShopBean>> requestAppyShop(String userid, String province_id, String city_id, String district_id, String address, String name, String logo, String mobile, String code) {
+    public Observable<BaseResponse<AppyShopBean>> requestAppyShop(String userid, String province_id, String city_id, String district_id, String address, String name, String logo, String mobile, String code) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody province_idBody = toTextBody(province_id);
@@ -3147,7 +3147,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<BaseBean>> markAllRead(String userid) {
+    public Observable<BaseResponse<BaseBean>> markAllRead(String userid) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody useridBody = toTextBody(userid);
@@ -3160,7 +3160,7 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public j<BaseResponse<List<SeckillProductListBean>>> requestSeckillRecommend(String prid, String activityId) {
+    public Observable<BaseResponse<List<SeckillProductListBean>>> requestSeckillRecommend(String prid, String activityId) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 
         RequestBody pridBody = toTextBody(prid);
@@ -3178,7 +3178,7 @@ public class ApiClient implements ApiService {
      * passed as "" rather than null.
      */
     @Override
-    public j<BaseResponse<IntegralProductBean>> requestIntegralProduct(String userid, String pid, String keyword, String ordersid, String orders, String min, String max, String pageindex, String pagesize) {
+    public Observable<BaseResponse<IntegralProductBean>> requestIntegralProduct(String userid, String pid, String keyword, String ordersid, String orders, String min, String max, String pageindex, String pagesize) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody pidBody = toTextBody(pid);
@@ -3202,18 +3202,18 @@ public class ApiClient implements ApiService {
         params.put("pagesize", pagesizeBody);
 
 
-        return service.getPointsProductList(params);
+        return service.getPointsProduct(params);
     }
 
     /**
      * Generic single-field post: whatever string the caller passes becomes req.
      */
     @Override
-    public j<BaseResponse<BaseBean>> submitReq(String req) {
+    public Observable<BaseResponse<BaseBean>> submitReq(String req) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody reqBody = toTextBody(req);
         params.put("req", reqBody);
 
-        return service.postReq(params);
+        return service.getPintuanenrolmentproduct(params);
     }
 }

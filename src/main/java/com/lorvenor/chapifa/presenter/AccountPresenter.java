@@ -25,7 +25,7 @@ public class AccountPresenter extends BasePresenter<BeanResultView> {
     }
 
     public void saveAccountInfo(String name, String account) {
-        apiService.requestSaveAccountInfo(name, account)
+        apiService.markOrderRead(name, account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {

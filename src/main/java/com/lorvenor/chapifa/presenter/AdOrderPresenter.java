@@ -23,7 +23,7 @@ public class AdOrderPresenter extends BasePresenter<AdOrderView> {
      * id and status are sent unchanged. The whole response reaches the view through
      * onAdOrderResult.
      */
-    public void updateAdOrder(String id, String status) {
+    public void deleteAdOrder(String id, String status) {
         model.unbindDevice(id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class AdOrderPresenter extends BasePresenter<AdOrderView> {
     /**
      * 获取广告订单
      */
-    public void loadAdOrders(String userID, String pageCount, String pageSize, String type) {
+    public void getAdOrderList(String userID, String pageCount, String pageSize, String type) {
         // The paging values are strings and are not parsed here, so a non-numeric page reaches the
         // repository as it is. Each call is a separate request, and overlapping calls may finish
         // in any order.

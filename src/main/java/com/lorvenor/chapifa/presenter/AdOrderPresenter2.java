@@ -32,7 +32,7 @@ public class AdOrderPresenter2 extends BasePresenter<AdView2> {
      * paramJson is forwarded as one prebuilt string. Nothing here builds or checks its contents.
      */
     public void submitAdOrder(String paramJson) {
-        apiService.requestSubmitAdOrder(paramJson)
+        apiService.submitAdOrder(paramJson)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver<BaseResponse<SubmitAdOrderBean>>(getView()) {
@@ -40,7 +40,7 @@ public class AdOrderPresenter2 extends BasePresenter<AdView2> {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<SubmitAdOrderBean> response) { getView().onAdOrderSubmitted(response); }
+            public void onNext(BaseResponse<SubmitAdOrderBean> response) { getView().showAdOrderSubmitted(response); }
         });
     }
 
@@ -48,14 +48,14 @@ public class AdOrderPresenter2 extends BasePresenter<AdView2> {
      * id and status are both strings, so a call with the two swapped still compiles.
      */
     public void updateAdStatus(String id, String status) {
-        apiService.requestUpdateAdStatus(id, status)
+        apiService.deleteCollection(id, status)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onAdStatusUpdated(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onAdActionResult(response); }
         });
     }
 
@@ -63,7 +63,7 @@ public class AdOrderPresenter2 extends BasePresenter<AdView2> {
      * search, categoryId and price go through unchanged. price is not parsed here.
      */
     public void loadBabyPromoteList(String search, String categoryId, String price) {
-        apiService.requestBabyPromoteList(search, categoryId, price)
+        apiService.fetchBabyPromotionsByDate(search, categoryId, price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BabyPromoteListBean>>(getView()) {
@@ -75,7 +75,7 @@ public class AdOrderPresenter2 extends BasePresenter<AdView2> {
     }
 
     public void loadAdList() {
-        apiService.requestAdList()
+        apiService.fetchAdListAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<List<AdListBean>>>(getView()) {

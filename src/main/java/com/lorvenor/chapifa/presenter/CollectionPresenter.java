@@ -17,10 +17,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for CollectionView. Each request reports to its own view callback:
- * onCollectActionResult, showCollections, onCollectResult, showCollectedShops,
- * onCollectCancelResult and showCollectedArticles. Results of overlapping requests therefore never
- * share a handler.
+ * Presenter for CollectionView. Each request reports to a view callback: onCollectActionResult,
+ * showCollections, showCollectedShops, onCollectCancelResult (both removals of products and of
+ * shops) and showCollectedArticles.
  */
 public class CollectionPresenter extends BasePresenter<CollectionView> {
 
@@ -90,8 +89,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
                     @Override
                     public void onSuccess(BaseResponse<BaseBean> response) {
-                        // The result of this request arrives in onCollectResult.
-                        getView().onCollectResult(response);
+                        // The result of this request arrives in onCollectCancelResult.
+                        getView().onCollectCancelResult(response);
                     }
                 });
     }
@@ -120,8 +119,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     /**
-     * The result arrives in onCollectCancelResult, so the view handles it apart from
-     * removeCollection.
+     * The result arrives in onCollectCancelResult, like that of removeCollection.
      */
     public void cancelCollection(String productId, String shopId) {
         model.updateDisplayName(productId, shopId)

@@ -32,7 +32,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * The result arrives in onCommentSubmitResult as the full BaseResponse.
+     * The result arrives in onCommentDeleteResult as the full BaseResponse.
      */
     public void submitComment(String accessToken) {
         model.cancelFollow(accessToken)
@@ -46,13 +46,13 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onSuccess(BaseResponse<BaseBean> response) {
-                        getView().onCommentSubmitResult(response);
+                        getView().onCommentDeleteResult(response);
                     }
                 });
     }
 
     /**
-     * The result arrives in onCommentActionResult, not in onCommentDeleteResult.
+     * The result arrives in onCommentActionResult.
      */
     public void deleteComment(String requestId) {
         model.unlockAccount(requestId)
@@ -94,7 +94,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * The result arrives in onCommentLikeResult.
+     * The result arrives in onCommentReplyResult.
      */
     public void likeComment(String os) {
         model.clearNotifications(os)
@@ -109,37 +109,17 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onSuccess(BaseResponse<BaseBean> response) {
-                        getView().onCommentLikeResult(response);
-                    }
-                });
-    }
-
-    /**
-     * The result of this request arrives in onCommentReplyResult, so the view must handle it
-     * there.
-     */
-    public void reportComment(String sessionToken) {
-        model.deleteUserRecord(sessionToken)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onSuccess(BaseResponse<BaseBean> response) {
                         getView().onCommentReplyResult(response);
                     }
                 });
     }
 
     /**
-     * The result arrives in onCommentExtraResult.
+     * The result of this request arrives in onCommentExtraResult, so the view must handle it
+     * there.
      */
-    public void hideComment(String subject) {
-        model.removeFavorite(subject)
+    public void reportComment(String sessionToken) {
+        model.deleteUserRecord(sessionToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
@@ -156,7 +136,27 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * The result of this request arrives in onCommentDeleteResult.
+     * The result arrives in onCommentLikeResult.
+     */
+    public void hideComment(String subject) {
+        model.removeFavorite(subject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<BaseBean> response) {
+                        getView().onCommentLikeResult(response);
+                    }
+                });
+    }
+
+    /**
+     * The result of this request arrives in onCommentSubmitResult.
      */
     public void replyComment(String emailId, String appId) {
         model.updateOrderNote(emailId, appId)
@@ -170,7 +170,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onSuccess(BaseResponse<BaseBean> response) {
-                        getView().onCommentDeleteResult(response);
+                        getView().onCommentSubmitResult(response);
                     }
                 });
     }

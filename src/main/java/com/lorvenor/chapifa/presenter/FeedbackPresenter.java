@@ -24,7 +24,7 @@ public class FeedbackPresenter extends BasePresenter<FeedBackView> {
      * encoding or checks here. Only the MyFeedBackBean payload reaches showFeedBack.
      */
     public void submitFeedback(String navId, String proId, String content, String dataInfo) {
-        apiService.requestSubmitFeedback(navId, proId, content, dataInfo).subscribeOn(Schedulers.io())
+        apiService.fetchFeedbackList(navId, proId, content, dataInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<MyFeedBackBean>>(getView()) {
                     @Override

@@ -29,7 +29,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
      * not cancel an earlier one, so results can arrive in either order.
      */
     public void loadFinanceRecords(String id, String type, String page, String pageSize) {
-        apiService.requestFinanceRecords(id, type, page, pageSize)
+        apiService.fetchFinanceSummary(id, type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<FinanceBean>>(getView()) {
@@ -48,7 +48,7 @@ public class FinancePresenter extends BasePresenter<FinanceView> {
      * single result.
      */
     public void loadOrderStatistics(String id, String type) {
-        apiService.requestOrderStatistics(id, type)
+        apiService.fetchOrderStatistics(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<UuserOrderStjBean>>(getView()) {

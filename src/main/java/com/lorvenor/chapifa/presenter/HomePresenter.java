@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter<StrictRecommendView> {
 
 
     public void loadHomeBanner(String s) {
-        // The cancelRefund response is passed whole to onHomeBannerResult.
+        // The cancelRefund response is passed whole to onStrictResult.
         api.cancelRefund(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ public class HomePresenter extends BasePresenter<StrictRecommendView> {
 
                     @Override
                     public void onSuccess(BaseResponse<BaseBean> response) {
-                        getView().onHomeBannerResult(response);
+                        getView().onStrictResult(response);
                     }
                 });
     }

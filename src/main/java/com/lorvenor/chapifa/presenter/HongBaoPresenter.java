@@ -24,14 +24,14 @@ public class HongBaoPresenter extends BasePresenter<RedPacketPayView> {
      * data is sent as one string. The reply's payload is typed as Object, so the view receives the
      * full envelope and must inspect or cast the contents itself.
      */
-    public void claimRedPacket(String data) {
-        apiService.requestClaimRedPacket(data).subscribeOn(Schedulers.io())
+    public void receiveRedPacket(String data) {
+        apiService.fetchRawData(data).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<Object>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<Object> response) { getView().onRedPacketClaimed(response); }
+                    public void onNext(BaseResponse<Object> response) { getView().onRedPacketResult(response); }
                 });
     }
 
@@ -40,7 +40,7 @@ public class HongBaoPresenter extends BasePresenter<RedPacketPayView> {
      * still compile. Only the HongBaoListBean payload reaches the view.
      */
     public void loadHongBaoList(String uid, String userId, String categoryId) {
-        apiService.requestHongBaoList(uid, userId, categoryId).subscribeOn(Schedulers.io())
+        apiService.fetchHongBaoList(uid, userId, categoryId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<HongBaoListBean>>(getView()) {
                     @Override
@@ -55,7 +55,7 @@ public class HongBaoPresenter extends BasePresenter<RedPacketPayView> {
      * the envelope.
      */
     public void payRedPage(String keyword, String categoryId, String status) {
-        apiService.requestPayRedPage(keyword, categoryId, status).subscribeOn(Schedulers.io())
+        apiService.payRedPage(keyword, categoryId, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<RedPagePayBean>>(getView()) {
                     @Override

@@ -30,7 +30,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
         super(view);
     }
 
-    public void saveLiveSettings(String liveRoomCode, String token, String id) {
+    public void sendWarning(String liveRoomCode, String token, String id) {
         // Calls updateProfileField with liveRoomCode, token and id in that order. The outcome is
         // reported through onLiveNoticeResult.
         api.updateProfileField(liveRoomCode, token, id)
@@ -50,7 +50,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
 
-    public void getLiveViewerCount(String confirmStatus, String status, String err) {
+    public void updateProductIds(String confirmStatus, String status, String err) {
         // fetchTaskCount yields a BaseResponse of Integer. The boxed value is passed on unchanged,
         // so unboxing is left to the view.
         api.fetchTaskCount(confirmStatus, status, err)
@@ -70,7 +70,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
 
-    public void updateLiveTitle(String roomCode, String token, String id) {
+    public void reportLiveStatus(String roomCode, String token, String id) {
         // The submitSignature response is reported through onLiveStopResult.
         api.submitSignature(roomCode, token, id)
                 .subscribeOn(Schedulers.io())
@@ -148,7 +148,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
 
-    public void updateLiveCover(String resume, String id) {
+    public void followShop(String resume, String id) {
         // Uses the same updateContactInfo method as ShopPresenter.loadShopBanners, here with
         // resume and id. The result goes through onLiveFollowResult.
         api.updateContactInfo(resume, id)
@@ -168,7 +168,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
 
-    public void updateLiveStatus(String token, String id) {
+    public void closeLive(String token, String id) {
         // Calls updateAvatar with token, then id. The outcome reaches onLiveShareResult.
         api.updateAvatar(token, id)
                 .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
 
-    public void loadLiveDetail(String confirmStatus, String unionId) {
+    public void getLiveInfo(String confirmStatus, String unionId) {
         // The fetchLiveInfo response goes whole to onLiveInfo.
         api.fetchLiveInfo(confirmStatus, unionId)
                 .subscribeOn(Schedulers.io())

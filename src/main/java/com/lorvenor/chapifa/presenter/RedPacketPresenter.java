@@ -33,13 +33,13 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
      * the two results apart.
      */
     public void saveRedPacketSetting(String id, String status) {
-        apiService.requestSaveRedPacketSetting(id, status).subscribeOn(Schedulers.io())
+        apiService.cancelSubscription(id, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<BaseBean> response) { getView().onRedPacketSettingSaved(response); }
+                    public void onNext(BaseResponse<BaseBean> response) { getView().onRedPacketActionResult(response); }
                 });
     }
 
@@ -47,7 +47,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
      * id is the only argument and is forwarded unchanged.
      */
     public void loadHbInfo(String id) {
-        apiService.requestHbInfo(id)
+        apiService.fetchHbInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<HbInfoBean>>(getView()) {
@@ -62,7 +62,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
      * priceMin is a string and is not parsed or range-checked here.
      */
     public void loadRedPacketInfo(String priceMin) {
-        apiService.requestRedPacketInfo(priceMin)
+        apiService.fetchRedPacketInfo(priceMin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<RedPacketInfoBean>>(getView()) {
@@ -74,17 +74,17 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
     }
 
     /**
-     * The parameter named watch is the only argument passed to requestDeleteRedPacket, unchanged.
+     * The parameter named watch is the only argument passed to removeItem, unchanged.
      */
     public void deleteRedPacket(String watch) {
-        apiService.requestDeleteRedPacket(watch)
+        apiService.removeItem(watch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<BaseBean> response) { getView().onRedPacketDeleted(response); }
+                    public void onNext(BaseResponse<BaseBean> response) { getView().onRedPackActionDone(response); }
                 });
     }
 
@@ -93,7 +93,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
      * compiles.
      */
     public void loadShareApply(String receiverId, String senderId) {
-        apiService.requestShareApply(receiverId, senderId).subscribeOn(Schedulers.io())
+        apiService.applyForShare(receiverId, senderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<ShareApplyBean>>(getView()) {
                     @Override
@@ -107,13 +107,13 @@ public class RedPacketPresenter extends BasePresenter<RedPacketInfoView> {
      * flag and version are passed through unchanged. The reply type is RedPackZuLiBean.
      */
     public void loadRedPackGroup(String flag, String version) {
-        apiService.requestRedPackGroup(flag, version).subscribeOn(Schedulers.io())
+        apiService.fetchRedPacketGroup(flag, version).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<RedPackZuLiBean>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<RedPackZuLiBean> response) { getView().showRedPackGroup(response); }
+                    public void onNext(BaseResponse<RedPackZuLiBean> response) { getView().showRedPackZuLi(response); }
                 });
     }
 }

@@ -51,7 +51,7 @@ public class SeckillPresenter extends BasePresenter<SeckillView> {
      * Tabs and products are requested separately and nothing here orders them, so a product
      * request made right after this one may finish first.
      */
-    public void loadSeckillTabs() {
+    public void getSeckillTabs() {
         api.fetchSeckillTabs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

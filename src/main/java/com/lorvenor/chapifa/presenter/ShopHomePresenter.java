@@ -28,7 +28,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
     public void loadHomeData(String str) {
         // The raw BaseResponse goes to the view, so it can read the status fields as well as the
         // data.
-        this.shopService.removeTag(str).subscribeOn(io.reactivex.z.a_2.b()).observeOn(io.reactivex.u.b.a_2.a()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        this.shopService.removeTag(str).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 ShopHomePresenter.this.addDisposable(disposable);
@@ -36,7 +36,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onRemoveTagResult(baseResponse);
+                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerDeleteResult(baseResponse);
             }
         });
     }
@@ -44,7 +44,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
     public void loadShopBanners(String str) {
         // Unlike the other calls, only baseResponse.getData() reaches the view, and the other
         // fields of the wrapper are dropped.
-        this.shopService.fetchShopBanners(str).subscribeOn(io.reactivex.z.a_2.b()).observeOn(io.reactivex.u.b.a_2.a()).subscribe(new ResponseObserver<BaseResponse<List<ShopBannerListBean>>>(getView()) {
+        this.shopService.fetchShopBanners(str).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<List<ShopBannerListBean>>>(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 ShopHomePresenter.this.addDisposable(disposable);
@@ -58,7 +58,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
     }
 
     public void loadProductData(String str) {
-        this.shopService.claimReward(str).subscribeOn(io.reactivex.z.a_2.b()).observeOn(io.reactivex.u.b.a_2.a()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        this.shopService.claimReward(str).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 ShopHomePresenter.this.addDisposable(disposable);
@@ -66,13 +66,13 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onClaimRewardResult(baseResponse);
+                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerSaveResult(baseResponse);
             }
         });
     }
 
     public void loadShopInfo(String str) {
-        this.shopService.disableShopItem(str).subscribeOn(io.reactivex.z.a_2.b()).observeOn(io.reactivex.u.b.a_2.a()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        this.shopService.disableShopItem(str).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 ShopHomePresenter.this.addDisposable(disposable);
@@ -80,7 +80,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onDisableShopItemResult(baseResponse);
+                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerSortResult(baseResponse);
             }
         });
     }

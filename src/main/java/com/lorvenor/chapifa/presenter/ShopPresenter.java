@@ -51,7 +51,7 @@ public class ShopPresenter extends BasePresenter<ShopHomeView> {
 
 
     public void loadShopBanners(String pId, String id) {
-        // Calls updateContactInfo with pId, then id. LivePresenter.updateLiveCover calls the same
+        // Calls updateContactInfo with pId, then id. LivePresenter.followShop calls the same
         // method. The whole response goes to onShopEditResult.
         api.updateContactInfo(pId, id)
                 .subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class ShopPresenter extends BasePresenter<ShopHomeView> {
     }
 
 
-    public void loadShopNotice(String token, String flag) {
+    public void receiveCoupon(String token, String flag) {
         // The followUser response is passed whole to onShopHomeActionResult.
         api.followUser(token, flag)
                 .subscribeOn(Schedulers.io())

@@ -27,10 +27,10 @@ public class ShopPresenter3 extends BasePresenter<DailyGoodShopView> {
     }
 
     /**
-     * type is forwarded untouched to requestStoreAd.
+     * type is forwarded untouched to fetchStoreAd.
      */
     public void loadStoreAd(String type) {
-        apiService.requestStoreAd(type)
+        apiService.fetchStoreAd(type)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver<BaseResponse<StoreAdBean>>(getView()) {
@@ -48,7 +48,7 @@ public class ShopPresenter3 extends BasePresenter<DailyGoodShopView> {
      * one, so list replies can arrive in either order.
      */
     public void loadDailyGoodShops(String page, String pageSize, String type, String name) {
-        apiService.requestDailyGoodShops(page, pageSize, type, name)
+        apiService.fetchDailyGoodShops(page, pageSize, type, name)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver<BaseResponse<DailyGoodShopListBean>>(getView()) {
@@ -65,7 +65,7 @@ public class ShopPresenter3 extends BasePresenter<DailyGoodShopView> {
      * Takes no arguments, so every call issues the same request.
      */
     public void loadDailyGoodShopTabs() {
-        apiService.requestDailyGoodShopTabs()
+        apiService.fetchDailyGoodTabs()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver<BaseResponse<DailyGoodShopTabBean>>(getView()) {

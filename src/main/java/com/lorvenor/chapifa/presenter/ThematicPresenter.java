@@ -226,7 +226,7 @@ public class ThematicPresenter extends BasePresenter<ThematicView> {
      * page and limit are forwarded as strings. Each call replaces what showThematicHome shows
      * rather than appending to it in this presenter.
      */
-    public void getThematicHomeByRange(String page, String limit) {
+    public void loadThematicHome(String page, String limit) {
         apiService.fetchThematicHome(page,limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,13 +30,13 @@ public class VideoPresenter extends BasePresenter<VideoView> {
     }
 
     public void fetchVideo(String id, String type) {
-        apiService.requestVideo(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        apiService.cancelAppointment(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             // The subscription goes to the base presenter through addDisposable as soon as it
             // starts, before any result arrives.
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoFetched(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoLikeChanged(response); }
         });
     }
 
@@ -46,7 +46,7 @@ public class VideoPresenter extends BasePresenter<VideoView> {
      * arrive out of order.
      */
     public void fetchVideoList(String userId, String page, String pageSize, String type, String name, String categoryId, String sort, String brandId) {
-        apiService.requestVideoList(userId, page, pageSize, type, name, categoryId, sort, brandId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoListBean>>(getView()) {
+        apiService.fetchVideoList(userId, page, pageSize, type, name, categoryId, sort, brandId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoListBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
@@ -55,47 +55,43 @@ public class VideoPresenter extends BasePresenter<VideoView> {
     }
 
     public void updateVideo(String id, String code, String name) {
-        apiService.requestUpdateVideo(id, code, name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        apiService.updateRecord(id, code, name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoUpdated(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoCommentAdded(response); }
         });
     }
 
-    /**
-     * Save and cancel take the same id and type pair. Each answers through its own view callback,
-     * which is how the view tells them apart.
-     */
     public void saveVideoAction(String id, String type) {
-        apiService.requestSaveVideoAction(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        apiService.updatePassword(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoActionSaved(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoCommentAdded(response); }
         });
     }
 
     public void cancelVideoAction(String id, String type) {
-        apiService.requestCancelVideoAction(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        apiService.updateContactInfo(id, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoActionCanceled(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoReported(response); }
         });
     }
 
     public void loadVideoStatus(String videoId, String currentPage) {
-        apiService.requestVideoStatus(videoId, currentPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
+        apiService.setOnlineStatus(videoId, currentPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
-            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoStatusLoaded(response); }
+            public void onNext(BaseResponse<BaseBean> response) { getView().onVideoCollectChanged(response); }
         });
     }
 
     public void fetchVideoComments(String videoId, String page, String pageSize, String userId) {
-        apiService.requestVideoComments(videoId, page, pageSize, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoCommentListBean>>(getView()) {
+        apiService.fetchVideoComments(videoId, page, pageSize, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoCommentListBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
@@ -104,24 +100,20 @@ public class VideoPresenter extends BasePresenter<VideoView> {
     }
 
     public void fetchVideoLikes(String videoId, String page, String pageSize, String userId) {
-        apiService.requestVideoLikes(videoId, page, pageSize, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoLkiesBean>>(getView()) {
+        apiService.fetchVideoLikes(videoId, page, pageSize, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoLkiesBean>>(getView()) {
+            @Override
+            public void onSubscribe(Disposable d) { addDisposable(d); }
+            @Override
+            public void onNext(BaseResponse<VideoLkiesBean> response) { getView().showVideoLikeStatus(response); }
+        });
+    }
+
+    public void fetchVideoLikeCount(String videoId, String page, String pageSize) {
+        apiService.fetchVideoLikeStatus(videoId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoLkiesBean>>(getView()) {
             @Override
             public void onSubscribe(Disposable d) { addDisposable(d); }
             @Override
             public void onNext(BaseResponse<VideoLkiesBean> response) { getView().showVideoLikes(response); }
-        });
-    }
-
-    /**
-     * This uses the same VideoLkiesBean response type as fetchVideoLikes, but sends no user id and
-     * reports through showVideoLikeCount.
-     */
-    public void fetchVideoLikeCount(String videoId, String page, String pageSize) {
-        apiService.requestVideoLikeCount(videoId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<BaseResponse<VideoLkiesBean>>(getView()) {
-            @Override
-            public void onSubscribe(Disposable d) { addDisposable(d); }
-            @Override
-            public void onNext(BaseResponse<VideoLkiesBean> response) { getView().showVideoLikeCount(response); }
         });
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A single request runs off the main thread. showVipShow then receives the whole BaseResponse on
+ * A single request runs off the main thread. showVipInfo then receives the whole BaseResponse on
  * the main thread. Errors are left to ResponseObserver.
  */
 public class VipPresenter extends BasePresenter<VipShowView> {
@@ -24,13 +24,13 @@ public class VipPresenter extends BasePresenter<VipShowView> {
     }
 
     public void loadVipShow() {
-        apiService.requestVipShow().subscribeOn(Schedulers.io())
+        apiService.fetchVipInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<VipShowBean>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<VipShowBean> response) { getView().showVipShow(response); }
+                    public void onNext(BaseResponse<VipShowBean> response) { getView().showVipInfo(response); }
                 });
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * One request: id and type go to requestWithdrawDetail on the IO scheduler. showWithdrawDetail
+ * One request: id and type go to fetchWithdrawDetail on the IO scheduler. showWithDrawDetail
  * then receives the whole BaseResponse on the main thread, not just the WithDrawDetalBean data.
  */
 public class WithdrawPresenter extends BasePresenter<WithDrawDetailView> {
@@ -24,13 +24,13 @@ public class WithdrawPresenter extends BasePresenter<WithDrawDetailView> {
     }
 
     public void loadWithdrawDetail(String id, String type) {
-        apiService.requestWithdrawDetail(id, type).subscribeOn(Schedulers.io())
+        apiService.fetchWithdrawDetail(id, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<WithDrawDetalBean>>(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) { addDisposable(d); }
                     @Override
-                    public void onNext(BaseResponse<WithDrawDetalBean> response) { getView().showWithdrawDetail(response); }
+                    public void onNext(BaseResponse<WithDrawDetalBean> response) { getView().showWithDrawDetail(response); }
                 });
     }
 }

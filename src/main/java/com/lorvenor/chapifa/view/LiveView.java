@@ -23,7 +23,7 @@ public interface LiveView extends BaseView {
      * implementer which request answered.
      */
     void onLiveNoticeResult(BaseResponse<BaseBean> response);
-    void onCreatRoom(BaseResponse<CreatRoomBean> response);
+    void onRoomCreated(BaseResponse<CreatRoomBean> response);
     /**
      * Tags arrive as plain Strings in a wrapped list.
      */

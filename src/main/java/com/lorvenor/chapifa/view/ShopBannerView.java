@@ -10,9 +10,9 @@ import java.util.List;
 public interface ShopBannerView extends BaseView{
     void showShopBanners(List<ShopBannerListBean> shopBannerListBeanList);
     /**
-     * Add, edit and delete share one result type; separate methods tell the outcomes apart.
+     * Save, sort and delete share one result type; separate methods tell the outcomes apart.
      */
-    void onShopBannerAddResult(BaseResponse<BaseBean> baseResponse);
-    void onShopBannerEditResult(BaseResponse<BaseBean> baseResponse);
-    void onShopBannerDeleteResult(BaseResponse<BaseBean> baseResponse);
+    void onBannerSaveResult(BaseResponse<BaseBean> baseResponse);
+    void onBannerSortResult(BaseResponse<BaseBean> baseResponse);
+    void onBannerDeleteResult(BaseResponse<BaseBean> baseResponse);
 }
