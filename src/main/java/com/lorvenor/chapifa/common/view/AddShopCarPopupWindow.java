@@ -22,7 +22,7 @@ import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.presenter.RecommendPresenter;
 import com.lorvenor.chapifa.view.RecommendView;
 import com.lorvenor.chapifa.shopcar.DetailShoppingCartActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AddShopCarPopupWindow implements View.OnClickListener, RecommendVie
     recommendAdapter = new RecommendAdapter(context);
     recommendAdapter.setLoadMoreView(new CustomLoadMoreView());
     rv_car_tuijian.addItemDecoration(
-        new SpaceItemDecoration(d_2.b(context, 6), recommendAdapter.getHeaderLayoutCount(), true,
+        new SpaceItemDecoration(QMUIDisplayHelper.dp2px(context, 6), recommendAdapter.getHeaderLayoutCount(), true,
             1));
     rv_car_tuijian.setAdapter(recommendAdapter);
     // The adapter is created above, before this load starts. That way the result callback always

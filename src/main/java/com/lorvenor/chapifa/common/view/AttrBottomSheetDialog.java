@@ -36,7 +36,7 @@ public class AttrBottomSheetDialog extends BottomSheetDialogFragment implements 
       dialog.setContentView(inflate);
       // The sheet container's background is made transparent so only the inflated layout's
       // background shows.
-      dialog.getDelegate().findViewById(com.mobile.auth.R.id.design_bottom_sheet)
+      dialog.getDelegate().findViewById(R.id.design_bottom_sheet)
           .setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
 
       setCancelable(true);

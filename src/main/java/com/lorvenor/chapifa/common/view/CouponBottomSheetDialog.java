@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.bean.CouponBean;
 import com.lorvenor.chapifa.common.adapter.ProductCouponAdapter;
-import com.mobile.auth.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.List;
 

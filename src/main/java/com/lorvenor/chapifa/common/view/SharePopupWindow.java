@@ -71,7 +71,7 @@ public class SharePopupWindow implements View.OnClickListener {
     private void ShareToWx(String sharetitle, String shareimage, String surl, String sentent, int wechat) {
         RequestOptions options = new RequestOptions();
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        options.m(R.drawable.image_placeloder);
+        options.error(R.drawable.image_placeloder);
         options.override(200, 200);
 
         // The image loads asynchronously, so the share only happens in onResourceReady. If the
@@ -187,7 +187,7 @@ public class SharePopupWindow implements View.OnClickListener {
                 if (isShareBitMap) {
                     RequestOptions options = new RequestOptions();
                     options.diskCacheStrategy(DiskCacheStrategy.ALL);
-                    options.m(R.drawable.image_placeloder);
+                    options.error(R.drawable.image_placeloder);
                     options.override(200, 200);
                     Glide.with(context)
                             .asBitmap()
@@ -228,7 +228,7 @@ public class SharePopupWindow implements View.OnClickListener {
                 if (isShareBitMap) {
                     RequestOptions options = new RequestOptions();
                     options.diskCacheStrategy(DiskCacheStrategy.ALL);
-                    options.m(R.drawable.image_placeloder);
+                    options.error(R.drawable.image_placeloder);
                     options.override(200, 200);
                     Glide.with(context)
                             .asBitmap()

@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.me.ClassificationOfSetTopActivity;
 import com.lorvenor.chapifa.me.CommonRegistrationActivity;
 import com.lorvenor.chapifa.me.HeadLineListActivity;
 import com.lorvenor.chapifa.me.HomeAdPromoteActivity;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ShopToolPopWin extends BlurPopupWindow {
 
     public ShopToolPopWin(Context context, View anchorView, List<LogoModel> list, int w, String title, double zhekou) {
         // context is cast to Activity, so passing any other Context throws ClassCastException.
-        super(context, anchorView, w, d_2.l((Activity) context));
+        super(context, anchorView, w, QMUIDisplayHelper.getUsefulScreenHeight((Activity) context));
         mContext = context;
         this.modelList = list;
         this.title = title;

@@ -26,7 +26,7 @@ import com.lorvenor.chapifa.common.utils.Logger;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.home.sku.SKUSelectListener;
 import com.lorvenor.chapifa.me.LoginActivity;
-import com.yalantis.ucrop.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +308,7 @@ public class SkuBottomSheetDialog extends BottomSheetDialogFragment implements V
             View view = View.inflate(getContext(), R.layout.sku_layout, null);
             initView(view);
             dialog.setContentView(view);
-            dialog.getDelegate().findViewById(com.mobile.auth.R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(R.color.translate));
+            dialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(R.color.translate));
             setCancelable(true);
             // view has a parent only after setContentView, so the behavior must be looked up here.
             mBehavior = BottomSheetBehavior.from((View) view.getParent());

@@ -35,7 +35,7 @@ import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;
 import com.lorvenor.chapifa.common.view.tablayout.listener.OnTabSelectListener;
 import com.lorvenor.chapifa.home.SkuFragment;
 import com.google.gson.Gson;
-import com.yalantis.ucrop.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,7 +237,7 @@ public class SkuDialogFragment extends DialogFragment implements View.OnClickLis
         Window window = getDialog().getWindow();
 
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = com.qmuiteam.qmui.c.d_2.j(getContext());//宽度
+        params.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext());//宽度
 
         params.height = WindowManager.LayoutParams.MATCH_PARENT;//高度
         //靠近底部
@@ -248,7 +248,7 @@ public class SkuDialogFragment extends DialogFragment implements View.OnClickLis
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private class MyPagerAdapter extends android.support.v4.app.o {
+    private class MyPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -30,7 +30,7 @@ import com.lorvenor.chapifa.common.utils.PreferenceUtils;
 import com.lorvenor.chapifa.common.utils.SpanFactory;
 import com.lorvenor.chapifa.home.sku.SKUSelectListener;
 import com.lorvenor.chapifa.me.LoginActivity;
-import com.yalantis.ucrop.R;
+import com.lorvenor.chapifa.R;
 
 import java.util.ArrayList;
 import java.util.List;

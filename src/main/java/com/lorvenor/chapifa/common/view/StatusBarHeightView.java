@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.lorvenor.chapifa.R;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Type 0 makes this view exactly statusBarHeight tall; type 1 measures normally but pushes its
@@ -33,7 +33,7 @@ public class StatusBarHeightView extends LinearLayout {
     private int type;
 
     private void init(AttributeSet attrs) {
-        statusBarHeight = j.f(getContext());
+        statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(getContext());
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
             // first attribute of the StatusBarHeightView styleable: 0 = fixed height, 1 = top padding

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 
 public class  UrlSpan extends ClickableSpan {
     private Context context;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvenor.chapifa.common.utils.AppUtils2;
-import com.mobile.auth.R;
+import com.lorvenor.chapifa.R;
 
 /**
  * Only built in code with a context and a retry task, so there is no XML constructor.
@@ -29,7 +29,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(2131362441, this, true);
         mImageView = findViewById(R.id.image);
-        mTextView = findViewById( com.alipay.sdk.R.id.text);
+        mTextView = findViewById( R.id.text);
 
         mRetryTask = retryTask;
         setBackgroundColor(0xfff0f0f0);

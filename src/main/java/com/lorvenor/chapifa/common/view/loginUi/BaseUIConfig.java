@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
-import com.qmuiteam.qmui.c.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Holds the activity, its application context and the auth helper for subclasses that configure
@@ -52,8 +52,8 @@ public abstract class BaseUIConfig {
         // only its vertical position.
         TextView mSwitchView = new TextView(mActivity);
         RelativeLayout.LayoutParams mSwitchParams = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, d_2.b(mActivity, 50));
-        mSwitchParams.setMargins(0, d_2.b(mContext, margintop), 0, 0);
+                RelativeLayout.LayoutParams.WRAP_CONTENT, QMUIDisplayHelper.dp2px(mActivity, 50));
+        mSwitchParams.setMargins(0, QMUIDisplayHelper.dp2px(mContext, margintop), 0, 0);
         mSwitchParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         mSwitchView.setText("其他登录方式");
         int color = Color.parseColor("#ff4f11");
@@ -64,8 +64,8 @@ public abstract class BaseUIConfig {
     }
 
     protected void updateScreenSize(int screenOrientation) {
-        int screenWidthDp = d_2.o(mContext, d_2.i(mContext));
-        int screenHeightDp = d_2.o(mContext, d_2.j(mContext));
+        int screenWidthDp = QMUIDisplayHelper.px2dp(mContext, QMUIDisplayHelper.getScreenHeight(mContext));
+        int screenHeightDp = QMUIDisplayHelper.px2dp(mContext, QMUIDisplayHelper.getScreenWidth(mContext));
         int orientation = mActivity.getWindowManager().getDefaultDisplay().getRotation();
         // BEHIND is replaced by the activity's requested orientation before the checks below.
         if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.me.LoginActivity;
-import com.luck.picture.lib.R;
+import com.lorvenor.chapifa.R;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;

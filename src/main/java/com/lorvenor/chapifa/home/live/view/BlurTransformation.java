@@ -23,7 +23,7 @@ public class BlurTransformation extends BitmapTransformation {
     protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         // Blur radius 25, with the output at half the requested size. For example, 400×300 becomes
         // 200×150.
-        return BlurUtils.blur(context, bitmap, 25.0F, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
+        return BlurUtils.blurBitmap(context, bitmap, 25.0F, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
     }
 
     @Override

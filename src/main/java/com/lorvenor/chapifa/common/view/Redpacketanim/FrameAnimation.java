@@ -1,0 +1,46 @@
+package com.lorvenor.chapifa.common.view.Redpacketanim;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+/**
+ * Plays drawable frames one after another on an ImageView.
+ */
+public class FrameAnimation {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ImageView imageView;
+    private final int[] frameRes;
+    private final int duration;
+    private final boolean repeat;
+    private int index;
+
+    public FrameAnimation(ImageView imageView, int[] frameRes, int duration, boolean repeat) {
+        this.imageView = imageView;
+        this.frameRes = frameRes;
+        this.duration = duration;
+        this.repeat = repeat;
+        play();
+    }
+
+    private void play() {
+        if (frameRes == null || frameRes.length == 0) {
+            return;
+        }
+        imageView.setImageResource(frameRes[index]);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                index++;
+                if (index >= frameRes.length) {
+                    if (!repeat) {
+                        return;
+                    }
+                    index = 0;
+                }
+                play();
+            }
+        }, duration);
+    }
+}
