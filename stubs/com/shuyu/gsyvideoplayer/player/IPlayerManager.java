@@ -1,0 +1,7 @@
+// Stand-in for GSYVideoPlayer 6.x com.shuyu.gsyvideoplayer.player.IPlayerManager: a decoder kernel. No kernel
+// can decode in this build, so a manager only answers with its name.
+package com.shuyu.gsyvideoplayer.player;
+
+public interface IPlayerManager {
+    String getName();
+}
