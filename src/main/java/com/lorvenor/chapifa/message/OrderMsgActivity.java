@@ -99,7 +99,7 @@ public class OrderMsgActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderMsgModel.DataBean.ListBean listBean
                         = (OrderMsgModel.DataBean.ListBean) OrderMsgActivity.this.adapter.getData().get(position);
-                if (view.getId() == R.id.order_msg_layout) {
+                if (view.getId() == R.id.ll_container) {
                     // The row is marked read and redrawn at once, without waiting for the server.
                     // markAsRead ignores its result.
                     listBean.setReadstatus(1);

@@ -96,7 +96,7 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
                         = (SystemMsgBean.ListBean) SystemMsgActivity.this.adapter.getData().get(position);
                 int readStatus = listBean.getReadstatus();
                 String id = listBean.getId();
-                if (view.getId() == R.id.system_msg_layout) {
+                if (view.getId() == R.id.ll_group) {
                     Intent intent = new Intent(SystemMsgActivity.this, SystemMsgDetailsActivity.class);
                     intent.putExtra("title", listBean.getTitle());
                     intent.putExtra("time", listBean.getAddtime());

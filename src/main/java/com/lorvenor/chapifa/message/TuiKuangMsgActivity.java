@@ -81,7 +81,7 @@ public class TuiKuangMsgActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final TuikuangModel.DataBean.ListBean bean = (TuikuangModel.DataBean.ListBean) TuiKuangMsgActivity.this.adapter.getData().get(position);
-                if(view.getId() == R.id.tv_look_msg){
+                if(view.getId() == R.id.ll_refundMsgItem){
                     //标记已读
                     markRead(""+bean.getId());
                     // The read mark is not awaited; navigation goes ahead whatever it returns.

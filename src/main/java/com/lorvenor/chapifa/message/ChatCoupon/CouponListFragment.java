@@ -96,7 +96,7 @@ public class CouponListFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final ProductCoponModel.DataBean dataBean = (ProductCoponModel.DataBean) CouponListFragment.this.adapter.getData().get(position);
-                if (view.getId() == R.id.cb_select) {
+                if (view.getId() == R.id.tv_miaoshao) {
                     int couponId = dataBean.getCouponId();
                     String endtime = dataBean.getEndtime();
                     double minusprice = dataBean.getMinusprice();

@@ -710,9 +710,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
-                    case R.id.sender_content:
-                    case R.id.recipient_content:
-                    case R.id.recipient_audio:
+                    case R.id.ivReadImg:
+                    case R.id.tvMsg:
+                    case R.id.rlReadVoice:
                         // The long-press menu is offered only within 2 × 60 × 1000 = 120000 ms of
                         // the message time. A missing timestamp counts as 0 and never qualifies.
                         String timeStamp = chatMessages.get(position).getTimeStamp();
@@ -734,8 +734,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 final ChatTextModel.ChatBean item = (ChatTextModel.ChatBean) messageAdapter.getData().get(position);
                 switch (view.getId()) {
                     // 预览图片
-                    case R.id.sender_content:
-                    case R.id.chat_image: {
+                    case R.id.ivReadImg:
+                    case R.id.ivReadImg1: {
                         String msgcontent = item.getMsgcontent();
                         // toOssUrl turns the stored content into the same form that showHistoryMsg
                         // put into selectedMedia, so the lookup can match.
@@ -743,11 +743,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     }
                     // The user's own avatars open their own profile with their own shop.
-                    case R.id.iv_recipient_headimg:
-                    case R.id.iv_sender_headimg:
-                    case R.id.iv_sender_headimg_1:
-                    case R.id.iv_sender_headimg_2:
-                    case R.id.matchmaker_avatar: {
+                    case R.id.rlHead:
+                    case R.id.rlHead2:
+                    case R.id.rlHead3:
+                    case R.id.yy_meimg_1:
+                    case R.id.img_me_Confirm_Address: {
                         Intent intent = new Intent(ChatActivity.this, InformationMaterialActivity.class);
 
                         int shopid = UserPrefs.getShopId();
@@ -761,12 +761,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     // The peer's avatars and shop name open the peer's profile for this
                     // conversation's shop.
-                    case R.id.iv_recipient_headimg2:
-                    case R.id.iv_shop:
-                    case R.id.recipient_avatar:
-                    case R.id.recipient_avatar_1:
-                    case R.id.recipient_avatar_2:
-                    case R.id.tv_shop_name: {
+                    case R.id.toimg_1:
+                    case R.id.toimg_2:
+                    case R.id.rlHead4:
+                    case R.id.yy_toimg_1:
+                    case R.id.ivProIm3:
+                    case R.id.ivProIm4: {
                         Intent intent = new Intent(ChatActivity.this, InformationMaterialActivity.class);
                         intent.putExtra("shopNo", shopNo);
                         intent.putExtra("shopid", shopId);
@@ -774,21 +774,21 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                         break;
                     }
-                    case R.id.recipient_order: {
+                    case R.id.lin_me_Confirm_Address: {
                         Intent orderIntent = new Intent(ChatActivity.this, GetShopOrderDetailActivity.class);
                         orderIntent.putExtra("orderid", item.getMsg().getOrderid());
                         startActivity(orderIntent);
                         break;
                     }
-                    case R.id.order_status: {
+                    case R.id.lin_to_Confirm_Address: {
                         Intent intent1 = new Intent(ChatActivity.this, OrderDetailsActivity.class);
                         intent1.putExtra("orderid", item.getMsg().getOrderid());
                         startActivity(intent1);
 
                     }
                     break;
-                    case R.id.sender_content_1:
-                    case R.id.sender_product: {
+                    case R.id.linke_1:
+                    case R.id.linke_2: {
                         ChatTextModel.ChatBean.ProlinkBean prolink = item.getProlink();
                         if (prolink == null) return;
                         Intent intent = new Intent(ChatActivity.this, ProductdetailsActivity.class);
@@ -797,7 +797,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                         break;
                     }
-                    case R.id.send_failed_image:
+                    case R.id.my_img_risk_img:
                         // A resend is refused while any image upload in uploadingFlags is still
                         // running.
                         for (int i = 0; i < uploadingFlags.size(); i++) {
@@ -837,7 +837,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         Dialog dialog = imageResendBuilder.create();
                         dialog.show();
                         break;
-                    case R.id.send_failed_image_1:
+                    case R.id.ivReadFail:
                         for (int i = 0; i < uploadingFlags.size(); i++) {
                             if (uploadingFlags.get(i)) {
                                 ToastUtils2.show(ChatActivity.this, "请等待图片上传完成");
@@ -882,7 +882,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         dialog1.show();
                         break;
                     // 播放语音，左侧
-                    case R.id.recipient_audio: {
+                    case R.id.rlReadVoice: {
                         // Tapping a voice row while anything plays only stops playback and resets
                         // every tracked icon; a second tap is needed to play.
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -943,7 +943,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     break;
                     // 播放语音，右侧
-                    case R.id.sender_audio:
+                    case R.id.rlReadVoice1:
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
                             for (int i = 0; i < rightVoiceIcons.size(); i++) {
@@ -998,7 +998,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                         if (msgNo.equals(msgNo1)) {
                                             chatMessages.get(i).setMessagetype(2);
                                             chatMessages.get(i).setReadstatus(1);
-                                            View viewById = adapter.getViewByPosition(messageList, position, R.id.view_unread);
+                                            View viewById = adapter.getViewByPosition(messageList, position, R.id.ivReadVoice);
                                             viewById.setVisibility(View.GONE);
                                             drawable.start();
                                             return;
@@ -1013,13 +1013,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         break;
                     // The pending link card is removed and handed to deleteMessage; the echoed
                     // copy replaces it.
-                    case R.id.send_link:
+                    case R.id.tvShopLink:
                         messageAdapter.remove(position);
                         messageAdapter.notifyDataSetChanged();
                         deleteMessage(item);
                         break;
                     //地址
-                    case R.id.recipient_address:
+                    case R.id.tvOnSit9:
                         // The order id, msgNo and row position are remembered so that the confirm
                         // button can update this card.
                         if (addressPopup != null) {
@@ -1027,7 +1027,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             pendingPosition = position;
                             pendingOrderId = item.getMsg().getOrderid();
                             pendingMsgNo = item.getMsgNo();
-                            addressPopup.showAtLocation(findViewById(R.id.completed_root_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                            addressPopup.showAtLocation((View) findViewById(R.id.completed_root_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                         break;
                 }
@@ -1256,7 +1256,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
-                            case R.id.id_recipient_ck:
+                            case R.id.iv_bianji:
                                 selectedAddressIndex = position;
                                 // Keeps exactly one address checked.
                                 for (int i = 0; i < addressList.size(); i++) {
@@ -1401,7 +1401,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             String status = ChatTextAdapter.getOrderStatusText(tradeStatus, payStatus, shippingStatus, isPintuan, pintuanStatus);
             orders.setStatus(status);
 
-            String shop_price = list.getShop_price();
+            String shop_price = list.getShop_price() + "";
             orders.setPrice(shop_price);
             orders.setOrdernum(list.getOrdernum());
             orders.setProduct_attr(list.getProduct_attr());
@@ -1582,7 +1582,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 .setAnimationStyle(R.style.popup_window_anim_style_1)
                 .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setBackgroundAlpha(1.0f)
-                .setViewListener(new MessageMenuListener(this, index))
+                .setViewListener(new MessageMenuInitializer(this, index))
                 .setFocusable(true)
                 .build();
         width = popWindow.getWidth();
@@ -2151,18 +2151,18 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      * index is the adapter position at the time of the long press; both actions read chatMessages
      * at that index when tapped.
      */
-    class MessageMenuListener implements ConfigurablePopupWindow.OnViewListener {
+    class MessageMenuListener implements ConfigurablePopupWindow.ViewInitListener {
         int index;
         MessageMenuListener(ChatActivity chatActivity, int index) {
             this.index = index;
         }
 
         @Override
-        public void initViews(View view, final ConfigurablePopupWindow widget) {
+        public void onViewInit(View view, int layoutRes) {
             view.findViewById(R.id.revocation).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    widget.dismissPopupWindow();
+                    popWindow.dismiss();
                     withdrawMessage(chatMessages.get(index).getMsgNo(), index);
 
                 }
@@ -2174,7 +2174,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     messageAdapter.remove(index);
                     messageAdapter.notifyDataSetChanged();
                     deleteMessage(item);
-                    widget.dismissPopupWindow();
+                    popWindow.dismiss();
                 }
             });
         }
@@ -2366,7 +2366,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      */
     public String createMsgNo() {
         long time = new Date().getTime();
-        String s = AppUtils2.random8DigitNumber();
+        String s = AppUtils2.random8DigitNumber() + "";
         return "a" + time + s;
     }
 

@@ -44,6 +44,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
 
 
     private int categoryId = 1;
+    private int shopId;
     private boolean singleSelect = false;
     private int pageNum = 1;
     private String pageSize = "10";
@@ -87,11 +88,12 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
         title =  getIntent().getStringExtra("title");
         selectedList = (List<ShopProductBean.ListBean>)getIntent().getSerializableExtra("data");
         selectedIds = (List<String >)getIntent().getSerializableExtra("prid");
+        shopId = getIntent().getIntExtra("shopid", UserPrefs.getShopId());
         initViews();
 
         presenter = new ShopProductPresenter(this);
         // Page 1 is requested as soon as the views exist.
-        presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
+        presenter.loadShopProduct(shopId + "", categoryId + "", keyword, pageSize, pageNum + "");
 
 
     }
@@ -117,7 +119,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = searchInput.getText().toString();
                     pageNum = 1;
-                    presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
+                    presenter.loadShopProduct(shopId + "", categoryId + "", keyword, pageSize, pageNum + "");
                     return true;
                 }
                 return false;
@@ -135,7 +137,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
-                presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
+                presenter.loadShopProduct(shopId + "", categoryId + "", keyword, pageSize, pageNum + "");
             }
         });
 
@@ -173,7 +175,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
                 // The page is advanced before the request. showShopProducts reads pageNum to
                 // choose between replacing and appending.
                 pageNum++;
-                presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
+                presenter.loadShopProduct(shopId + "", categoryId + "", keyword, pageSize, pageNum + "");
 
             }
         }, recyclerView);
@@ -268,7 +270,7 @@ public class SendTheBabyActivity extends BaseActivity implements View.OnClickLis
             case R.id.seach_btn:
                 keyword = searchInput.getText().toString();
                 pageNum = 1;
-                presenter.loadShopProduct(UserPrefs.getShopId() + "", categoryId + "", keyword, pageSize, pageNum + "");
+                presenter.loadShopProduct(shopId + "", categoryId + "", keyword, pageSize, pageNum + "");
                 break;
             default:
                 break;
