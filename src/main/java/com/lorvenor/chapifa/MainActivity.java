@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
         messageFragment.setMessageReceivedListener(new MessageFragment2.OnMessageReceivedListener() {
             @Override
             public void onMessageReceived() {
-                int totalCount = MessageCountManager.getInstance().getTotalCount();
+                int totalCount = MessageCountManager.getInstance().getUnreadCount();
                 // 同步更新 HomeFragment 和 Badge
                 homeFragment.onTabChanged(totalCount);
                 messageFragment.updateUnreadCount(totalCount);
@@ -649,12 +649,12 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
     }
 
     @Override
-    public void showServiceId(BaseResponse<ShareApplyBean> response) {
+    public void showShareApply(BaseResponse<ShareApplyBean> response) {
 
     }
 
     @Override
-    public void onActionResult(BaseResponse<BaseBean> response) {
+    public void onRedPacketActionResult(BaseResponse<BaseBean> response) {
 
     }
 

@@ -402,7 +402,7 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
 
 
     @Override
-    protected String getTitle3() {
+    protected String getTopBarTitle() {
         return "商品分类";
     }
 

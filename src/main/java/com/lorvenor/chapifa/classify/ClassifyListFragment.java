@@ -149,7 +149,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                if (viewId == R.id.img_product) {
+                if (viewId == R.id.ll_item_home_product_container) {
                     Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                     // Read from the adapter, so the position matches the row that was tapped.
                     List<HomeProductsModel.ListBean> sources = productAdapter.getData();
@@ -200,7 +200,7 @@ public class ClassifyListFragment extends BaseFragment implements HomeDataView {
             }
         }
         // Numbers go as strings, and the filters go as a fastjson array string.
-        productPresenter.getProducts("", "", "", "" + pageIndex, "0", "" + pageNo, "" + this.sortType, this.sortOrder, pageSize, JSON.toJSONString(filterAttrs));
+        productPresenter.loadProducts("", "", "", "" + pageIndex, "0", "" + pageNo, "" + this.sortType, this.sortOrder, pageSize, JSON.toJSONString(filterAttrs));
     }
 
     @Override

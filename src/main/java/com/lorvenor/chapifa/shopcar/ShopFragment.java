@@ -432,21 +432,21 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                 switch (view.getId()) {
                     // This checkbox is the shop-level one. Its state is pushed onto all of the
                     // shop's products, then the global box is re-derived.
-                    case R.id.productCheckbox:  // 商铺
+                    case R.id.iv_shop_checked:  // 商铺
                         boolean isChecked = ((CheckBox) view).isChecked();
                         shoppingAdapter.getData().get(position).setCheckbox(isChecked);
                         updateShopCheck(position, isChecked);
                         updateAllChecked();
                         break;
 
-                    case R.id.goodsName: // 进入店铺
+                    case R.id.tv_shop_name: // 进入店铺
                         String shopno = shoppingAdapter.getData().get(position).getShopno();
                         Intent intent = new Intent(getActivity(), ShopHomeActivity.class);
                         intent.putExtra("shopNo", shopno);
                         startActivity(intent);
                         break;
 
-                    case R.id.ticketText:   // 优惠卷
+                    case R.id.ll_promotion:   // 优惠卷
                         // The field list backing couponAdapter is cleared and refilled, so no
                         // coupons from a previously opened shop remain.
                         List<ShopCarListBean.ShopsBean.Coupons> temp = shops.get(position).getCoupons();
@@ -931,7 +931,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                         switch (view.getId()) {
-                            case R.id.leftButton:
+                            case R.id.tv_use_btn:
                                 // position indexes coupons, the same list the popup adapter
                                 // displays.
                                 int couponsId = coupons.get(position).getCouponId();
