@@ -105,13 +105,13 @@ public class UpdateDialogFragment extends DialogFragment{
             String channelId = null;
             if (applicationInfo != null) {
                 Bundle metaData = applicationInfo.metaData;
-                // If metaData is null, downloadUrl keeps its previous value, which is null on
-                // first use.
+                // Without a channel in the meta-data, the server's download URL is used.
+                downloadUrl = updateInfo.getDownloadurl();
                 if (metaData != null) {
                     channelId = applicationInfo.metaData.getString("UMENG_CHANNEL");
                     // 获取渠道，然后拼接成下载路径。
                     if(!TextUtils.isEmpty(channelId)){
-                        downloadUrl = "https://www.downloads.example/apk/app_"+channelId+".apk";
+                        downloadUrl = System.getProperty("app.download.base", "https://www.downloads.example/") + "apk/app_"+channelId+".apk";
                     }else{
                         downloadUrl = updateInfo.getDownloadurl();
                     }

@@ -6,11 +6,11 @@ import com.lorvenor.chapifa.common.websocket.dispatcher.ResponseDispatcher;
 /**
  * PingResponse 代表着收到的来自服务器的 ping 帧
  */
-public class PingResponse implements Response2<d.a.i.f> {
+public class PingResponse implements Response2<org.java_websocket.framing.Framedata> {
     /**
      * Frame received from the server; passed unchanged to onPing.
      */
-    private d.a.i.f frame;
+    private org.java_websocket.framing.Framedata frame;
 
     PingResponse() {
     }
@@ -22,7 +22,7 @@ public class PingResponse implements Response2<d.a.i.f> {
     }
 
     @Override
-    public void set(d.a.i.f frame) {
+    public void set(org.java_websocket.framing.Framedata frame) {
         this.frame = frame;
     }
 

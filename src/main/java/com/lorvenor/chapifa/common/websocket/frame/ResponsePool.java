@@ -60,18 +60,18 @@ public class ResponsePool {
     }
 
 
-    public static Response2<d.a.i.f> obtainPingResponse() {
+    public static Response2<org.java_websocket.framing.Framedata> obtainPingResponse() {
         // Nothing in this class adds to pingPool or pongPool, so the ping and pong obtain methods
         // always allocate a new holder.
-        Response2<d.a.i.f> obj = pingPool.poll();
+        Response2<org.java_websocket.framing.Framedata> obj = pingPool.poll();
         if (obj == null) {
             obj = new PingResponse();
         }
         return obj;
     }
 
-    public static Response2<d.a.i.f> obtainPongResponse() {
-        Response2<d.a.i.f> obj = pongPool.poll();
+    public static Response2<org.java_websocket.framing.Framedata> obtainPongResponse() {
+        Response2<org.java_websocket.framing.Framedata> obj = pongPool.poll();
         if (obj == null) {
             obj = new PongResponse();
         }

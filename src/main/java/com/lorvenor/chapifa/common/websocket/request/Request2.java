@@ -8,7 +8,7 @@ public interface Request2<T> {
     /**
      * Implementations pass their current payload to the writer, so call set first.
      */
-    void writeTo(d.a.f.a_2 writer);
+    void writeTo(org.java_websocket.client.WebSocketClient writer);
 
     T get();
 

@@ -16,8 +16,8 @@ public class StringRequest implements Request2<String> {
     }
 
     @Override
-    public void writeTo(d.a.f.a_2 writer) {
-        writer.W(text);
+    public void writeTo(org.java_websocket.client.WebSocketClient writer) {
+        writer.send(text);
     }
 
     @Override
