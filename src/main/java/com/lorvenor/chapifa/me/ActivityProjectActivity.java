@@ -77,7 +77,7 @@ public class ActivityProjectActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 ActivityProjectListModel.DataBean.DsBean bean = list.get(i);
                 String beginTime = bean.getBeginTime();
-                Date date = TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", beginTime);
+                long date = TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", beginTime);
                 String time = TimeUtils.formatTime("yyyy-MM-dd", date);
                 List<ActivityProjectListModel.DataBean.DsBean> newList = groupedData.get(time);
                 if (newList == null) {

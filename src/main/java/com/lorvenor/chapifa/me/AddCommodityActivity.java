@@ -576,7 +576,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
 
-        ClipboardUtils.hideSoftInput(this, v);
+        ClipboardUtils.hideKeyboard(this, v);
     }
 
     private void submit() {

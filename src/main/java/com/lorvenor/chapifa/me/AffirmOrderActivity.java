@@ -259,7 +259,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                 req.prepayId = dataBean.getPrepayid();
                 req.packageValue = "Sign=WXPay";
                 req.nonceStr = dataBean.getNoncestr();
-                req.timeStamp = dataBean.getTimestamp();
+                req.timeStamp = "" + dataBean.getTimestamp();
                 req.sign = dataBean.getSign();
 
                 wxApi.sendReq(req);

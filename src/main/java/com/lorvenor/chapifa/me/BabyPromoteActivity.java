@@ -153,7 +153,7 @@ public class BabyPromoteActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_ad_type: {
-                ClipboardUtils.hideSoftInput(this, v);
+                ClipboardUtils.hideKeyboard(this, v);
                 showAdTypePicker();
 
                 break;

@@ -25,7 +25,7 @@ import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.MessageEvent;
 import com.lorvenor.chapifa.bean.PiclistBean;
 import com.lorvenor.chapifa.common.adapter.PhotoAdapter;
-import com.lorvenor.chapifa.mvp.callback.DragItemCallback;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +107,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);  //不要滑动需要禁用滑动
         photoAdapter = new PhotoAdapter(this, pictureList);
-        DragItemCallback dragItemCallback = new DragItemCallback(photoAdapter);
+        ItemDragAndSwipeCallback dragItemCallback = new ItemDragAndSwipeCallback(photoAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragItemCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         dragItemCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);

@@ -77,7 +77,7 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
                 req.prepayId = data.getPrepayid();
                 req.packageValue = "Sign=WXPay";
                 req.nonceStr = data.getNoncestr();
-                req.timeStamp = data.getTimestamp();
+                req.timeStamp = "" + data.getTimestamp();
                 req.sign = data.getSign();
                 wxApi.sendReq(req);
             }

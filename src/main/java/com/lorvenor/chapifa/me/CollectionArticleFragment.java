@@ -131,7 +131,7 @@ public class CollectionArticleFragment extends BaseFragment implements Collectio
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<CollectArticleModel.ListBean> data = CollectionArticleFragment.this.adapter.getData();
                 switch (view.getId()) {
-                    case 2131231320:
+                    case R.id.iv_select:
                         toggleSelection(position, data);
                         break;
                 }

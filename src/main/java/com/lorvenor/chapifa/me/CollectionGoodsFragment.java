@@ -130,7 +130,7 @@ public class CollectionGoodsFragment extends BaseFragment implements CollectionV
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<CollectionModel.ListBean> data = CollectionGoodsFragment.this.adapter.getData();
                 switch (view.getId()) {
-                    case 2131231320:
+                    case R.id.iv_select:
                         toggleSelection(position, data);
                         break;
                 }

@@ -124,7 +124,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
                 CommodityModel.ListBean item = (CommodityModel.ListBean) CommentFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     //点赞  1:点赞 0:取消点赞
-                    case R.id.linear_parise:
+                    case R.id.tv_prize_value:
                         // Ignores a quick second tap so the same toggle is not sent twice.
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
@@ -141,7 +141,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
                             presenter.submitComment(bodyData);
                         }
                         break;
-                    case R.id.iv_reply:
+                    case R.id.ll_browse_times:
                         int commentId = item.getId();
                         Intent intent = CommentDetailsActivity.newIntent(getContext());
                         intent.putExtra("commentId", commentId);
@@ -258,7 +258,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
     }
 
     @Override
-    public void onCommentStatusResult(BaseResponse<BaseBean> data) {
+    public void onCommentSubmitResult(BaseResponse<BaseBean> data) {
 
     }
 

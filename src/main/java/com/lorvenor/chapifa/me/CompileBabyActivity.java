@@ -91,6 +91,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Handler;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.lorvenor.chapifa.common.utils.Logger;
 
 public class CompileBabyActivity extends BaseActivity implements View.OnClickListener, UnitView {
     private LinearLayout saleNumberLayout;
@@ -657,7 +663,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 String extension = path.substring(path.lastIndexOf(".") + 1);
                 String objectKey = uploader.buildObjectKey(folder, timestamp, random, extension);
                 uploader.uploadFile(uploader.defaultFolder, videoUrl, timestamp, random, extension);
-                uploader.setCallback(new VideoUploadCallback(this, map, objectKey, name, price));
+                uploader.setCallback(new VideoUploadListener(this, map, objectKey, name, price));
             } else {
                 if (videoUrl.contains("https://img-cdn.example/")) {
                     map.put("video_url", videoUrl.replace("https://img-cdn.example/", ""));
@@ -724,7 +730,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 LogUtils.logLongMessage("\u4ece\u76f8\u518c\u9009\u62e9\u56fe\u7247",
                         "\u89c6\u9891\u7f29\u7565\u56fe\uff1a" + selectedMedia.get(0).getPath());
             } else {
-                bean.setThumb_url(UrlUtils.getFullUrl(videoThumbUrl));
+                bean.setThumb_url(UrlUtils.toOssUrl(videoThumbUrl));
             }
             bean.setMediaType(1);
             mediaList.add(0, bean);
@@ -762,7 +768,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     String coltitle = info.getColtitle();
                     CompileBabyActivity.this.videoCoverUrl = info.getVideo_pic();
                     CompileBabyActivity.this.videoUrl = TextUtils.isEmpty(info.getVideo_url()) ? info.getVideo_url()
-                            : UrlUtils.getFullUrl(info.getVideo_url());
+                            : UrlUtils.toOssUrl(info.getVideo_url());
                     CompileBabyActivity.this.templateId = info.getTemplateid();
                     if (CompileBabyActivity.this.templateId == 0) {
                         CompileBabyActivity.this.templateText.setText("\u9ed8\u8ba4\u5305\u90ae");
@@ -839,7 +845,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                             String img_url = gallery.get(i3).getImg_url();
                             CompileBabyActivity.this.pictureList.add(new Base64strModel(img_url));
                             LocalMedia media = new LocalMedia();
-                            media.setPath(UrlUtils.getFullUrl(img_url));
+                            media.setPath(UrlUtils.toOssUrl(img_url));
                             CompileBabyActivity.this.selectedMedia.add(media);
                         }
                         CompileBabyActivity.this.mediaList.clear();
@@ -861,7 +867,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         if (CompileBabyActivity.this.mediaList.size() > 0) {
                             bean.setThumb_url(CompileBabyActivity.this.mediaList.get(0).getImg_url());
                         } else {
-                            bean.setThumb_url(UrlUtils.getFullUrl(CompileBabyActivity.this.videoCoverUrl));
+                            bean.setThumb_url(UrlUtils.toOssUrl(CompileBabyActivity.this.videoCoverUrl));
                         }
                         CompileBabyActivity.this.mediaList.add(0, bean);
                         CompileBabyActivity.this.mediaSwitchLayout.setVisibility(0);
@@ -991,7 +997,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         String folder = ossUploader.getFolderPath(ossUploader.defaultFolder);
         String objectKey = this.ossUploader.buildObjectKey(folder, timestamp, random, extension);
         ossUploader.uploadBytes(ossUploader.defaultFolder, bytes, timestamp, random, extension);
-        this.ossUploader.setCallback(new VideoCoverCallback(this, objectKey));
+        this.ossUploader.setCallback(new CoverUploadListener(this, objectKey));
     }
 
     @Override
@@ -1154,7 +1160,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     List<Base64strModel> pictures = descriptionPictures;
                     if (pictures != null && pictures.size() > 0) {
                         for (int i1 = 0; i1 < descriptionPictures.size(); i1++) {
-                            list.add(UrlUtils.getFullUrl(descriptionPictures.get(i1).getBase64str()));
+                            list.add(UrlUtils.toOssUrl(descriptionPictures.get(i1).getBase64str()));
                         }
                     }
                     Intent intent = new Intent(this, CompileBabyDescriptionActivity.class);
@@ -1230,7 +1236,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u5355\u4f4d");
                     return;
                 }
-                startActivityForResult(AddProductSetPriceActivity.newIntent(this, priceList, unit, unitList, unitNames, priceType, saleType, saleUnit, saleNum, specDesc, specValues),
+                startActivityForResult(AddProductSetPriceActivity.createIntent(this, priceList, unit, unitList, unitNames, priceType, saleType, saleUnit, saleNum, specDesc, specValues),
                         113);
                 break;
             case 2131233006:
@@ -1472,4 +1478,275 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             return -2;
         }
     }
+
+/**
+ * Completion callback for one PutObject request. Both outcomes move their activity work to the
+ * main thread.
+ */
+class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final CompileBabyActivity activity;
+    final int type ;
+    final List mediaList ;
+
+    OssUploadCallback(CompileBabyActivity activity , int type , List mediaList){
+        this.activity = activity ;
+        this.type = type ;
+        this.mediaList = mediaList ;
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+        // The failure task is posted first, so the dialog closes whatever the exception arguments
+        // contain.
+        activity.runOnUiThread(new OssUploadFailTask(this));
+
+        // 请求异常
+        if (e != null) {
+            // 本地异常如网络异常等
+            e.printStackTrace();
+        }
+        if (e1 != null) {
+            // 服务异常
+            e1.getErrorCode();
+            e1.getRequestId();
+            e1.getHostId();
+            e1.getRawMessage();
+        }
+
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+        // The logged value is uploadIndex before OssPhotoAddTask increments it.
+        Logger.logLongMessage("从相册选择图片", "上传到oss成功 " + activity.uploadIndex);
+
+        // Has the same effect as runOnUiThread. The next upload starts only from OssPhotoAddTask,
+        // so uploads run one at a time.
+        Handler mainHandler = new Handler(activity.getMainLooper());
+        mainHandler.post(new OssPhotoAddTask(this));
+    }
+}
+
+/**
+ * Posted on the main thread after one OSS upload succeeds. It records the result and then starts
+ * the next upload.
+ */
+class OssPhotoAddTask implements Runnable {
+    final OssUploadCallback callback ;
+
+    OssPhotoAddTask(OssUploadCallback callback){
+        this.callback = callback ;
+    }
+
+    @Override
+    public void run() {
+        // Type 0 only records a description picture key. Any other type also adds a visible main
+        // image and refreshes the pager.
+        if (callback.type == 0) {
+            callback.activity.descriptionPictures.add(new Base64strModel(callback.activity.uploadObjectKey));
+        } else {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(UrlUtils.toOssUrl(callback.activity.uploadObjectKey));
+            callback.activity.selectedMedia.add(localMedia);
+
+            PiclistBean piclistBean = new PiclistBean();
+            piclistBean.setImg_url(UrlUtils.toOssUrl(callback.activity.uploadObjectKey));
+            callback.activity.mediaList.add(piclistBean);
+            callback.activity.pictureList.add(new Base64strModel(callback.activity.uploadObjectKey));
+            callback.activity.pagerAdapter.notifyDataSetChanged();
+            callback.activity.pageIndicatorText.setText("1/" + callback.activity.mediaList.size());
+            callback.activity.updateMediaVisibility();
+        }
+        // Incremented before uploadMedia is called, so the next call works on the following item
+        // in mediaList.
+        callback.activity.uploadIndex++;
+        //继续上传
+        callback.activity.uploadPictures(callback.mediaList, callback.type);
+    }
+}
+
+/**
+ * Failure handler: closes the loading dialog and warns the user. No further uploadMedia call is
+ * made from this path.
+ */
+class OssUploadFailTask implements Runnable{
+    final OssUploadCallback callback;
+
+    OssUploadFailTask(OssUploadCallback callback){
+        this.callback = callback ;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.loadingDialog.dismiss();
+        ToastUtils.show("图片上传失败！");
+    }
+}
+
+/**
+ * Progress callback for the cover upload. Each report is moved to the UI thread because the task
+ * touches views.
+ */
+class CoverUploadListener implements OssUploader.ProgressListener{
+    final String path ;
+    final CompileBabyActivity activity ;
+
+    CoverUploadListener(CompileBabyActivity activity , String path){
+        this.activity = activity ;
+        this.path = path ;
+    }
+
+    @Override
+    public void onProgress2(double progress) {
+        activity.runOnUiThread(new CoverUploadResultTask(this , progress));
+    }
+}
+
+/**
+ * Runs on the UI thread for each progress report of a cover upload. Only 100 (done) and -1
+ * (failed) do anything; other values are ignored.
+ */
+class CoverUploadResultTask implements Runnable{
+    final CoverUploadListener listener ;
+    final double progress ;
+
+    CoverUploadResultTask(CoverUploadListener listener , double progress){
+        this.listener = listener ;
+        this.progress = progress ;
+    }
+
+    @Override
+    public void run() {
+        // The comparison is exact, so the double must arrive as exactly 100 for the list to be
+        // rebuilt.
+        if (progress == 100) {
+            listener.activity.videoThumbUrl = listener.path;
+
+            // The list is rebuilt from scratch on each completion, so repeated completions do not
+            // add duplicate entries.
+            listener.activity.mediaList.clear();
+            for (int i = 0; i < listener.activity.selectedMedia.size(); i++) {
+
+                LocalMedia localMedia = listener.activity.selectedMedia.get(i);
+                String path;
+                if (localMedia.isCut() && !localMedia.isCompressed()) {
+                    // 裁剪过
+                    path = localMedia.getCutPath();
+                } else if (!localMedia.isCompressed() && (!localMedia.isCut() || !localMedia.isCompressed())) {
+                    // 原图
+                    path = localMedia.getPath();
+                } else {
+                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                    path = localMedia.getCompressPath();
+                }
+                PiclistBean bean = new PiclistBean();
+                bean.setImg_url(path);
+                bean.setMediaType(0);
+                listener.activity.mediaList.add(bean);
+            }
+
+            //添加视频到列表
+            PiclistBean bean = new PiclistBean();
+            bean.setVideoUrl(listener.activity.videoUrl);
+            // The first main picture is the preferred thumbnail. The uploaded cover path is used
+            // only when there are no main pictures.
+            if (listener.activity.pictureList.size() > 0) {
+                bean.setThumb_url(listener.activity.pictureList.get(0).getBase64str());
+                Logger.logLongMessage("从相册选择图片", "视频缩略图：" + listener.activity.pictureList.get(0).getBase64str());
+            } else {
+                bean.setThumb_url(listener.path);
+            }
+            bean.setMediaType(1);
+            // The video entry goes in at index 0, ahead of every image.
+            listener.activity.mediaList.add(0,bean);
+
+            // mediaItems always holds the video entry at this point, so a size of 2 or more means
+            // at least one image.
+            if (listener.activity.mediaList.size() >= 2) {
+                listener.activity.mediaSwitchLayout.setVisibility(View.VISIBLE);
+            } else {
+                listener.activity.mediaSwitchLayout.setVisibility(View.GONE);
+            }
+
+            listener.activity.pagerAdapter.notifyDataSetChanged();
+
+            // This is always true after the video entry is inserted, so success always hides the
+            // empty view.
+            if (listener.activity.mediaList.size() > 0) {
+
+                listener.activity.emptyMediaLayout.setVisibility(View.GONE);
+                listener.activity.bannerLayout.setVisibility(View.VISIBLE);
+            } else {
+                listener.activity.emptyMediaLayout.setVisibility(View.VISIBLE);
+                listener.activity.bannerLayout.setVisibility(View.GONE);
+            }
+
+            Logger.logLongMessage("上传封面", "上传成功");
+        } else if (progress == -1) {
+            Logger.logLongMessage("上传封面", "上传失败");
+        }
+    }
+}
+
+/**
+ * Holds the form values the product submit needs once the video upload finishes. Each progress
+ * report is handed to the UI thread.
+ */
+class VideoUploadListener implements OssUploader.ProgressListener{
+    final CompileBabyActivity activity ;
+    /**
+     * This map is filled in place with video_url and video_pic before uploadProduct receives it.
+     */
+    final LinkedHashMap params ;
+    final String videoUrl ;
+    final String title ;
+    final String category ;
+
+    VideoUploadListener(CompileBabyActivity activity , LinkedHashMap params , String videoUrl , String title , String category){
+        this.activity = activity ;
+        this.params = params ;
+        this.videoUrl = videoUrl ;
+        this.title = title ;
+        this.category = category ;
+    }
+
+    @Override
+    public void onProgress2(double progress) {
+        activity.runOnUiThread(new VideoUploadResultTask(this , progress));
+    }
+}
+
+class VideoUploadResultTask implements Runnable {
+    final VideoUploadListener listener ;
+    final double progress ;
+
+    VideoUploadResultTask(VideoUploadListener listener , double progress){
+        this.listener = listener ;
+        this.progress = progress ;
+    }
+
+    @Override
+    public void run() {
+        // Only exactly 100 submits the product; intermediate progress values do nothing.
+        if (progress == 100) {
+
+
+            listener.params.put("video_url", listener.videoUrl);
+
+            //处理视频封面
+            if (!TextUtils.isEmpty(listener.activity.videoThumbUrl)) {
+                listener.params.put("video_pic", listener.activity.videoThumbUrl);
+            } else {
+                if (!TextUtils.isEmpty(listener.activity.videoCoverUrl)) {
+                    listener.params.put("video_pic", listener.activity.videoCoverUrl);
+                }
+
+            }
+            listener.activity.submitProduct(listener.title, listener.category, listener.params);
+        } else if (progress == -1) {
+            ToastUtils.show("上传视频失败，请重新上传");
+            listener.activity.loadingDialog.dismiss();
+        }
+    }
+}
 }

@@ -78,6 +78,11 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
     }
 
     @Override
+    public void onStrictResult(BaseResponse<BaseBean> response) {
+
+    }
+
+    @Override
     public void onStrictActionResult(BaseResponse<BaseBean> response) {
 
     }

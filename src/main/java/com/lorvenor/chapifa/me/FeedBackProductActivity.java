@@ -150,7 +150,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.image:
+                    case R.id.img:
                         if (images.get(position).getBase64str().equals("add_img")) {
                             // The placeholder sits at the index equal to the number of existing
                             // entries, so the picker allows 4 minus that index: position 0 allows
@@ -166,7 +166,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
                             }
                         }
                         break;
-                    case R.id.delete:
+                    case R.id.fb_close:
                         // After a removal, the placeholder is restored if the last entry is a real
                         // image, for example after deleting from a full set of four.
                         images.remove(position);

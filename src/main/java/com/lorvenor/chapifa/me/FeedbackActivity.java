@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -12,7 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -149,7 +154,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				int count = photoAdapter.getData().size();
 				switch (view.getId()) {
-					case R.id.iv_boyan_pic:
+					case R.id.iv_photo:
 						// The add tile sits after the last image, so its position equals the data
 						// size; with 2 images it is at position 2.
 						if (count == position){//点击了添加图片按钮
@@ -158,7 +163,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 								false,1,1,selectedMedia,188);
 						}
 						break;
-					case R.id.iv_boyan_close:
+					case R.id.iv_del:
 						photoAdapter.getData().remove(position);
 						photoAdapter.notifyDataSetChanged();
 						break;
@@ -293,7 +298,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		// Asynchronous. The callback keeps the activity, this key and the same list to continue
 		// the chain.
 		MyApplication.ossClient.asyncPutObject(put,
-				new FeedbackActivity$UploadCallback(this,fileKey,images));
+				new UploadCallback(this,fileKey,images));
 
 	}
 
@@ -333,4 +338,86 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 					}
 				});
 	}
+
+/**
+ * Receives the OSS upload result off the main thread. Both outcomes are handed to the main thread
+ * before they touch the activity or its dialog.
+ */
+static class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+
+    final FeedbackActivity activity;
+    final String objectKey;
+    final List mediaList;
+
+    UploadCallback(FeedbackActivity activity, String objectKey, List mediaList) {
+        this.activity = activity;
+        this.objectKey = objectKey;
+        this.mediaList = mediaList;
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // uploadImages updates the dialog, so the chain has to continue on the main thread.
+        Handler mainHandler = new Handler(this.activity.getMainLooper());
+        mainHandler.post(new UploadSuccessTask(this));
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+        // Stops the chain. uploadIndex and the keys already recorded are left as they are.
+        this.activity.runOnUiThread(new UploadFailureTask(this));
+        // 请求异常
+        if (clientExcepion != null) {
+            // 本地异常如网络异常等
+            clientExcepion.printStackTrace();
+        }
+
+        if (serviceException != null) {
+            // 服务异常
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+
+    }
+}
+
+static class UploadSuccessTask implements Runnable {
+
+    UploadCallback callback;
+
+    UploadSuccessTask(UploadCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Order matters: record the key, advance the index, then start the next upload or submit.
+     */
+    public void run() {
+        this.callback.activity.imageModels.add(new Base64strModel(this.callback.objectKey));
+        callback.activity.uploadIndex ++;
+        this.callback.activity.uploadImages(this.callback.mediaList);
+    }
+
+
+}
+
+static class UploadFailureTask implements Runnable {
+
+	UploadCallback callback;
+
+	UploadFailureTask(UploadCallback callback) {
+		this.callback = callback;
+	}
+
+	/**
+	 * Nothing here calls uploadImages, so the chain ends until the next submit click.
+	 */
+	public void run() {
+
+		this.callback.activity.loadingDialog.dismiss();
+		ToastUtils.show("图片上传失败！");
+	}
+}
 }

@@ -59,6 +59,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import android.widget.PopupWindow;
+import com.lorvenor.chapifa.common.utils.ClipboardUtils;
 
 /**
  * Shows one tab of group-booking products. Tab position 0 loads the joined list, any other
@@ -116,7 +118,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Page 1 makes showGroupBookingList replace the data instead of appending to it.
+                // Page 1 makes showGroupBooking replace the data instead of appending to it.
                 page = 1;
                 requestGroupList();
             }
@@ -466,7 +468,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
     }
 
     @Override
-    public void showGroupBookingList(BaseResponse<GroupBookingBean> response) {
+    public void showGroupBooking(BaseResponse<GroupBookingBean> response) {
         // Code 0 means success. A null data field returns without touching the adapter.
         if (response.getCode() == 0) {
             GroupBookingBean data = response.getData();
@@ -498,7 +500,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
     }
 
     @Override
-    public void showGroupBookingListResult(BaseResponse<GroupBookingBean> response) {
+    public void showGroupBookingDetail(BaseResponse<GroupBookingBean> response) {
         if (response.getCode() == 0) {
             GroupBookingBean data = response.getData();
             if (data == null) {
@@ -617,4 +619,115 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
             adapter.setEmptyView(emptyView);
         }
     }
+
+/**
+ * 弹窗的子view点击事件处理者
+ */
+class SignUpPopupListener implements CommonPopWindow.ViewClickListener {
+
+    /**
+     * 1修改
+     */
+    final int mode;
+    final GroupBookingBean.ListBean bean;
+
+    public final GroupBookingFragment fragment;
+
+    SignUpPopupListener(GroupBookingFragment fragment, int mode, GroupBookingBean.ListBean listBean) {
+        this.fragment = fragment;
+        this.mode = mode;
+        this.bean = listBean;
+    }
+
+
+    @Override
+    public void getChildView(PopupWindow popupWindow, View view, int layoutResId) {
+        switch (layoutResId) {
+            case R.layout.pop_project_sku:
+                // These fragment fields are set only here, so they stay null until a popup has
+                // been built.
+                fragment.productImage = view.findViewById(R.id.niv_product_picurl); //商品图片
+                fragment.productNameView = view.findViewById(R.id.tv_project_name); //商品名字
+                fragment.marketPriceView = view.findViewById(R.id.tv_overline_prices);   //商品市场价
+                fragment.memberPriceView = view.findViewById(R.id.tv_product_memberprice); //会员价
+                RecyclerView skuRecycle = view.findViewById(R.id.rv_sku);
+                skuRecycle.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+                // The adapter is given the fragment's shared skuList, which showSkuPopup clears
+                // and refills for each product.
+                fragment.skuAdapter = new ActivityProjectSkuAdapter(R.layout.item_project_sku, fragment.skuList, fragment.getContext());
+                fragment.submitButton = view.findViewById(R.id.tv_sign_up);
+                skuRecycle.setAdapter(fragment.skuAdapter);
+                fragment.skuAdapter.setOnItemChildClickListener(new SkuItemChildClickListener(this));
+                //提交报名
+                if (mode == 1) {
+                    fragment.submitButton.setText("保存修改");
+                } else {
+                    fragment.submitButton.setText("报名");
+                }
+                view.findViewById(R.id.tv_sign_up).setOnClickListener(new SignUpClickListener(this));
+                //关闭弹窗
+                view.findViewById(R.id.img_close_pop).setOnClickListener(new PopupCloseClickListener(this));
+                break;
+        }
+    }
+}
+
+/**
+ * 报名按钮提交
+ */
+class SignUpClickListener implements View.OnClickListener {
+    private final SignUpPopupListener listener;
+
+    SignUpClickListener(SignUpPopupListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.fragment.submitSignUp(listener.bean, listener.mode);
+    }
+}
+
+/**
+ * 关闭弹窗
+ */
+class PopupCloseClickListener implements View.OnClickListener {
+    private final SignUpPopupListener listener;
+
+    PopupCloseClickListener(SignUpPopupListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClipboardUtils.hideKeyboard(listener.fragment.getContext(), view);
+        listener.fragment.popWindow.dismiss();
+    }
+}
+
+/**
+ * sku价格设置
+ */
+class SkuItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+
+    private final SignUpPopupListener listener;
+
+    SkuItemChildClickListener(SignUpPopupListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.fg_price:    //拼团价格设置
+                listener.fragment.showInputDialog("请输入拼团价", 1);
+                break;
+            case R.id.fg_inventory:  //库存设置
+                listener.fragment.showInputDialog("请输入库存", 2);
+                break;
+            default:
+                break;
+        }
+    }
+}
 }

@@ -174,7 +174,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
                 amountView.setText(bean.getData().getAmount() + "");
                 totalView.setText(bean.getData().getTotal() + "");
 
-                ImageLoader3.loadImage(this, UrlUtils.getFullUrl(UserPrefs.getUserHeadUrl()), headerImage, 2131166384);
+                ImageLoader3.loadImage(this, UrlUtils.toOssUrl(UserPrefs.getUserHeadUrl()), headerImage, 2131166384);
             }
 
             List<HongBaoListBean.ListBean> list = bean.getList();

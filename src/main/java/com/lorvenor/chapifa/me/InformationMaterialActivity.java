@@ -148,7 +148,7 @@ public class InformationMaterialActivity extends BaseActivity implements View.On
         LocalMedia media = new LocalMedia();
         // The preview gets the URL built by UrlUtils, while the image loader below receives the
         // raw headUrl together with a base prefix.
-        media.setPath(UrlUtils.getFullUrl(headUrl));
+        media.setPath(UrlUtils.toOssUrl(headUrl));
         mMediaList.add(media);
         ImageLoader2.loadImageWithPlaceholder(InformationMaterialActivity.this, mImageView19, "https://images.example/", headUrl, ImageLoader2.DEFAULT_OPTIONS, R.drawable.img_me_touxiang);
         // Sex codes map "1" to male and "2" to female. "0", null and any other value all show as

@@ -27,7 +27,7 @@ import com.lorvenor.chapifa.bean.BaseBean;
 import com.lorvenor.chapifa.bean.MessageEvent;
 import com.lorvenor.chapifa.bean.UserDataModel;
 import com.lorvenor.chapifa.bean.UserDataModel.DataBean;
-import com.lorvenor.chapifa.bean.UserDataModel.DataBean.UserBean;
+import com.lorvenor.chapifa.bean.WxUserDataModel.DataBean.UserBean;
 import com.lorvenor.chapifa.common.application.ApiUrls;
 import com.lorvenor.chapifa.common.utils.ActivityStack;
 import com.lorvenor.chapifa.common.utils.AppUtils2;

@@ -514,7 +514,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 String url = "";
                 switch (view.getId()) {
                     //第二张图
-                    case 2131231319:
+                    case com.lorvenor.chapifa.R.id.ivProductTwo:
                         // Each image needs at least as many entries as its 1-based position. The
                         // whole-card tap uses the topic's own url instead. An empty url makes the
                         // tap do nothing.
@@ -523,19 +523,19 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         }
                         break;
                     //第一张图
-                    case 2131231362:
+                    case com.lorvenor.chapifa.R.id.ivProductOne:
                         if (ztitem != null && ztitem.size() > 0) {
                             url = ztitem.get(0).getUrl();
                         }
                         break;
                     //第三张图
-                    case 2131231403:
+                    case com.lorvenor.chapifa.R.id.ivProductThree:
                         if (ztitem != null && ztitem.size() > 2) {
                             url = ztitem.get(2).getUrl();
                         }
                         break;
                     //整个条目点击
-                    case 2131231830:
+                    case com.lorvenor.chapifa.R.id.tvJoin:
                         url = item.getUrl();
                         break;
                 }
@@ -595,7 +595,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         startActivity(new Intent(getActivity(), UserCouponActivity.class));
                         break;
                     case "我的收藏":
-                        startActivity(MyCollectionActivity.newIntent(getContext()));
+                        startActivity(MyCollectionActivity.createIntent(getContext()));
                         break;
                     case "我的评价":
                         startActivity(new Intent(getActivity(), MyCommodotyActivity.class));
@@ -796,7 +796,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         getActivity().startActivity(new Intent(getActivity(), ShopUpgradeActivity.class).putExtra("money", shopMoney));
                         break;
                     case "好茶通":
-                        startActivity(Store2UpgradeActivity.newIntent(getContext(), name, 1));
+                        startActivity(Store2UpgradeActivity.createIntent(getContext(), name, 1));
                         break;
                     case "退款/售后":
                         getActivity().startActivity(new Intent(getActivity(), SaleActivity.class));
@@ -828,7 +828,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         break;
                     }
                     case "店铺升级":
-                        startActivity(ShopVIPActivity.newIntent(getContext(), name, shopEndDate, shopVip));
+                        startActivity(ShopVIPActivity.createIntent(getContext(), name, shopEndDate, shopVip));
                         break;
                     case "店铺头条":
                         startActivity(ArticleListActivity.newIntent(getContext()));
@@ -844,7 +844,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         startActivity(new Intent(getActivity(), ShopSettingActivity.class));
                         break;
                     case "店铺轮播":
-                        startActivity(ShopHomeBannerListActivity.newIntent(getContext()));
+                        startActivity(ShopHomeBannerListActivity.createIntent(getContext()));
                         break;
                     case "活动报名":
                         new ShopToolPopWin(getContext(), rootLayout, promoItems, Color.parseColor("#90EFEDF0"), name, discount).show();
@@ -906,7 +906,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         getActivity().startActivity(new Intent(getActivity(), ActivityPointsRegistrationActivity.class));
                         break;
                     case "头条推广":
-                        startActivity(HeadLineListActivity.newIntent(getContext()));
+                        startActivity(HeadLineListActivity.getStartIntent(getContext()));
                         break;
                     case "手机直播":
                         startActivity(LiveCoverActivity.newIntent(getContext()));
@@ -924,13 +924,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         break;
                     }
                     case "拼团报名":
-                        startActivity(GroupBookingActivity.newIntent(getContext()));
+                        startActivity(GroupBookingActivity.createIntent(getContext()));
                         break;
                     case "搜索推广":
                         startActivity(BabyPromoteListActivity.newIntent(getContext()));
                         break;
                     case "设置爆款":
-                        startActivity(ActivityHotActivity.newIntent(getContext()));
+                        startActivity(ActivityHotActivity.createIntent(getContext()));
                         break;
                     case "超值精选":
                         startActivity(CommonRegistrationActivity.newIntent(getContext(), name, 9));
@@ -964,7 +964,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         getActivity().startActivity(new Intent(getActivity(), ClassificationOfSetTopActivity.class));
                         break;
                     case "头条推广":
-                        startActivity(HeadLineListActivity.newIntent(getContext()));
+                        startActivity(HeadLineListActivity.getStartIntent(getContext()));
                         break;
                     case "搜索推广":
                         startActivity(BabyPromoteListActivity.newIntent(getContext()));
@@ -1148,7 +1148,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     }
 
     @Override
-    public void onReceiveCoupon(BaseResponse<BaseBean> obj) {
+    public void onCouponActionResult(BaseResponse<BaseBean> obj) {
         // The server message is shown on success and on failure. Only a zero code closes the
         // coupon dialog.
         if (obj.getCode() == 0) {
@@ -1160,7 +1160,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     }
 
     @Override
-    public void onRedPagePay(RedPagePayBean obj) {
+    public void showRedPagePay(RedPagePayBean obj) {
     }
 
     @Override
@@ -1193,7 +1193,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     }
 
     @Override
-    public void onUpdateUserData(BaseResponse<upDateUserDataModel> obj) {
+    public void onUserDataUpdated(BaseResponse<upDateUserDataModel> obj) {
         if (obj.getCode() == 0) {
             upDateUserDataModel data = obj.getData();
             if (data == null) {
@@ -1567,7 +1567,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
             @Override
             public void onClick(View v) {
                 // Without a user id the claim button opens login instead. Otherwise the result
-                // arrives in onReceiveCoupon, which closes this dialog only on code 0.
+                // arrives in onCouponActionResult, which closes this dialog only on code 0.
                 if (TextUtils.isEmpty(UserPrefs.getUserId())) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
@@ -1701,11 +1701,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                         startActivity(StoreApproveActivity.newIntent(getContext(), -1));
                         break;
                     case 3://好茶通
-                        startActivity(Store2UpgradeActivity.newIntent(getContext(), "好茶通", 1));
+                        startActivity(Store2UpgradeActivity.createIntent(getContext(), "好茶通", 1));
                         break;
                     case 5:
                     case 9://续费
-                        startActivity(Store2UpgradeActivity.newIntent(getContext(), "VIP续费", 2));
+                        startActivity(Store2UpgradeActivity.createIntent(getContext(), "VIP续费", 2));
                         break;
                     case 7:
                         startActivity(StoreApproveActivity.newIntent(getContext(), 2));
@@ -1936,9 +1936,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 // The banner button handles only the two banner codes, 4 and 5. Any other stored
                 // code makes the tap do nothing.
                 if (toptipCode == 4) {
-                    startActivity(Store2UpgradeActivity.newIntent(getContext(), "好茶通", 1));
+                    startActivity(Store2UpgradeActivity.createIntent(getContext(), "好茶通", 1));
                 } else if (toptipCode == 5) {
-                    startActivity(ShopVIPActivity.newIntent(getContext(), "V店续费", shopEndDate, shopVip));
+                    startActivity(ShopVIPActivity.createIntent(getContext(), "V店续费", shopEndDate, shopVip));
                 }
                 break;
             }
@@ -2018,7 +2018,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 getActivity().startActivity(new Intent(getActivity(), ShopManageActivity.class));
                 break;
             case 2131231671://收藏
-                startActivity(MyCollectionActivity.newIntent(getContext()));
+                startActivity(MyCollectionActivity.createIntent(getContext()));
                 break;
             case 2131231672:
                 startActivity(CollectShopActivity.newIntent(getContext()));
@@ -2027,7 +2027,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
                 startActivity(new Intent(getContext(), FeedbackActivity.class));
                 break;
             case 2131231677://足迹
-                startActivity(FootPrintActivity.newIntent(getContext()));
+                startActivity(FootPrintActivity.createIntent(getContext()));
                 break;
             case 2131231685:
                 if (UserPrefs.getShopId() == 0) {

@@ -218,7 +218,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 switch (view.getId()) {
 
 
-                    case R.id.layout_status:
+                    case R.id.ll_all_container:
                         intent = new Intent(OrderDetailsActivity.this, ProductdetailsActivity.class);
                         // position indexes orderData's item list directly. This matches the
                         // adapter rows because both are filled from the same response.
@@ -228,7 +228,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         startActivity(intent);
 
                         break;
-                    case R.id.tv_state:
+                    case R.id.tv_item_after_sale:
                         TextView textview = (TextView) view;
                         // The label is compared with spaces removed, so padded button text still
                         // matches.

@@ -172,7 +172,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         orderAdapter.getData().get(position).getInfo();
                 int orderid = infos.get(0).getOrderid();
                 switch (view.getId()) {
-                    case R.id.tv_change_address:
+                    case R.id.ll_countdown:
                         //修改地址
                         ChangeAddressPopupWindow addressPopupWindow = new ChangeAddressPopupWindow(getContext());
                         addressPopupWindow.setOnSureClickListener(new ChangeAddressPopupWindow.onSureClickListener() {
@@ -183,19 +183,19 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         });
                         addressPopupWindow.show(view);
                         break;
-                    case R.id.ll_order:
+                    case R.id.ll_container:
                         String shopName = orderAdapter.getData().get(position).getInfo().get(0).getShopName();
                         Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
                         intent.putExtra("orderid", orderid);
                         intent.putExtra("shopName", shopName);
                         getActivity().startActivity(intent);
                         break;
-                    case R.id.txt_jinru:
+                    case R.id.tv_expand:
                         Intent intent3 = new Intent(getActivity(), ShopHomeActivity.class);
                         intent3.putExtra("shopNo", orderAdapter.getData().get(position).getInfo().get(0).getShopNo());
                         startActivity(intent3);
                         break;
-                    case R.id.tv_status://查看物流
+                    case R.id.tv_appraise://查看物流
                         Intent intent2 = new Intent(getActivity(), LogisticsActivity.class);
                         intent2.putExtra("orderid", "" + orderid);//订单编号
                         // The "" + prefix turns every value into a string, so a null field arrives
@@ -212,7 +212,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                                 + " " + orderAdapter.getData().get(position).getInfo().get(0).getAddress2());//收货地址信息
                         getActivity().startActivity(intent2);
                         break;
-                    case R.id.a_pay_shop_pj1:
+                    case R.id.tv_purchase:
                         double yunfei = orderAdapter.getData().get(position).getInfo().get(0).getShipping_fee();
 
                         Intent intent4 = new Intent(getActivity(), PayActivity.class);
@@ -231,10 +231,10 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         intent4.putExtra("Order_Ids", orderid + "");
                         startActivity(intent4);
                         break;
-                    case R.id.btn_cancel: //取消
+                    case R.id.tv_buy_delete: //取消
                         showCancelDialog(orderid);
                         break;
-                    case R.id.verify_receipt: //确认收货
+                    case R.id.tv_return_change: //确认收货
                         // Ignores a rapid second tap so one tap opens a single confirm dialog.
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
@@ -247,11 +247,11 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                             showConfirmReceiptDialog(oderid);
                         }
                         break;
-                    case R.id.tv_delete_order:
+                    case R.id.tv_apply_after_sale:
                         //删除订单
                         showDeleteDialog(orderid);
                         break;
-                    case R.id.tvContact:
+                    case R.id.tv_refund_cancel:
                         //联系卖家
                         Intent intent1 = new Intent(getActivity(), ChatActivity.class);
                         intent1.putExtra("shopid", "" + orderAdapter.getData().get(position).getSeller_shopid());
@@ -266,11 +266,11 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         intent1.putExtra("msg", "您好，我有一笔订单已支付，请及时处理发货。\n订单编号为：" + infos.get(0).getOrdersn());
                         startActivity(intent1);
                         break;
-                    case R.id.btn_add_shopcar:
+                    case R.id.tv_separator_line:
                         //加入购物车
                         addToCart(orderid + "");
                         break;
-                    case R.id.btn_apply_comment://申请评价
+                    case R.id.tv_add_evaluate://申请评价
                         // Copies each list item into the OrderDarelisDataModel shape that
                         // AppraiseActivity receives under "item". The list is declared as
                         // ArrayList so putExtra takes the Serializable overload.
@@ -321,7 +321,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         intent5.putExtra("type", 1);
                         startActivity(intent5);
                         break;
-                    case R.id.ll_order_esc_shop_pj1://评价
+                    case R.id.tv_apply_evaluate://评价
                         // Same conversion as the apply-comment branch. No "type" extra is sent, so
                         // AppraiseActivity sees its default.
                         ArrayList<OrderDarelisDataModel.DataBean.OrderItemsBean> result = new ArrayList<>();
@@ -366,7 +366,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                         intent6.putExtra("item", result);
                         startActivity(intent6);
                         break;
-                    case R.id.tv_detail:
+                    case R.id.tv_share:
                         //跳转到拼团订单详情
                         Fragment fragment = OrderFragment.this;
                         fragment.startActivity(GroupOrderDetailActivity.createIntent(fragment.getContext(), orderid));

@@ -81,7 +81,7 @@ public class OrederSearchActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                if (view.getId() == R.id.item_history_tv) {
+                if (view.getId() == R.id.tv_item_lishi_flow) {
 
                     // Tapping a history entry moves it to the front. Removing the existing copy
                     // first keeps entries unique, and the list is capped at 6 by dropping the last

@@ -426,7 +426,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             request.prepayId = data.getPrepayid();
             request.packageValue = "Sign=WXPay";
             request.nonceStr = data.getNoncestr();
-            request.timeStamp = data.getTimestamp();
+            request.timeStamp = "" + data.getTimestamp();
             request.sign = data.getSign();
 
             api.sendReq(request);

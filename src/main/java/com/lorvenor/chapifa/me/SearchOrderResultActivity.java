@@ -223,7 +223,7 @@ public class SearchOrderResultActivity extends BaseActivity {
                 // Every action reads the first entry of getInfo() for the row, so each row must
                 // have at least one info entry.
                 switch (view.getId()) {
-                    case R.id.tv_waitfor_pay:
+                    case R.id.tv_purchase:
                         int card_id = adapter.getData().get(position).getInfo().get(0).getCard_id();
                         double shipping_fee = adapter.getData().get(position).getInfo().get(0).getShipping_fee();
                         int order_id = adapter.getData().get(position).getInfo().get(0).getOrderid();
@@ -242,7 +242,7 @@ public class SearchOrderResultActivity extends BaseActivity {
                         startActivity(intent1);
                         break;
 
-                    case R.id.tv_waitfor_look:
+                    case R.id.tv_appraise:
                         {
                             Intent intent = new Intent(SearchOrderResultActivity.this, LogisticsActivity.class);
                             int orderid = adapter.getData()
@@ -266,19 +266,19 @@ public class SearchOrderResultActivity extends BaseActivity {
                         }
                         break;
 
-                    case R.id.cancel_order:
+                    case R.id.tv_buy_delete:
                         int orderId = adapter.getData()
                                 .get(position).getInfo().get(0).getOrderid();
                         showCancelDialog(orderId);
                         break;
 
-                    case R.id.delete_order:
+                    case R.id.tv_apply_after_sale:
                         int orderId2 = adapter.getData()
                                 .get(position).getInfo().get(0).getOrderid();
                         showDeleteDialog(orderId2);
                         break;
 
-                    case R.id.ll_shop_menin:
+                    case R.id.ll_container:
                         // This value is the order id, not a shop id. It is sent as an int extra,
                         // but LogisticsActivity receives the order id as a String.
                         int shopId = adapter.getData()
@@ -291,7 +291,7 @@ public class SearchOrderResultActivity extends BaseActivity {
                         startActivity(intent);
                         break;
 
-                    case R.id.appraise_order2:
+                    case R.id.tv_apply_evaluate:
 
 
                         // Each order item is copied into OrderDarelisDataModel beans so the whole
@@ -350,7 +350,7 @@ public class SearchOrderResultActivity extends BaseActivity {
 
                     // This builds the same item list as appraise_order2. The only difference is
                     // the extra "type" = 1 further down.
-                    case R.id.appraise_order:
+                    case R.id.tv_add_evaluate:
                         List<OrderDarelisDataModel.DataBean.OrderItemsBean> order_items = new ArrayList<>();
                         for (int i = 0; i < adapter.getData()
                                 .get(position).getOrder_items().size(); i++) {
@@ -402,7 +402,7 @@ public class SearchOrderResultActivity extends BaseActivity {
                         startActivity(intent3);
                         break;
 
-                    case R.id.confirm_order:
+                    case R.id.tv_return_change:
                         int orderId3 = adapter.getData()
                                 .get(position).getInfo().get(0).getOrderid();
                         showConfirmDialog(orderId3);

@@ -151,11 +151,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_suggest:
                 //意见反馈
-                startActivity(MyFeedBackActivity.newIntent(this));
+                startActivity(MyFeedBackActivity.createIntent(this));
                 break;
             case R.id.tv_recommend:
                 //推荐
-                startActivity(RecommendManagerActivity.newIntent(this));
+                startActivity(RecommendManagerActivity.createIntent(this));
                 break;
         }
     }

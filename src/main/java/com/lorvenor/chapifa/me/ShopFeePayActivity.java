@@ -107,7 +107,7 @@ public class ShopFeePayActivity extends BaseActivity implements View.OnClickList
                 request.prepayId = payBean.getPrepayid();
                 request.packageValue = "Sign=WXPay";
                 request.nonceStr = payBean.getNoncestr();
-                request.timeStamp = payBean.getTimestamp();
+                request.timeStamp = "" + payBean.getTimestamp();
                 request.sign = payBean.getSign();
                 wxApi.sendReq(request);
 

@@ -241,7 +241,7 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
                 t2.show(recommendFragment);
                 t2.commit();
                 if (recommendFragment != null) {
-                    recommendFragment.refreshGoods();
+                    recommendFragment.refreshShopInfo();
                 }
                 break;
             case R.id.tab_article_layout:

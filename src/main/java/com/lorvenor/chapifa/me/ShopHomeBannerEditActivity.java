@@ -311,7 +311,7 @@ public class ShopHomeBannerEditActivity extends BaseActivity implements View.OnC
      */
     private void loadCover(String url) {
         int width = QMUIDisplayHelper.dp2px(ShopHomeBannerEditActivity.this, 160);
-        ImageLoader3.loadWithSize(ShopHomeBannerEditActivity.this, url, ivCover,
+        ImageLoader3.loadThumbnail(ShopHomeBannerEditActivity.this, url, ivCover,
                 width, (width * 330) / 750, 0.5f);
     }
 

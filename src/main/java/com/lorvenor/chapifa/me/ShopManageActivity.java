@@ -424,4 +424,43 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
             showKeyboard(searchEditText);
         }
     }
+
+class UploadCallback implements OssUploader.ProgressListener {
+
+    final ShopManageActivity activity;
+    final String objectKey;
+
+    UploadCallback(ShopManageActivity activity, String objectKey) {
+        this.activity = activity;
+        this.objectKey = objectKey;
+    }
+
+    @Override
+    public void onProgress2(final double progress) {
+        // Hands each progress value to the UI thread, where ProgressTask shows toasts and starts
+        // the image update.
+        activity.runOnUiThread(new ProgressTask(this, progress));
+    }
+}
+
+class ProgressTask implements Runnable {
+    final UploadCallback uploadCallback;
+    final double progress;
+
+    ProgressTask(UploadCallback uploadCallback, double progress) {
+        this.uploadCallback = uploadCallback;
+        this.progress = progress;
+    }
+
+    @Override
+    public void run() {
+        // Exactly 100 saves the uploaded key as the main image, and -1 shows a network toast.
+        // Every other value is ignored.
+        if (progress == 100) {
+            uploadCallback.activity.updateMainImage(uploadCallback.objectKey);
+        } else if (progress == -1) {
+            ToastUtils2.show(uploadCallback.activity, "请检查网络");
+        }
+    }
+}
 }

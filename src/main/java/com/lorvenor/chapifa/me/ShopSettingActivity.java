@@ -40,6 +40,10 @@ import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Loads the shop's settings, lets the user edit them, uploads a logo or license image to OSS, and
@@ -454,4 +458,71 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
     protected String getTitle2() {
         return "店铺设置";
     }
+
+/**
+ * Gets the OSS result on a background thread and keeps the activity and the key for the UI-thread
+ * update.
+ */
+class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final ShopSettingActivity activity;
+    final String objectKey;
+
+    UploadCallback(ShopSettingActivity activity, String objectKey) {
+        this.activity = activity;
+        this.objectKey = objectKey;
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException,
+                          ServiceException serviceException) {
+        // Logs the server's raw message, or null for purely client-side failures.
+        LogUtils.logLongMessage("上传到oss", "onFailure：" + (serviceException != null ? serviceException.getRawMessage() : null));
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        // Client-side failures (e.g. no network) come without a service exception
+        if (serviceException != null) {
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        LogUtils.logLongMessage("上传到oss", "onSuccess：" + objectKey);
+        // Views and activity fields are touched only on the UI thread, so the update is posted
+        // there.
+        activity.runOnUiThread(new ImageUpdateTask(this));
+  }
+}
+
+/**
+ * Runs on the UI thread after a successful upload. It reads pickTarget at run time, so a slot
+ * picked again in the meantime gets this key.
+ */
+class ImageUpdateTask implements Runnable {
+    final UploadCallback callback;
+
+    ImageUpdateTask(UploadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.loadingDialog.dismiss();
+        if (callback.activity.pickTarget == 1) {
+            callback.activity.logoUrl = callback.objectKey;
+            ImageLoader3.loadImageOrGif(callback.activity, UrlUtils.toOssUrl(TextUtils.isEmpty(callback.activity.logoUrl) ? "" : callback.activity.logoUrl), callback.activity.logoImage);
+        } else if (callback.activity.pickTarget == 3) {
+            callback.activity.licenseUrl = callback.objectKey;
+            ImageLoader3.loadImageOrGif(callback.activity, UrlUtils.toOssUrl(TextUtils.isEmpty(callback.activity.licenseUrl) ? "" : callback.activity.licenseUrl), callback.activity.licenseImage);
+        } else  if (callback.activity.pickTarget == 4) {
+            callback.activity.posterUrl = callback.objectKey;
+        }
+
+
+    }
+}
 }

@@ -135,7 +135,7 @@ public class ShopUpgradeActivity extends BaseActivity implements View.OnClickLis
                 payReq.prepayId = data.getPrepayid();
                 payReq.packageValue = "Sign=WXPay";
                 payReq.nonceStr = data.getNoncestr();
-                payReq.timeStamp = data.getTimestamp();
+                payReq.timeStamp = "" + data.getTimestamp();
                 payReq.sign= data.getSign();
                 wxApi.sendReq(payReq);
             }

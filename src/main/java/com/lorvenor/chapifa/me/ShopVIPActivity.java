@@ -158,7 +158,7 @@ public class ShopVIPActivity extends BaseActivity implements View.OnClickListene
                 payReq.prepayId = data.getPrepayid();
                 payReq.packageValue = "Sign=WXPay";
                 payReq.nonceStr = data.getNoncestr();
-                payReq.timeStamp = data.getTimestamp();
+                payReq.timeStamp = "" + data.getTimestamp();
                 payReq.sign= data.getSign();
                 wxApi.sendReq(payReq);
             }

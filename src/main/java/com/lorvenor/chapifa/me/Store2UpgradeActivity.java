@@ -249,7 +249,7 @@ public class Store2UpgradeActivity extends BaseActivity implements PayView, View
                 request.prepayId = payBean.getPrepayid();
                 request.packageValue = "Sign=WXPay";
                 request.nonceStr = payBean.getNoncestr();
-                request.timeStamp = payBean.getTimestamp();
+                request.timeStamp = "" + payBean.getTimestamp();
                 request.sign = payBean.getSign();
                 wxApi.sendReq(request);
             }

@@ -48,6 +48,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.os.Handler;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Certification form for one shop type; the position argument picks the form (0 personal, 1 and 2
@@ -632,25 +637,25 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                         idCardFrontUrl, idCardBackUrl, handheldIdCardUrl, companyName, creditCode, businessLicenseUrl, foodLicenseUrl, cpzzPic, address);
                 break;
             case R.id.upload_inability:
-                photoType = 5;
+                photoType = 4;
                 // One image per pick, with request code 188. photoType records which slot the
                 // result should fill.
                 PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
                 break;
             case R.id.upload_identity1:
-                photoType = 1;
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
-                break;
-            case R.id.upload_identity2:
                 photoType = 2;
                 PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
                 break;
-            case R.id.upload_business_license:
+            case R.id.upload_identity2:
                 photoType = 3;
                 PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
                 break;
+            case R.id.upload_business_license:
+                photoType = 1;
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                break;
             case R.id.upload_food_license:
-                photoType = 4;
+                photoType = 5;
                 PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
                 break;
         }
@@ -746,4 +751,119 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
             eventPosition = event.getPosition();
         }
     }
+
+/**
+ * Holds the fragment, the object key and the list, so the main-thread tasks can record the key and
+ * continue the same chain.
+ */
+class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final StoreApproveFragment fragment;
+    final String objectKey;
+    final List list;
+
+    OssUploadCallback(StoreApproveFragment fragment, String objectKey, List list) {
+        this.fragment = fragment;
+        this.objectKey = objectKey;
+        this.list = list;
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // OSS completion callbacks may arrive off the main thread, so the view and field updates
+        // are posted to the main looper.
+        Handler handler = new Handler(fragment.getActivity().getMainLooper());
+        handler.post(new UploadSuccessTask(this));
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        // The failure task runs on the UI thread and stops the chain; no further photo is
+        // uploaded.
+        fragment.getActivity().runOnUiThread(new UploadFailureTask(this));
+        if (clientException != null) {
+            // 客户端异常，如网络异常等
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            // 服务端异常
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+    }
+}
+
+/**
+ * Ends the upload chain on the first failed photo.
+ */
+class UploadFailureTask implements Runnable {
+    final OssUploadCallback callback;
+
+    UploadFailureTask(OssUploadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void run() {
+        callback.fragment.loadingDialog.dismiss();
+        // Resets the index so the next chain starts from its first photo.
+        callback.fragment.uploadIndex = 0;
+        ToastUtils.show("图片上传失败！");
+    }
+}
+
+/**
+ * Main-thread step after a successful put. It stores the object key in the slot chosen by
+ * photoType, shows the image and continues the upload chain.
+ */
+class UploadSuccessTask implements Runnable {
+    final OssUploadCallback callback;
+
+    UploadSuccessTask(OssUploadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void run() {
+        ImageView targetImageView = null;
+        // photoType is read now, at completion. Slot 6 appends to the environment key list and has
+        // no preview image.
+        switch (callback.fragment.photoType) {
+            case 1:
+                callback.fragment.businessLicenseUrl = callback.objectKey;
+                targetImageView =callback.fragment. businessLicenseImage;
+                callback.fragment.businessLicenseMark.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                callback.fragment.idCardFrontUrl = callback.objectKey;
+                targetImageView =callback.fragment. idCardFrontImage;
+                callback.fragment.idCardFrontMark.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                callback.fragment.idCardBackUrl = callback.objectKey;
+                targetImageView = callback.fragment.idCardBackImage;
+                callback.fragment.idCardBackMark.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                callback.fragment.handheldIdCardUrl = callback.objectKey;
+                targetImageView = callback.fragment.handheldIdCardImage;
+                callback.fragment.handheldIdCardMark.setVisibility(View.VISIBLE);
+                break;
+            case 5:
+                callback.fragment.foodLicenseUrl = callback.objectKey;
+                targetImageView = callback.fragment.foodLicenseImage;
+                callback.fragment.foodLicenseMark.setVisibility(View.VISIBLE);
+                break;
+            case 6:
+                callback.fragment.uploadedPaths.add(callback.objectKey);
+                break;
+        }
+
+        if (targetImageView != null) {
+            ImageLoader3.loadScaledImageWidth(callback.fragment.getContext(), UrlUtils.toOssUrl(callback.objectKey), targetImageView, QMUIDisplayHelper.dp2px(callback.fragment.getContext(), 100));
+        }
+        // The index must advance before the next call, or the same photo would be uploaded again.
+        callback.fragment.uploadIndex++;
+        callback.fragment.uploadNextPhoto(callback.list);
+    }
+}
 }

@@ -187,7 +187,7 @@ public class StrictRegistFragment extends BaseFragment implements StrictRecommen
     }
 
     @Override
-    public void onStrictRegistResult(BaseResponse<BaseBean> baseBeanBaseResponse) {
+    public void onStrictResult(BaseResponse<BaseBean> baseBeanBaseResponse) {
         if (baseBeanBaseResponse.getCode() == 0) {
             adapter.remove(clickedPosition);
 

@@ -98,12 +98,12 @@ public class SwitchAccountActivity extends BaseActivity implements View.OnClickL
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 UserDataModel.DataBean dataBean = accountAdapter.getData().get(position);
                 int id = view.getId();
-                if (id == R.id.tvSwitch) {
+                if (id == R.id.rl_container) {
                     if (DoubleUtils.isFastDoubleClick()) {
                         return;
                     }
                     switchAccount(dataBean);
-                } else if (id == R.id.tvCancel) {
+                } else if (id == R.id.tv_delete) {
                     int userId = dataBean.getUser().getUser_id();
                     if (PreferenceUtils.getUserId().equals(userId + "")) {
                         ToastUtils.show("当前登录账号不可清空");

@@ -3,19 +3,17 @@ package com.lorvenor.chapifa.me;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 
 /**
- * Ends the upload chain on the first failed photo.
+ * Dismisses the dialog and reports failure. uploadIndex is left as is.
  */
 class UploadFailureTask implements Runnable {
-    final OssUploadCallback callback;
+    final UploadCallback callback;
 
-    UploadFailureTask(OssUploadCallback callback) {
-        this.callback = callback;
+    UploadFailureTask(UploadCallback callback){
+        this.callback=callback;
     }
-
+    @Override
     public void run() {
-        callback.fragment.loadingDialog.dismiss();
-        // Resets the index so the next chain starts from its first photo.
-        callback.fragment.uploadIndex = 0;
+        callback.activity.loadingDialog.dismiss();
         ToastUtils.show("图片上传失败！");
     }
 }

@@ -8,56 +8,65 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
- * Main-thread step after a successful put. It stores the object key in the slot chosen by
- * photoType, shows the image and continues the upload chain.
+ * Runs on the main thread after one file is stored. It records the key in the slot named by
+ * selectedIndex, shows the preview and the clear icon, then continues with the next file.
  */
-class UploadSuccessTask implements Runnable {
-    final OssUploadCallback callback;
+class UploadSuccessTask implements Runnable{
+    final UploadCallback callback;
 
-    UploadSuccessTask(OssUploadCallback callback) {
-        this.callback = callback;
+    UploadSuccessTask(UploadCallback callback){
+        this.callback=callback;
     }
-
+    @Override
     public void run() {
-        ImageView targetImageView = null;
-        // photoType is read now, at completion. Slot 6 appends to the environment key list and has
-        // no preview image.
-        switch (callback.fragment.photoType) {
-            case 1:
-                callback.fragment.businessLicenseUrl = callback.objectKey;
-                targetImageView =callback.fragment. businessLicenseImage;
-                callback.fragment.businessLicenseMark.setVisibility(View.VISIBLE);
-                break;
+        ImageView imageView =null;
+        // Outside 2–7 no key is stored and no preview is shown, but the chain below still
+        // advances.
+        switch (callback.activity.selectedIndex){
             case 2:
-                callback.fragment.idCardFrontUrl = callback.objectKey;
-                targetImageView =callback.fragment. idCardFrontImage;
-                callback.fragment.idCardFrontMark.setVisibility(View.VISIBLE);
+                callback.activity.frontUrl =callback.objectKey;
+                imageView = callback.activity.frontPhoto ;
+                callback.activity.frontClearIcon.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                callback.fragment.idCardBackUrl = callback.objectKey;
-                targetImageView = callback.fragment.idCardBackImage;
-                callback.fragment.idCardBackMark.setVisibility(View.VISIBLE);
+                callback.activity.backUrl =callback.objectKey;
+                imageView = callback.activity.backPhoto ;
+                callback.activity.backClearIcon.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                callback.fragment.handheldIdCardUrl = callback.objectKey;
-                targetImageView = callback.fragment.handheldIdCardImage;
-                callback.fragment.handheldIdCardMark.setVisibility(View.VISIBLE);
+                callback.activity.handheldUrl =callback.objectKey;
+                imageView = callback.activity.handheldPhoto ;
+                callback.activity.handheldClearIcon.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                callback.fragment.foodLicenseUrl = callback.objectKey;
-                targetImageView = callback.fragment.foodLicenseImage;
-                callback.fragment.foodLicenseMark.setVisibility(View.VISIBLE);
+                callback.activity.doorUrl =callback.objectKey;
+                imageView = callback.activity.doorPhoto ;
+                callback.activity.doorClearIcon.setVisibility(View.VISIBLE);
+
                 break;
             case 6:
-                callback.fragment.uploadedPaths.add(callback.objectKey);
+                callback.activity.storeUrl =callback.objectKey;
+                imageView = callback.activity.storePhoto ;
+                callback.activity.storeClearIcon.setVisibility(View.VISIBLE);
+
+                break;
+            case 7:
+                callback.activity.licenseUrl =callback.objectKey;
+                imageView = callback.activity.licensePhoto ;
+                callback.activity.licenseClearIcon.setVisibility(View.VISIBLE);
                 break;
         }
-
-        if (targetImageView != null) {
-            ImageLoader3.loadScaledImageWidth(callback.fragment.getContext(), UrlUtils.toOssUrl(callback.objectKey), targetImageView, QMUIDisplayHelper.dp2px(callback.fragment.getContext(), 100));
+        if(imageView!=null){
+            // The preview is loaded from the OSS URL built from the key, scaled to the width from
+            // QMUIDisplayHelper.dp2px(activity,100).
+            ImageLoader3.loadScaledImageWidth(callback.activity,
+                    UrlUtils.toOssUrl(callback.objectKey),
+                    imageView,
+                    QMUIDisplayHelper.dp2px(callback.activity,100));
         }
-        // The index must advance before the next call, or the same photo would be uploaded again.
-        callback.fragment.uploadIndex++;
-        callback.fragment.uploadNextPhoto(callback.list);
+        // Incrementing before the recursive call is required. Otherwise the same file would be
+        // uploaded again and again.
+        callback.activity.uploadIndex++;
+        callback.activity.uploadImages(callback.fileList);
     }
 }

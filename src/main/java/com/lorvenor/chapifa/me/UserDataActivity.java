@@ -483,4 +483,49 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
             skipResume = false;
         }
     }
+
+// 上传进度监听
+static class UploadProgressListener implements OssUploader.ProgressListener {
+    final String objectKey;
+    final UserDataActivity activity;
+
+
+    UploadProgressListener(UserDataActivity activity, String objectKey) {
+        this.activity = activity;
+        this.objectKey = objectKey;
+    }
+
+
+    @Override
+    public void onProgress2(double progress) {
+        // Each value is handed to the UI thread, because the runnable touches dialogs, toasts and
+        // the activity.
+        activity.runOnUiThread(new UploadProgressRunnable(this, progress));
+    }
+}
+
+static class UploadProgressRunnable implements Runnable {
+    final double progress;
+
+    private final UploadProgressListener listener;
+
+    UploadProgressRunnable(UploadProgressListener listener, double progress) {
+        this.listener = listener;
+        this.progress = progress;
+    }
+
+
+    @Override
+    public void run() {
+        // Exact matches only: 100 means done and -1 means failure. Values in between do nothing,
+        // and on 100 the dialog stays until updateUserInfo's request ends.
+        if (progress == 100) {
+            listener.activity.updateUserInfo(listener.objectKey);
+        } else if (progress == -1) {
+            // 上传失败
+            LoadingDialogUtils.dismiss();
+            ToastUtils2.show(listener.activity, "服务器异常");
+        }
+    }
+}
 }

@@ -110,7 +110,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int size = photoAdapter.getData().size();
                 switch (view.getId()) {
-                    case R.id.ipvAddPhoto:
+                    case R.id.iv_photo:
                         // Only the tile whose position equals the photo count opens the picker.
                         // With 3 photos, that is position 3, the tile after the last photo.
                         if (size == position) {
@@ -120,7 +120,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
                         }
 
                         break;
-                    case R.id.ipvDeletePhoto:
+                    case R.id.iv_del:
                         // Removes from the shared list. A full refresh redraws the grid, so the
                         // add tile shifts back one place.
                         photoAdapter.getData().remove(position);
@@ -146,7 +146,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int size = refundPhotoAdapter.getData().size();
                 switch (view.getId()) {
-                    case R.id.ipvAddPhoto:
+                    case R.id.iv_photo:
                         // Same rule as the first grid, for proof photos. 111 must match the case
                         // in onActivityResult.
                         if (size == position) {
@@ -155,7 +155,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
                                     10, 2, false, 1, 1, selectedRefundPhotos, 111);
                         }
                         break;
-                    case R.id.ipvDeletePhoto:
+                    case R.id.iv_del:
                         refundPhotoAdapter.getData().remove(position);
                         refundPhotoAdapter.notifyDataSetChanged();
                         break;

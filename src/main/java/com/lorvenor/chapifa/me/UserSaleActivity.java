@@ -143,12 +143,12 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
                 clickedPosition = position;
                 int afsaleId = ((UserAfterSaleDataBean.ListBean) UserSaleActivity.this.adapter.getData().get(position)).getID();
                 switch (view.getId()) {
-                    case R.id.viewDetailsTv:
+                    case R.id.btn_userSaleAdapter_cs:
                         Intent intent = new Intent(UserSaleActivity.this, USerSaleDetailsActivity.class);
                         intent.putExtra("afid", "" + afsaleId);
                         startActivity(intent);
                         break;
-                    case R.id.applyRefundTv:
+                    case R.id.btn_userAfterSale_revoke:
                         // The loading dialog stays up until the presenter reports back. A
                         // successful refund removes this row.
                         loadingDialog.show();

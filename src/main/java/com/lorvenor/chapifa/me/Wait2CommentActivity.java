@@ -110,7 +110,7 @@ public class Wait2CommentActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the row's comment button reacts; any other child click is ignored.
-                if(view.getId()==R.id.btn_comment){
+                if(view.getId()==R.id.pingjia_btn_item_wait_comment){
                     // position indexes the adapter's current data, which showWaitComments replaces
                     // as a whole.
                     WaitCommnetBean.WaitcommentsBean beans=waitCommentAdapter.getData().get(position);
@@ -171,7 +171,7 @@ public class Wait2CommentActivity extends BaseActivity implements View.OnClickLi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Unlike the first-review handler, this one carries the earlier review text and
                 // adds a type extra.
-                if(view.getId()==R.id.btn_comment){
+                if(view.getId()==R.id.pingjia_btn_item_wait_comment){
                     WaitCommnetBean.WaitmorecommentsBean beans=waitMoreCommentAdapter.getData().get(position);
                     int commentid= beans.getCommentid();
                     int itemid=beans.getItem_id();

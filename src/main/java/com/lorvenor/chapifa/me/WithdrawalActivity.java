@@ -478,7 +478,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                 .append("    手续费：")
                 .setForegroundColor(getResources().getColor(R.color.theme_color))
                 .append(getResources().getString(R.string.symbol_cny) + AppUtils2.roundToTwoDecimals(fee))
-                .create());
+                .build());
     }
 
     //金额输入密码的页面

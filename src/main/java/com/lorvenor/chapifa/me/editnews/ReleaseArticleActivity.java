@@ -55,6 +55,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.os.Handler;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * 发布文章
@@ -600,4 +605,98 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
 
 
 
+
+/**
+ * Receives the result of one OSS put. It keeps the object key and the full media list so the
+ * activity's upload chain can continue from here.
+ */
+class PictureUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    final ReleaseArticleActivity activity;
+    final String objectKey;
+    final List mediaList;
+
+    PictureUploadCallback(ReleaseArticleActivity activity, String objectKey, List list) {
+
+        this.activity = activity;
+        this.objectKey = objectKey;
+        this.mediaList = list;
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        // OSS may call back off the main thread, so the UI work is posted to the activity's UI
+        // thread.
+        activity.runOnUiThread(new UploadFailureTask(this));
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+    }
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // The success path also moves to the main looper, because UploadSuccessTask changes lists,
+        // the adapter and views.
+        Handler handler = new Handler(activity.getMainLooper());
+        handler.post(new UploadSuccessTask(this));
+    }
+}
+
+/**
+ * The chain stops here. No further images are uploaded, and the ones already added stay in the
+ * lists.
+ */
+class UploadFailureTask implements Runnable {
+    final PictureUploadCallback callback;
+
+    UploadFailureTask(PictureUploadCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.loadingDialog.dismiss();
+        ToastUtils.showToast("图片上传失败！");
+    }
+}
+
+/**
+ * Runs on the main thread after an upload succeeds. It records the picture and then starts the
+ * next upload.
+ */
+class UploadSuccessTask implements Runnable {
+    final PictureUploadCallback callback;
+
+    UploadSuccessTask(PictureUploadCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+
+        PiclistBean picBean = new PiclistBean();
+        // The same OSS URL goes into both lists, so the picker's selection matches pictureList.
+        picBean.setImg_url(UrlUtils.toOssUrl(callback.objectKey));
+        callback.activity.pictureList.add(picBean);
+
+        LocalMedia media = new LocalMedia();
+        media.setPath(UrlUtils.toOssUrl(callback.objectKey));
+        callback.activity.selectedMedia.add(media);
+
+        callback.activity.pagerAdapter.notifyDataSetChanged();
+
+        // The index is incremented before the next call, otherwise the same image would be
+        // uploaded again.
+        callback.activity.uploadIndex++;
+        callback.activity.uploadPictures(callback.mediaList);
+
+    }
+}
 }

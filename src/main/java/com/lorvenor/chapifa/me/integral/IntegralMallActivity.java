@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.ClassifyBean;
-import com.lorvenor.chapifa.bean.ClassifyBean.ListBeanXX;
+import com.lorvenor.chapifa.bean.GetcategorylistModel.DataBean.ListBeanXX;
 import com.lorvenor.chapifa.bean.MessageEvent;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
 import com.lorvenor.chapifa.common.view.tablayout.SlidingTabLayout;

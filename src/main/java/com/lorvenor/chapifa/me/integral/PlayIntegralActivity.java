@@ -183,7 +183,7 @@ public class PlayIntegralActivity extends BaseActivity
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
-        if (viewId == R.id.playIntegralResImg || viewId == R.id.playIntegralResText) {
+        if (viewId == R.id.ly_parent || viewId == R.id.btn_openPrivileges) {
           switch (position) {
             case 0:
               // pointsUrl stays null until showIntegralInfo has run. Only a URL that passes

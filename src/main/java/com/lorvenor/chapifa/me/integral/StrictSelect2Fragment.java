@@ -113,7 +113,7 @@ public class StrictSelect2Fragment extends BaseFragment implements StrictRecomme
     }
 
     @Override
-    public void onStrictUpdateResult(BaseResponse<BaseBean> baseBeanBaseResponse) {
+    public void onStrictResult(BaseResponse<BaseBean> baseBeanBaseResponse) {
 
     }
 
@@ -176,7 +176,7 @@ public class StrictSelect2Fragment extends BaseFragment implements StrictRecomme
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 View tempView = StrictSelect2Fragment.this.adapter.getViewByPosition(position, R.id.item_strict_layout);
                 switch (view.getId()) {
-                    case R.id.item_long_click_btn:
+                    case R.id.cover:
                         // Store the index before showing the mask so the mask callbacks address
                         // this row.
                         StrictSelect2Fragment.this.position = position;

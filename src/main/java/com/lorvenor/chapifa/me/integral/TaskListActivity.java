@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import java.util.List;
 
 /**
- * Daily task screen: shows the user's rank points and a task list, both from one getIntegralInfo
+ * Daily task screen: shows the user's rank points and a task list, both from one loadIntegralInfo
  * response.
  */
 public class TaskListActivity extends BaseActivity implements IntegralView {
@@ -67,7 +67,7 @@ public class TaskListActivity extends BaseActivity implements IntegralView {
         loadingDialog.show();
         // The request starts before pointsText and adapter are looked up. showIntegralInfo writes
         // to both of them.
-        presenter.getIntegralInfo(UserPrefs.getUserId());
+        presenter.loadIntegralInfo(UserPrefs.getUserId());
 
         pointsText = findViewById(R.id.point_amount);
         RecyclerView recyclerView = findViewById(R.id.item_1_recyclerView);

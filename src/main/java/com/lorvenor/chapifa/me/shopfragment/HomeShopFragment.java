@@ -222,7 +222,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
         goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.goods_add_car) {  //加入购物车
+                if (view.getId() == R.id.tv_goods_buy) {  //加入购物车
                     // An empty user id means no one is logged in, so the user is sent to login
                     // instead.
                     if (TextUtils.isEmpty(UserPrefs.getUserId())) {

@@ -152,7 +152,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
     private void followShop() {
         // This needs shopInfo to be loaded. The caller in onClick returns early while it is null.
         loadingDialog.show();
-        shopPresenter.followShop(UserPrefs.getUserId(), "" + shopInfo.getShopid());
+        shopPresenter.loadShopBanners(UserPrefs.getUserId(), "" + shopInfo.getShopid());
     }
 
     /**
@@ -160,7 +160,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
      */
     private void unfollowShop() {
         loadingDialog.show();
-        shopPresenter.unfollowShop(UserPrefs.getUserId(), "" + shopInfo.getShopid());
+        shopPresenter.loadShopCategories(UserPrefs.getUserId(), "" + shopInfo.getShopid());
     }
 
 
@@ -245,7 +245,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                 // Any child click in a coupon row overwrites the saved position, even one that is
                 // not the get button.
                 clickedCouponPosition = position;
-                if (view.getId() == R.id.coupon_get_btn) {
+                if (view.getId() == R.id.tv_coupon_get) {
                     ShopHomeBean.CouponBean model = (ShopHomeBean.CouponBean)
                             couponAdapter.getData().get(position);
                     int couponId = model.getCouponId();
@@ -301,7 +301,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                 if (liveItems.size() == 0)
                     return;
                 int seekto = 0;
-                startActivity(LivePlayActivity.newIntent(getContext(), 0, 1, seekto, 2, liveItems));
+                startActivity(LivePlayActivity.createIntent(getContext(), 0, 1, seekto, 2, liveItems));
 
             }
         });
@@ -341,7 +341,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
             if (info != null) {
                 // 加载图片
                 ImageLoader3.loadImage(getContext(),
-                        UrlUtils.buildImageUrl(info.getPicurl(), Constants.IMAGE_100_URL),
+                        UrlUtils.toImageUrl(info.getPicurl(), Constants.IMAGE_100_URL),
                         liveCover);
                 playLivePreview(info.getPlayurl(), videoView);
                 liveTitle.setText(info.getTitle());
@@ -629,7 +629,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.shop_add2car_button:
+                    case R.id.tv_goods_buy:
                         // Adding to the cart requires login. Otherwise the user is sent to the
                         // login screen and nothing is added.
                         if (TextUtils.isEmpty(UserPrefs.getUserId())) {
@@ -821,7 +821,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                 if (liveItems.size() == 0)
                     return;
                 int seekto = 0;
-                startActivity(LivePlayActivity.newIntent(getContext(), 0, 1,
+                startActivity(LivePlayActivity.createIntent(getContext(), 0, 1,
                         seekto, 2, liveItems));
                 break;
         }
@@ -937,7 +937,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                             if (!TextUtils.isEmpty(url) && livePlayer != null) {
                                 int playType = BaseRoomActivity.getPlayType(url);
                                 livePlayer.setPlayerView(view);
-                                livePlayer.startLivePlay(url, playType);
+                                livePlayer.startPlay(url, playType);
                             }
                         }
                     },
