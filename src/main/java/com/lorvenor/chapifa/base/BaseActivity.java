@@ -20,7 +20,7 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.utils.permission.PermissionActivity;
 import com.lorvenor.chapifa.common.view.LoaddingDialog;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.c.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
@@ -28,13 +28,13 @@ import com.umeng.message.PushAgent;
 import java.util.List;
 
 /**
- * Base screen. In onCreate it sets getLayoutRes as the content, runs initData, then builds the
+ * Base screen. In onCreate it sets getLayoutRes as the content, runs initData2, then builds the
  * optional QMUI top bar from the is*Enabled hooks. Every BaseView callback dismisses the loading
  * dialog.
  */
 public abstract class BaseActivity extends PermissionActivity implements BaseView {
 
-    protected LoaddingDialog loadingDialog;
+    public LoaddingDialog loadingDialog;
     private LinearLayout containerLayout;
     private Button rightTextButton;
     protected QMUITopBar topBar;
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
             // The same background resource goes to both the top bar and the container.
             qmuiTopBar.setBackgroundResource(getBackgroundRes());
             if (isBackButtonEnabled()) {
-                this.topBar.a(getBackIconRes(), R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
+                this.topBar.addLeftImageButton(getBackIconRes(), R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BaseActivity.this.onBackPressed();
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
             }
             this.topBar.setBackgroundDividerEnabled(false);
             // Null or empty titles become "".
-            this.topBar.q(TextUtils.isEmpty(getTopBarTitle()) ? "" : getTopBarTitle());
+            this.topBar.setTitle(TextUtils.isEmpty(getTitle2()) ? "" : getTitle2());
         }
         if (dividerView != null) {
             // 0 and 8 are View.VISIBLE and View.GONE; GONE removes the divider from layout.
@@ -116,11 +116,36 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
         return R.drawable.icon_topbar_back;
     }
 
-    protected abstract int getBackgroundRes();
+    protected int getBackgroundRes() {
+        return getTitleBarBackgroundRes();
+    }
 
-    protected abstract int getLayoutRes();
+    protected int getTitleBarBackgroundRes() {
+        return 0;
+    }
 
-    protected abstract int getMainViewId();
+    /**
+     * 0 leaves the content view to the subclass's own onCreate.
+     */
+    protected int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected int getMainViewId() {
+        return getTitleBarStyle();
+    }
+
+    protected int getTitleBarStyle() {
+        return getTitleBarRes();
+    }
+
+    protected int getTitleBarRes() {
+        return 0;
+    }
 
     /**
      * Returns null when the layout has no top bar. initTopBar only calls it after that check.
@@ -128,12 +153,16 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
     protected QMUIAlphaImageButton getPrimaryImageButton() {
         QMUITopBar qmuiTopBar = this.topBar;
         if (qmuiTopBar != null) {
-            return qmuiTopBar.c(getPrimaryImageIconRes(), R.id.topbar_right_primary_button);
+            return qmuiTopBar.addRightImageButton(getPrimaryImageIconRes(), R.id.topbar_right_primary_button);
         }
         return null;
     }
 
     protected int getPrimaryImageIconRes() {
+        return getRightIconRes();
+    }
+
+    protected int getRightIconRes() {
         return R.drawable.icon_topbar_home;
     }
 
@@ -166,16 +195,26 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
     protected QMUIAlphaImageButton getSecondaryImageButton() {
         QMUITopBar qmuiTopBar = this.topBar;
         if (qmuiTopBar != null) {
-            return qmuiTopBar.c(getSecondaryImageIconRes(), R.id.topbar_right_secondary_button);
+            return qmuiTopBar.addRightImageButton(getSecondaryImageIconRes(), R.id.topbar_right_secondary_button);
         }
         return null;
     }
 
     protected int getSecondaryImageIconRes() {
+        return getRightSecondIconRes();
+    }
+
+    protected int getRightSecondIconRes() {
         return R.drawable.icon_topbar_refresh;
     }
 
-    protected abstract String getTopBarTitle();
+    protected String getTitle2() {
+        return getTitleText();
+    }
+
+    protected String getTitleText() {
+        return null;
+    }
 
     protected QMUITopBar getTopBar() {
         QMUITopBar qmuiTopBar = this.topBar;
@@ -185,15 +224,21 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
         return null;
     }
 
-    protected abstract void initData(Bundle bundle);
+    protected void initData2(Bundle bundle) {
+        initData(bundle);
+    }
+
+    protected void initData(Bundle bundle) {
+    }
 
     /**
      * Assumes topBar is non-null. Calling this directly on a layout without R.id.topbar throws.
      */
     protected void initRightTextButton() {
-        this.rightTextButton = this.topBar.d(getRightText(), R.id.topbar_right_text_button);
+        initTitleBar();
+        this.rightTextButton = this.topBar.addRightTextButton(getRightText(), R.id.topbar_right_text_button);
         this.rightTextButton.setTextSize((float) getRightTextSize());
-        this.rightTextButton.setTextColor(getPrimaryColor());
+        this.rightTextButton.setTextColor(getRightTextColor());
         if (getRightTextBackgroundRes() != 0) {
             this.rightTextButton.setBackgroundResource(getRightTextBackgroundRes());
         }
@@ -210,32 +255,93 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
     }
 
     protected boolean isDividerVisible() {
+        return showTitleLine();
+    }
+
+    protected boolean showTitleLine() {
         return true;
     }
 
     protected boolean isPrimaryImageButtonEnabled() {
+        return showRightIcon();
+    }
+
+    protected boolean showRightIcon() {
         return false;
     }
 
     protected boolean isRightTextButtonEnabled() {
+        return isShowRightText();
+    }
+
+    protected boolean isShowRightText() {
         return false;
     }
 
     protected boolean isSecondaryImageButtonEnabled() {
+        return showRightSecondIcon();
+    }
+
+    protected boolean showRightSecondIcon() {
         return false;
     }
 
     protected boolean isStatusBarTinted() {
+        return isFullScreen();
+    }
+
+    protected boolean isFullScreen() {
         return true;
     }
 
     protected void onPrimaryImageClick(View view) {
+        onRightIconClick(view);
+    }
+
+    protected void onRightIconClick(View view) {
     }
 
     protected void onRightTextClick(View view) {
+        onRightClick(view);
+    }
+
+    protected void onRightClick(View view) {
     }
 
     protected void onSecondaryImageClick(View view) {
+        onRightSecondIconClick(view);
+    }
+
+    protected void onRightSecondIconClick(View view) {
+    }
+
+    /**
+     * For screens that set their own content view in onCreate: builds the top bar of that view
+     * once.
+     */
+    protected void initTitleBar() {
+        if (this.topBar == null) {
+            initTopBar();
+        }
+    }
+
+    protected void setTitleText(String title) {
+        initTitleBar();
+        if (this.topBar != null) {
+            this.topBar.setTitle(title);
+        }
+    }
+
+    protected void initTitle(String title) {
+        setTitleText(title);
+    }
+
+    protected void getTitle2(String title) {
+        setTitleText(title);
+    }
+
+    protected void initStatusBar() {
+        QMUIStatusBarHelper.setStatusbarLightMode(this);
     }
 
     @Override
@@ -277,13 +383,15 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
         super.onCreate(bundle);
         this.loadingDialog = new LoaddingDialog(this);
         if (isStatusBarTinted()) {
-            j.r(this, getBackgroundColor());
+            QMUIStatusBarHelper.translucent(this, getBackgroundColor());
         }
-        j.l(this);
-        // initTopBar finds views, so it must follow setContentView. initData runs before it, so
-        // values that initData sets are seen by getTopBarTitle and the other hooks.
-        setContentView(getLayoutRes());
-        initData(bundle);
+        QMUIStatusBarHelper.setStatusbarDarkMode(this);
+        // initTopBar finds views, so it must follow setContentView. initData2 runs before it, so
+        // values that initData2 sets are seen by getTitle2 and the other hooks.
+        if (getLayoutRes() != 0) {
+            setContentView(getLayoutRes());
+        }
+        initData2(bundle);
         AppManager.getInstance().addActivity(this);
         initTopBar();
         findViewById(getMainViewId());
@@ -347,5 +455,9 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
 
     protected int getPrimaryColor() {
         return getResources().getColor(R.color.blue);
+    }
+
+    protected int getRightTextColor() {
+        return getPrimaryColor();
     }
 }

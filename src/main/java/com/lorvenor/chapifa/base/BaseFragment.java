@@ -41,9 +41,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             if (TextUtils.isEmpty(title)) {
                 title = "";
             }
-            topBar.q(title);
+            topBar.setTitle(title);
             if (isBackButtonEnabled()) {
-                topBar.a(getBackIconRes(), R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
+                topBar.addLeftImageButton(getBackIconRes(), R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BaseFragment.this.getActivity().onBackPressed();
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 });
             }
             if (isRightImageButtonEnabled()) {
-                topBar.c(getRightImageIconRes(), R.id.topbar_right_secondary_button).setOnClickListener(new View.OnClickListener() {
+                topBar.addRightImageButton(getRightImageIconRes(), R.id.topbar_right_secondary_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BaseFragment.this.onRightImageClick(view);
@@ -87,6 +87,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     protected String getTopBarTitle() {
+        return getTitle3();
+    }
+
+    protected String getTitle3() {
         return null;
     }
 

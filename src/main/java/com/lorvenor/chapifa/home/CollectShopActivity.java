@@ -339,7 +339,7 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
     }
 
     @Override
-    public void onCollectStateResult(BaseResponse<BaseBean> response) {
+    public void onCollectActionResult(BaseResponse<BaseBean> response) {
     }
 
     @Override

@@ -287,7 +287,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onCommentPraiseResult(BaseResponse<BaseBean> result) {
+    public void onCommentReplyResult(BaseResponse<BaseBean> result) {
         // Header like succeeded: the total goes up by one and likeCount is set to 1, so the next
         // tap on like_layout sends the cancel request.
         if (result.getCode() == 0) {
@@ -365,7 +365,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCommentDeleteResult(BaseResponse<BaseBean> result) {
         if (result.getCode() == 0) {
-            // Header unlike succeeded, the reverse of onCommentPraiseResult: the total goes down
+            // Header unlike succeeded, the reverse of onCommentReplyResult: the total goes down
             // by one and likeCount returns to 0.
             allLikeCount--;
             likeCount = 0;
@@ -427,7 +427,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
             priceText.setText("￥" + shop_price);
             // Product image path turned into a full URL, with the size suffix from Constants
             // added.
-            ImageLoader3.loadImage(this, UrlUtils.toOssUrl(product_img) + Constants.IMAGE_200_URL, productImage);
+            ImageLoader3.loadImageOrGif(this, UrlUtils.toOssUrl(product_img) + Constants.IMAGE_200_URL, productImage);
             if(TextUtils.isEmpty(product_attr)) {
                 specText.setVisibility(View.GONE);
             } else {

@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         refreshHeader = new ClassicsHeader(getContext()).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
         initHomeViews(view);
         handler.postDelayed(noticeScroller, 0);
-        actionPresenter.getMessageCount(UserPrefs.getUid());
+        actionPresenter.loadCount(UserPrefs.getUid());
 
         tabLayout = view.findViewById(2131232251);
         viewPager = view.findViewById(2131233165);
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 HomeModel.CategoryBotBean item = categoryBotList.get(position);
                 String url = item.getAdurl();
                 if (msEnabled) {
-                    AppUtils2.openLink(getActivity(), url);
+                    AppUtils2.handleSchemeJump(getActivity(), url);
                 } else {
                     ToastUtils.show("活动已结束");
                 }
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 String url = banListCopy.get(position).getAdurl();
                 int advid = banListCopy.get(position).getAdid();
                 String memo = banListCopy.get(position).getAdmemo();
-                AppUtils2.openAdLink(getActivity(), url);
+                AppUtils2.handleUrl(getActivity(), url);
                 actionPresenter.submitForm(advid + "", TextUtils.isEmpty(UserPrefs.getUid()) ? "0" : UserPrefs.getUid(), memo);
             }
         });
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                actionPresenter.getMessageCount(UserPrefs.getUid());
+                actionPresenter.loadCount(UserPrefs.getUid());
                 homePresenter.getHomeData();
                 EventBus.getDefault().post(new MessageEvent("refresh_home_product_list"));
             }
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             public void OnBannerClick(int position) {
                 HomeModel.BotZtListBean item = botZtList.get(position);
                 String url = item.getAdurl();
-                AppUtils2.openAdLink(getActivity(), url);
+                AppUtils2.handleUrl(getActivity(), url);
             }
         });
 
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 HomeModel.HomemenuBean homemenuBean = menuList.get(position);
                 String url = homemenuBean.getApp_linkurl();
-                AppUtils2.openLink(getActivity(), url);
+                AppUtils2.handleSchemeJump(getActivity(), url);
             }
         });
 
@@ -479,7 +479,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         break;
                 }
 
-                AppUtils2.openLink(getActivity(), url);
+                AppUtils2.handleSchemeJump(getActivity(), url);
             }
         });
 
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 HomeModel.PifaBean itemData = (HomeModel.PifaBean) pifaAdapter.getData().get(position);
 
                 String url = itemData.getUrl();
-                AppUtils2.openLink((Activity) getContext(), url);
+                AppUtils2.handleSchemeJump((Activity) getContext(), url);
             }
         });
 
@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 HomeModel.PifaBean itemData = (HomeModel.PifaBean) discoveryAdapter.getData().get(position);
 
                 String url = itemData.getUrl();
-                AppUtils2.openLink((Activity) getContext(), url);
+                AppUtils2.handleSchemeJump((Activity) getContext(), url);
             }
         });
     }
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             return;
         }
-        if (UrlUtils.isUrl(result)) {
+        if (UrlUtils.isHttpUrl(result)) {
             Intent intent = new Intent(getContext(), AboutUsWebViewActivity.class);
             intent.putExtra("url", result);
             startActivity(intent);
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (hasActivityTab && position == 1){
                 activityIcon.setVisibility(View.VISIBLE);
                 title.setVisibility(View.GONE);
-                ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
+                ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
             }else {
                 activityIcon.setVisibility(View.INVISIBLE);
                 title.setVisibility(View.VISIBLE);
@@ -678,7 +678,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             List<String> adImages = new ArrayList<>();
             for (int i = 0; i < recommendList.size(); i++) {
                 String imgae = recommendList.get(i).getPicurl();
-                String d = UrlUtils.getImageUrl(imgae, Constants.IMAGE_200_URL);
+                String d = UrlUtils.toImageUrl(imgae, Constants.IMAGE_200_URL);
                 adImages.add(d);
             }
 
@@ -747,9 +747,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             AppUtils2.resizeImage(activityBgImage, 1000);
             String homeTitle_pic = platActivity.getHomeTitle_pic();
             String homeadmission_pic = platActivity.getHomeadmission_pic();
-            ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(homeTitle_pic), activityTitleImage, QMUIDisplayHelper.dp2px(getContext(), 18));
+            ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(homeTitle_pic), activityTitleImage, QMUIDisplayHelper.dp2px(getContext(), 18));
 
-            Glide.with(getContext()).asDrawable().load(UrlUtils.getFullUrl(homeadmission_pic))
+            Glide.with(getContext()).asDrawable().load(UrlUtils.toOssUrl(homeadmission_pic))
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
@@ -761,7 +761,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     });
 
-            String appbgcolor = AppUtils2.formatColor(platActivity.getAppbgcolor());
+            String appbgcolor = AppUtils2.toColorString(platActivity.getAppbgcolor());
 
             arcView.setVisibility(View.GONE);
 
@@ -779,7 +779,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 e.printStackTrace();
             }
 
-            Glide.with(getContext()).asDrawable().load(UrlUtils.getFullUrl(platActivity.getAppbgpic()))
+            Glide.with(getContext()).asDrawable().load(UrlUtils.toOssUrl(platActivity.getAppbgpic()))
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
@@ -812,21 +812,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (platproducts != null && platproducts.size() > 0) {
                 HomeModel.PlatproductsBean platproductsBean = platproducts.get(0);
                 String picurl = platproductsBean.getPicurl();
-                ImageLoader3.load(getContext(), UrlUtils.getImageUrl(picurl, Constants.IMAGE_200_URL), platProduct1Image);
+                ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(picurl, Constants.IMAGE_200_URL), platProduct1Image);
                 if (platproducts.size() > 1) {
                     HomeModel.PlatproductsBean platproductsBean1 = platproducts.get(1);
                     String picurl1 = platproductsBean1.getPicurl();
-                    ImageLoader3.load(getContext(), UrlUtils.getImageUrl(picurl1, Constants.IMAGE_200_URL), platProduct2Image);
+                    ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(picurl1, Constants.IMAGE_200_URL), platProduct2Image);
                 }
                 if (platproducts.size() > 2) {
                     HomeModel.PlatproductsBean platproductsBean2 = platproducts.get(2);
                     String picurl2 = platproductsBean2.getPicurl();
-                    ImageLoader3.load(getContext(), UrlUtils.getImageUrl(picurl2, Constants.IMAGE_200_URL), platProduct3Image);
+                    ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(picurl2, Constants.IMAGE_200_URL), platProduct3Image);
                 }
                 if (platproducts.size() > 3) {
                     HomeModel.PlatproductsBean platproductsBean3 = platproducts.get(3);
                     String picurl3 = platproductsBean3.getPicurl();
-                    ImageLoader3.load(getContext(), UrlUtils.getImageUrl(picurl3, Constants.IMAGE_200_URL), platProduct4Image);
+                    ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(picurl3, Constants.IMAGE_200_URL), platProduct4Image);
                 }
 
                 platProductIds = "";
@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (position == 1 && hasActivityTab){
                     activityIcon.setVisibility(View.VISIBLE);
                     title.setVisibility(View.GONE);
-                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
+                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
                 }else {
                     activityIcon.setVisibility(View.INVISIBLE);
                     title.setVisibility(View.VISIBLE);
@@ -917,7 +917,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (position == 1 && hasActivityTab){
                     activityIcon.setVisibility(View.VISIBLE);
                     title.setVisibility(View.GONE);
-                    ImageLoader3.loadWithSize(getContext(), UrlUtils.getFullUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
+                    ImageLoader3.loadScaledImageWidth(getContext(), UrlUtils.toOssUrl(HomeFragment.this.platActivity.getAppAclogo()), activityIcon, QMUIDisplayHelper.dp2px(getContext(), 24));
                 }else {
                     activityIcon.setVisibility(View.INVISIBLE);
                     title.setVisibility(View.VISIBLE);
@@ -1169,7 +1169,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             String priceStr = AppUtils2.formatPrice(price);
             priceStr = UiUtils.formatAmount(priceStr);
             seckillBuyButton.setText("¥" + priceStr);
-            ImageLoader3.load(getContext(), UrlUtils.getImageUrl(picurl, Constants.IMAGE_200_URL), seckillImage);
+            ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(picurl, Constants.IMAGE_200_URL), seckillImage);
 
             xianshi.remove(0);
             seckillAdapter.setNewData(xianshi);
@@ -1218,7 +1218,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onActionResult(BaseResponse<BaseBean> response) {
+    public void onHomeActionResult(BaseResponse<BaseBean> response) {
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131231604:
-                AppUtils2.startActivityWithTransition(getActivity(), new Intent(getActivity(), SearchActivity.class), new Pair<View, String>(view, "share_search"));
+                AppUtils2.startActivityWithSharedElements(getActivity(), new Intent(getActivity(), SearchActivity.class), new Pair<View, String>(view, "share_search"));
                 break;
             case 2131231791:
             case 2131230866: {
@@ -1337,7 +1337,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (actionPresenter != null)
-                actionPresenter.getMessageCount(UserPrefs.getUid());
+                actionPresenter.loadCount(UserPrefs.getUid());
         }
     }
 

@@ -241,7 +241,7 @@ public class HomeMainFragment extends BaseFragment implements CategoryView, View
 	}
 
 	@Override
-	public void onRequestFinished() {
+	public void showEmptyState() {
 
 	}
 

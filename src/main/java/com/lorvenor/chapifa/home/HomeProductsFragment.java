@@ -99,14 +99,14 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 	public void findLike() {
 		HomeProductsModel.ListBean item = adapter.getData().get(position);
 		String pid = "" + item.getId();
-		startActivity(FindSimilarActivity.X3(getContext(), 0, "猜你喜欢", pid, "2"));
+		startActivity(FindSimilarActivity.createIntent(getContext(), 0, "猜你喜欢", pid, "2"));
 	}
 
 	@Override
 	public void findSame() {
 		HomeProductsModel.ListBean item = adapter.getData().get(position);
 		String pid = "" + item.getId();
-		startActivity(FindSimilarActivity.X3(getContext(), 0, "找相似", pid, "1"));
+		startActivity(FindSimilarActivity.createIntent(getContext(), 0, "找相似", pid, "1"));
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class HotListActivity extends BaseActivity implements SearchLikeView, Vie
         });
 
         loadingDialog.show();
-        presenter.loadHotProducts();
+        presenter.loadHomeProducts();
 
         backIcon = findViewById(R.id.iv_back);
         titleBar = findViewById(R.id.header);

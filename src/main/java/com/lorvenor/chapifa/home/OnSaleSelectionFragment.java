@@ -110,7 +110,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 isFirstLoad = true;
                 selectionList.clear();
                 pageNum = 1;
-                presenter.getActivitiesList("1", prid, "", listType + "", "", pageNum + "", pageSize);
+                presenter.loadActivities("1", prid, "", listType + "", "", pageNum + "", pageSize);
             }
         });
 
@@ -149,7 +149,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 if (loadedPages.size() > 0) {
                     int index = new Random().nextInt(loadedPages.size());//生成0-size之间的随机数
                     pageNum = Integer.valueOf(loadedPages.get(index));
-                    presenter.getActivitiesList("1", "", prid, listType + "", "", pageNum + "", pageSize);
+                    presenter.loadActivities("1", "", prid, listType + "", "", pageNum + "", pageSize);
                 } else {
                     selectionAdapter.loadMoreEnd();//已经加载完毕
                 }
@@ -280,9 +280,9 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
         super.lazyLoad();
         // Starts the header and list requests together. pageNum is still 1 here, so the list
         // response takes the first-load branch.
-        presenter.getSelectionRecommend(prid);
+        presenter.loadRecommend(prid);
         loadingDialog.show();
-        presenter.getActivitiesList("1", "", prid, listType + "", "", pageNum + "", pageSize);
+        presenter.loadActivities("1", "", prid, listType + "", "", pageNum + "", pageSize);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 if (loadedPages.size() > 0) {
                     int index = new Random().nextInt(loadedPages.size());
                     pageNum = Integer.valueOf(loadedPages.get(index));
-                    presenter.getActivitiesList("1", "", prid, listType + "", "", pageNum + "", pageSize);
+                    presenter.loadActivities("1", "", prid, listType + "", "", pageNum + "", pageSize);
                 }
             } else {
                 selectionAdapter.setNewData(null);

@@ -31,7 +31,7 @@ public class ProductVideoFragment extends BaseFragment {
         ImageView imageView = new ImageView(getContext());
         imageView.setTag(position);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.loadImage(getContext(), UrlUtils.getImageUrl(thumbUrl, ApiConfig.IMAGE_BASE_URL), imageView);
+        ImageLoader.loadImage(getContext(), UrlUtils.toImageUrl(thumbUrl, ApiConfig.IMAGE_BASE_URL), imageView);
         videoPlayer = view.findViewById(R.id.video_player);
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -117,10 +117,10 @@ public class ProductVideoFragment extends BaseFragment {
         thumbUrl = getArguments().getString("args_thumb");
         String pageUrl = getArguments().getString("args_page");
         int type = getArguments().getInt("type");
-        // Type 0 passes the argument through UrlUtils.getVideoUrl. Any other type uses it
+        // Type 0 passes the argument through UrlUtils.toOssUrl. Any other type uses it
         // unchanged. Each branch also passes a different class to the player setup.
         if (type == 0) {
-            videoUrl = UrlUtils.getVideoUrl(pageUrl);
+            videoUrl = UrlUtils.toOssUrl(pageUrl);
             com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class);
         } else {
             videoUrl = pageUrl;

@@ -736,17 +736,17 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         groupOriginalPriceButton.setText("¥ " + AppUtils2.formatPrice(bean.getInfo().getMemberprice()));
         singleBuyText.setText(
                 SpanFactory.create(this, "单独购买\n")
-                        .setFontSize(13)
-                        .setBold()
+                        .setAbsoluteSize(13)
+                        .bold()
                         .append("¥ " + price)
-                        .setFontSize(11)
+                        .setAbsoluteSize(11)
                         .build());
         groupBuyText.setText(
                 SpanFactory.create(this, "发起拼团\n")
-                        .setFontSize(13)
-                        .setBold()
+                        .setAbsoluteSize(13)
+                        .bold()
                         .append("¥ " + bean.getInfo().getActivityprice())
-                        .setFontSize(11)
+                        .setAbsoluteSize(11)
                         .build());
 
         List<ProductDetailBean.PintuanlistBean> pintuanlist = bean.getPintuanlist();
@@ -1049,8 +1049,8 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             priceList.setVisibility(View.VISIBLE);
             String unit = bean.getInfo().getUnit();
             // The special-offer flag must be empty or an integer string; empty counts as 0.
-            priceAdapter.setSpecialOfferType(Integer.valueOf(TextUtils.isEmpty(specialOffer) ? "0" : specialOffer));
-            priceAdapter.setNewData(priceAdapter.convertPriceList(bean.getPricelist(), unit));
+            priceAdapter.setPriceType(Integer.valueOf(TextUtils.isEmpty(specialOffer) ? "0" : specialOffer));
+            priceAdapter.setNewData(priceAdapter.buildPriceDescs(bean.getPricelist(), unit));
         } else {
             priceList.setVisibility(View.GONE);
             normalPriceLayout.setVisibility(View.VISIBLE);
@@ -1231,14 +1231,14 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         bottomBar = new QuickMenuPopup(this, bottomBarLayout, 3);
         bottomBar.setListener(new QuickMenuPopup.MenuActionListener() {
             @Override
-            public void onShare() {
+            public void onSecondAction() {
                 if (productId == 0) return;
                 // Sharing needs a real product id; 0 means the intent had no id.
                 shareHelper.showSharePopup(bottomBarLayout, "1", "" + productId);
             }
 
             @Override
-            public void onContact() {
+            public void onFirstAction() {
                 contactShop();
             }
         });
@@ -1947,7 +1947,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         videoPic = data.getVideo_pic();
         videoUrl = data.getVideo_url();
         backgroundUrl = bean.getBackgroundUrl();
-        ImageLoader3.loadImage(this, UrlUtils.toOssUrl(bean.getBackgroundPicurl()), footerBgImage);
+        ImageLoader3.loadImageOrGif(this, UrlUtils.toOssUrl(bean.getBackgroundPicurl()), footerBgImage);
 
         recommendList.clear();
         List<ProductDetailBean.RecommendListBean> recommendlist = bean.getRecommendlist();
@@ -2043,8 +2043,8 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             if (head_url == null) head_url = "";
             String nickname = pingjiaListBean.getNickname();
             String contentBuy = pingjiaListBean.getContent_goods();
-            ImageLoader2.loadImage(this, reviewerAvatar,
-                    "https://img.shop.example/", head_url, ImageLoader2.DEFAULT_OPTIONS, 2131166384);
+            ImageLoader2.loadOssImage(this, reviewerAvatar,
+                    "https://img.shop.example/", head_url, ImageLoader2.DEFAULT_SIZE, 2131166384);
             if (nickname == null) nickname = "";
             if (nickname.length() != 0) {
                 //昵称只显示首尾字符
@@ -2124,7 +2124,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                 platformPicImage.setVisibility(View.GONE);
             } else {
                 platformPicImage.setVisibility(View.VISIBLE);
-                ImageLoader3.loadOriginalImage(this, UrlUtils.toOssUrl(detail_pic), platformPicImage);
+                ImageLoader3.loadImageRaw(this, UrlUtils.toOssUrl(detail_pic), platformPicImage);
             }
             Glide.with(this)
                     .asDrawable()
@@ -2232,9 +2232,9 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                                 double last = currentPrice - discount;
                                 buyNowBtn.setText(
                                         SpanFactory.create(this, "领券购买\n")
-                                                .setBold()
+                                                .bold()
                                                 .append("券后¥" + AppUtils2.formatPrice(last))
-                                                .setFontSize(11)
+                                                .setAbsoluteSize(11)
                                                 .build());
                             } else {
                                 buyNowBtn.setText("立即订购");

@@ -265,7 +265,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
         public Fragment getItem(int position) {
             if (position == 2) {
                 // The shop tab gets 0 and the keyword the activity was opened with.
-                return SearchResultShopFragment.newInstanceWithKeyword(0, keyword);
+                return SearchResultShopFragment.newInstance(0, keyword);
             } else {
                 // The pager position is passed as the special type, 0 for products and 1 for
                 // factories.
@@ -299,7 +299,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.btn_more:
-                popupHelper.showPopup();
+                popupHelper.show();
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showSearchLikes(List<SearchLikeModel> data) {
-        suggestAdapter.setHighlightKeyword(currentKeyword);
+        suggestAdapter.setKeyword(currentKeyword);
         // If the box was cleared before this response arrived, the returned suggestions are
         // discarded.
         if (TextUtils.isEmpty(currentKeyword)) {
@@ -325,7 +325,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showSearchProducts(List<HomeProductsModel.ListBean> data) {
+    public void showHomeProducts(List<HomeProductsModel.ListBean> data) {
 
     }
 }

@@ -74,7 +74,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
         setupViews(view);
         presenter = new ShopPresenter3(this);
         // Tabs are requested first. showDailyGoodShopTab then fills tabs and picks selectedTabId.
-        presenter.getShopTabs();
+        presenter.loadDailyGoodShopTabs();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
                 // Restarting at page 1 makes the response replace the list instead of appending to
                 // the previous tab's shops.
                 page = 1;
-                presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
+                presenter.loadDailyGoodShops(keyword, selectedTabId + "", pageSize, page + "");
             }
 
             @Override
@@ -163,7 +163,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
             public void onRefresh(RefreshLayout refreshLayout) {
                 // This callback reloads the first page for the current keyword and tab.
                 page = 1;
-                presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
+                presenter.loadDailyGoodShops(keyword, selectedTabId + "", pageSize, page + "");
             }
         });
 
@@ -183,7 +183,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
                 // The page is advanced before the request. If that page comes back empty,
                 // showDailyGoodShopList ends loading more.
                 page++;
-                presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
+                presenter.loadDailyGoodShops(keyword, selectedTabId + "", pageSize, page + "");
 
             }
         }, recyclerView);
@@ -318,7 +318,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
         loadingDialog.show();
         // Uses the current keyword, tab and page. If this runs before the tabs arrive, the tab id
         // is still 0.
-        presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
+        presenter.loadDailyGoodShops(keyword, selectedTabId + "", pageSize, page + "");
     }
 
 
@@ -353,6 +353,6 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
     public void search(String keyword) {
         this.keyword = keyword;
         page = 1;
-        presenter.getShopList(keyword, selectedTabId + "", pageSize, page + "");
+        presenter.loadDailyGoodShops(keyword, selectedTabId + "", pageSize, page + "");
     }
 }

@@ -135,7 +135,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
                 keyword = s.toString();
                 if (TextUtils.isEmpty(keyword)) {
                     pageNo = 1;
-                    presenter.getShopProductList(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
+                    presenter.loadShopProducts(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
                 // Pull-to-refresh reloads page 1 with the current keyword and sort, without the
                 // loading dialog.
                 pageNo = 1;
-                presenter.getShopProductList(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
+                presenter.loadShopProducts(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
             }
         });
 
@@ -188,7 +188,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
                 // The page number advances before the request, so the result handler sees a page
                 // above 1 and appends.
                 pageNo++;
-                presenter.getShopProductList(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
+                presenter.loadShopProducts(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
             }
         }, recyclerView);
 
@@ -324,7 +324,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
     private void requestProducts() {
         loadingDialog.show();
         pageNo = 1;
-        presenter.getShopProductList(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
+        presenter.loadShopProducts(cid + "", keyword, pageSize, pageNo + "", shopNo, sortType + "", sortOrder);
     }
 
     @Override

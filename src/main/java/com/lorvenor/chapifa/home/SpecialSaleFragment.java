@@ -98,9 +98,9 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
                 // the type number and no promotion ID. lazyLoad and the load-more listener repeat
                 // this branch.
                 if (categoryType == 0) {
-                    presenter.loadHomeActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
+                    presenter.loadActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
                 } else {
-                    presenter.loadHomeActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
+                    presenter.loadActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
                 }
             }
         });
@@ -148,9 +148,9 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
                     pageNumber = Integer.valueOf(pageNumbers.get(tag));
 
                     if (categoryType == 0) {
-                        presenter.loadHomeActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
+                        presenter.loadActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
                     } else {
-                        presenter.loadHomeActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
+                        presenter.loadActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
                     }
                 } else {
                     adapter.loadMoreEnd();
@@ -165,9 +165,9 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
 
         loadingDialog.show();
         if (categoryType == 0) {
-            presenter.loadHomeActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
+            presenter.loadActivities("1", "", promotionId, pageSize + "", "", pageNumber + "", pageSizeParam);
         } else {
-            presenter.loadHomeActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
+            presenter.loadActivities("", "","", pageSize + "", ""+categoryType, pageNumber + "", pageSizeParam);
         }
     }
 

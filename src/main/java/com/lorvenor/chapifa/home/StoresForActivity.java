@@ -336,7 +336,7 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
     }
 
     @Override
-    public void onRequestResult(BaseResponse<BaseBean> response) {
+    public void onStrictResult(BaseResponse<BaseBean> response) {
     }
 
 

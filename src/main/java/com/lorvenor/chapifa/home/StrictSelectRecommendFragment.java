@@ -282,7 +282,7 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
     }
 
     @Override
-    public void onStrictRequestResult(BaseResponse<BaseBean> responseBody) {
+    public void onStrictResult(BaseResponse<BaseBean> responseBody) {
 
     }
 

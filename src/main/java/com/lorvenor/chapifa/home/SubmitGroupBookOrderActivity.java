@@ -138,7 +138,7 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
      * @param quantify
      * @return
      */
-    public static Intent getStartIntent(Context context, int pid, String goodsid, int quantify) {
+    public static Intent createIntent(Context context, int pid, String goodsid, int quantify) {
         Intent intent = new Intent(context, SubmitGroupBookOrderActivity.class);
         // These extra keys must match the ones read in initData2.
         intent.putExtra("pid", pid);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     private final BaseItemDraggableAdapter mAdapter;
+    private int mSwipeMoveFlags;
 
     public ItemDragAndSwipeCallback(BaseItemDraggableAdapter adapter) {
         mAdapter = adapter;
@@ -38,7 +39,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
             return makeMovementFlags(0, 0);
         }
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-        return makeMovementFlags(dragFlags, 0);
+        return makeMovementFlags(dragFlags, mSwipeMoveFlags);
     }
 
     @Override
@@ -67,6 +68,10 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (!isViewCreateByAdapter(viewHolder)) {
             mAdapter.onItemDragEnd(viewHolder);
         }
+    }
+
+    public void setSwipeMoveFlags(int swipeMoveFlags) {
+        mSwipeMoveFlags = swipeMoveFlags;
     }
 
     @Override

@@ -881,4 +881,30 @@ public class AppUtils2 {
     }
 
 
+
+    /** The price as shown everywhere: two decimals at most, no trailing zeros. */
+    public static String getUnifyPrice(double price) {
+        return formatPrice(price);
+    }
+
+    /** A deep link's parameter is a YG:// / yg:// or http(s) link: it goes where handleSchemeJump sends it. */
+    public static void handleSchemeParam(Activity activity, String param) {
+        handleSchemeJump(activity, param);
+    }
+
+    public static void openLink(Activity activity, String url) {
+        handleSchemeJump(activity, url);
+    }
+
+    @SafeVarargs
+    public static void startActivityWithTransition(Activity activity, Intent intent, Pair<View, String>... pairs) {
+        startActivityWithSharedElements(activity, intent, pairs);
+    }
+
+    /** Keeps the picture's proportions and caps the view at maxSize pixels each way. */
+    public static void resizeImage(android.widget.ImageView imageView, int maxSize) {
+        imageView.setAdjustViewBounds(true);
+        imageView.setMaxWidth(maxSize);
+        imageView.setMaxHeight(maxSize);
+    }
 }

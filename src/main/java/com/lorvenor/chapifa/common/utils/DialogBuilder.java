@@ -43,7 +43,7 @@ public class DialogBuilder {
     public DialogBuilder create(){
         View view= LayoutInflater.from(context).inflate(R.layout.dialog_survival,null);
         QMUILinearLayout mainLayout= (QMUILinearLayout) view.findViewById(R.id.dialog_main_layout);
-        mainLayout.setRadiusAndShadow(com.qmuiteam.qmui.c.d_2.b(context,10),
+        mainLayout.setRadiusAndShadow(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context,10),
                 2,0.8f);
         titleView=view.findViewById(R.id.dialog_title_text);
         leftButton=view.findViewById(R.id.dialog_left_button);
@@ -204,5 +204,41 @@ public class DialogBuilder {
         void onLeftClick();
         //右边按钮点击回调
         void onRightClick();
+    }
+
+    public DialogBuilder setMessage(String message) {
+        return setTitle(message);
+    }
+
+    public DialogBuilder setNegativeText(String buttonText) {
+        return setLeftButtonText(buttonText);
+    }
+
+    public DialogBuilder setPositiveText(String buttonText) {
+        return setRightButtonText(buttonText);
+    }
+
+    public DialogBuilder setOnDialogClickListener(OnDialogClickListener listener) {
+        setListener(listener);
+        return this;
+    }
+
+    /**
+     * The left button cancels, the right one confirms.
+     */
+    public abstract static class OnDialogClickListener implements DialogButtonListener {
+        public abstract void onCancel();
+
+        public abstract void onConfirm();
+
+        @Override
+        public void onLeftClick() {
+            onCancel();
+        }
+
+        @Override
+        public void onRightClick() {
+            onConfirm();
+        }
     }
 }

@@ -14,12 +14,12 @@ public class DrawableUtils {
     if (constantState != null) {
       drawable = constantState.newDrawable();
     }
-    return android.support.v4.a.i.a_2.r(drawable).mutate();
+    return android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
   }
 
   public static Drawable tintDrawable(Drawable drawable, int color) {
     drawable = mutateDrawable(drawable);
-    android.support.v4.a.i.a_2.n(drawable, color);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, color);
     return drawable;
   }
 }

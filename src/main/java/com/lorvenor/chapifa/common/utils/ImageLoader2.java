@@ -23,6 +23,17 @@ public class ImageLoader2 {
     public static int SIZE_100 = 3;
     public static int SIZE_200 = 4;
     public static int SIZE_50 = 5;
+    /** DEFAULT_SIZE under the names some screens use: no resize suffix. */
+    public static int DEFAULT_OPTIONS = DEFAULT_SIZE;
+    public static int DEFAULT_STYLE = DEFAULT_SIZE;
+
+    /**
+     * The host a stored image path is resolved against: the system property app.image.base when
+     * set (e.g. a local stand-in), else the caller's host.
+     */
+    static String imageBase(String serverUrl) {
+        return System.getProperty("app.image.base", serverUrl);
+    }
 
     /**
      * 加载网络图片
@@ -40,13 +51,13 @@ public class ImageLoader2 {
         ImageView image = imageViewWeak.get();
         if (image != null) {
             RequestOptions options = new RequestOptions()
-                    .d()
-                    .k()
-                    .Y(R.mipmap.product_placehold)
-                    .m(R.mipmap.product_placehold)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.mipmap.product_placehold)
+                    .error(R.mipmap.product_placehold)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .load(url)
                     .apply(options)
                     .into(image);
@@ -79,7 +90,7 @@ public class ImageLoader2 {
                 url += "?x-oss-process=image/resize,m_fill,h_200,w_200";
             }
         } else if (!url.contains("http")) {
-            url = serverUrl + url;
+            url = imageBase(serverUrl) + url;
             if (size == ImageLoader2.SIZE_300) {
                 url += "?x-oss-process=image/resize,m_fill,h_300,w_300";
             } else if (size == ImageLoader2.SIZE_500) {
@@ -98,10 +109,10 @@ public class ImageLoader2 {
         }
 
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.Y(placeHolder);
-        options.m(placeHolder);
-        options.Y(placeHolder);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.placeholder(placeHolder);
+        options.error(placeHolder);
+        options.placeholder(placeHolder);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -134,7 +145,7 @@ public class ImageLoader2 {
                 url += "?x-oss-process=image/resize,m_fill,h_200,w_200";
             }
         } else if (!url.contains("http")) {
-            url = serverUrl + url;
+            url = imageBase(serverUrl) + url;
             if (size == ImageLoader2.SIZE_300) {
                 url += "?x-oss-process=image/resize,m_fill,h_300,w_300";
             } else if (size == ImageLoader2.SIZE_500) {
@@ -156,9 +167,21 @@ public class ImageLoader2 {
      */
     public static void loadDefaultImage(Context context,ImageView imageView,String url){
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.Y(com.lorvenor.chapifa.R.mipmap.product_placehold);
-        options.m(com.lorvenor.chapifa.R.mipmap.product_placehold);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.placeholder(com.lorvenor.chapifa.R.mipmap.product_placehold);
+        options.error(com.lorvenor.chapifa.R.mipmap.product_placehold);
         Glide.with(context).load(url).apply(options).into(imageView);
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String serverUrl, String url, int size) {
+        loadSizedImage(context, imageView, serverUrl, url, size);
+    }
+
+    public static void load(Context context, ImageView imageView, String serverUrl, String url, int size) {
+        loadSizedImage(context, imageView, serverUrl, url, size);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String serverUrl, String url, int size, int placeHolder) {
+        loadOssImage(context, imageView, serverUrl, url, size, placeHolder);
     }
 }

@@ -8,8 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.image.UrlUtils;
 import com.lorvenor.chapifa.home.live.view.BlurTransformation;
@@ -43,20 +49,20 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .d()
-         .Y(R.color.color_F3F5F5)
-         .m(R.color.color_F3F5F5)
-         .k()
-         .n(DecodeFormat.PREFER_RGB_565)
-         .g0(false)
-         .Z(Priority.HIGH)
-         .i(com.bumptech.glide.load.engine.h.d);
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .a(options)
-            .o(resId)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      RequestOptions options = new RequestOptions()
+            .centerCrop()
+         .placeholder(R.color.color_F3F5F5)
+         .error(R.color.color_F3F5F5)
+         .dontAnimate()
+         .format(DecodeFormat.PREFER_RGB_565)
+         .skipMemoryCache(false)
+         .priority(Priority.HIGH)
+         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+      Glide.with(context)
+            .asBitmap()
+            .apply(options)
+            .load(resId)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
                public void onLoadFailed(Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);
@@ -66,7 +72,7 @@ public class ImageLoader3 {
                }
 
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                   int bitmapWidth = resource.getWidth();
                   int bitmapHeight = resource.getHeight();
@@ -105,20 +111,20 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .Y(R.color.color_F3F5F5)
-          .m(R.color.color_F3F5F5)
-          .k()
-          .n(DecodeFormat.PREFER_RGB_565)
-          .g0(false)
-          .Z(Priority.HIGH)
-          .i(com.bumptech.glide.load.engine.h.d);
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .a(options)
-            .q(uri)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .placeholder(R.color.color_F3F5F5)
+          .error(R.color.color_F3F5F5)
+          .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565)
+          .skipMemoryCache(false)
+          .priority(Priority.HIGH)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+      Glide.with(context)
+            .asBitmap()
+            .apply(options)
+            .load(uri)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
                public void onLoadFailed(Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);
@@ -126,7 +132,7 @@ public class ImageLoader3 {
                }
 
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                   int bitmapWidth = resource.getWidth();
                   int bitmapHeight = resource.getHeight();
@@ -149,7 +155,7 @@ public class ImageLoader3 {
       new Thread(new Runnable() {
          @Override
          public void run() {
-            com.bumptech.glide.c_2.d(context).b();
+            Glide.get(context).clearDiskCache();
          }
       }).start();
    }
@@ -161,7 +167,7 @@ public class ImageLoader3 {
       if (context == null) {
          return;
       }
-      com.bumptech.glide.c_2.d(context).c();
+      Glide.get(context).clearMemory();
    }
 
    /**
@@ -178,24 +184,24 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e builder = new com.bumptech.glide.request.e();
-      com.bumptech.glide.request.e options = builder.d()
-           .Y(R.color.color_F3F5F5)
-           .k()
-          .n(DecodeFormat.PREFER_RGB_565);
+      RequestOptions builder = new RequestOptions();
+      RequestOptions options = builder.centerCrop()
+           .placeholder(R.color.color_F3F5F5)
+           .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565);
 
 
       // The BlurTransformation reaches the request through this options object, which is the one
       // passed to the request below.
-      com.bumptech.glide.request.e option  = com.bumptech.glide.request.e.c(new BlurTransformation(context))
-          .g0(false)
-          .m(R.color.color_F3F5F5)
-          .i(com.bumptech.glide.load.engine.h.d);
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .q(uri)
-            .a(option)
-            .k(img);
+      RequestOptions option  = RequestOptions.bitmapTransform(new BlurTransformation(context))
+          .skipMemoryCache(false)
+          .error(R.color.color_F3F5F5)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+      Glide.with(context)
+            .asBitmap()
+            .load(uri)
+            .apply(option)
+            .into(img);
 
 
    }
@@ -212,30 +218,30 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .d()
-            .Y(R.color.color_F3F5F5)
-            .k()
-            .n(DecodeFormat.PREFER_RGB_565)
-            .g0(false)
-                .m(R.color.color_F3F5F5)
-                .i(com.bumptech.glide.load.engine.h.d)
-            .h();
+      RequestOptions options = new RequestOptions()
+            .centerCrop()
+            .placeholder(R.color.color_F3F5F5)
+            .dontAnimate()
+            .format(DecodeFormat.PREFER_RGB_565)
+            .skipMemoryCache(false)
+                .error(R.color.color_F3F5F5)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .disallowHardwareConfig();
 
 
       // Only an exact ".gif" or ".GIF" ending matches, so "a.Gif" or "a.gif?x=1" go to the
       // static-image branch, which also gets the shared options.
       if (uri.endsWith(".gif") || uri.endsWith(".GIF")) {
-         com.bumptech.glide.c_2.v(context)
-               .e()
-               .q(uri)
-               .k(img);
+         Glide.with(context)
+               .asGif()
+               .load(uri)
+               .into(img);
       } else {
-         com.bumptech.glide.c_2.v(context)
-               .c()
-               .q(uri)
-               .a(options)
-               .k(img);
+         Glide.with(context)
+               .asDrawable()
+               .load(uri)
+               .apply(options)
+               .into(img);
       }
 
 
@@ -257,28 +263,28 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .Y(R.color.color_F3F5F5)
-          .k()
-          .n(DecodeFormat.PREFER_RGB_565)
-          .g0(false)
-          .m(R.color.color_F3F5F5)
-          .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .placeholder(R.color.color_F3F5F5)
+          .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565)
+          .skipMemoryCache(false)
+          .error(R.color.color_F3F5F5)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
 
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .q(UrlUtils.toOssUrl(uri))
-            .a(options)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      Glide.with(context)
+            .asBitmap()
+            .load(UrlUtils.toOssUrl(uri))
+            .apply(options)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
                public void onLoadFailed(Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);
                }
 
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                   imgViiew.setImageBitmap(resource);
 
@@ -301,18 +307,18 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .d()
-            .g0(false)
-            .k()
-            .n(DecodeFormat.PREFER_RGB_565)
-            .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+            .centerCrop()
+            .skipMemoryCache(false)
+            .dontAnimate()
+            .format(DecodeFormat.PREFER_RGB_565)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .c()
-            .o(url)
-            .a(options)
-            .k(img);
+      Glide.with(context)
+            .asDrawable()
+            .load(url)
+            .apply(options)
+            .into(img);
    }
    /**
     * 加载图片，加载失败后显示占位图
@@ -329,18 +335,18 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .g0(false)
-          .k()
-          .m(defaultDrawable)
-          .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .skipMemoryCache(false)
+          .dontAnimate()
+          .error(defaultDrawable)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .c()
-            .q(uri)
-            .a(options)
-            .k(imgView);
+      Glide.with(context)
+            .asDrawable()
+            .load(uri)
+            .apply(options)
+            .into(imgView);
    }
 
 
@@ -362,20 +368,20 @@ public class ImageLoader3 {
          return;
       }
 
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-              .d()
-              .Y(defaultImgId)
-              .m(defaultImgId)
-              .g0(false)
-              .k()
-              .n(DecodeFormat.PREFER_RGB_565)
-              .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+              .centerCrop()
+              .placeholder(defaultImgId)
+              .error(defaultImgId)
+              .skipMemoryCache(false)
+              .dontAnimate()
+              .format(DecodeFormat.PREFER_RGB_565)
+              .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-              .c()
-              .q(uri)
-              .a(options)
-              .k(imgView);
+      Glide.with(context)
+              .asDrawable()
+              .load(uri)
+              .apply(options)
+              .into(imgView);
    }
 
 
@@ -398,22 +404,22 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .d()
-            .Y(R.color.color_F3F5F5)
-            .m(R.color.color_F3F5F5)
-            .k()
-            .n(DecodeFormat.PREFER_RGB_565)
-            .g0(false)
-            .X(width, height)
-            .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+            .centerCrop()
+            .placeholder(R.color.color_F3F5F5)
+            .error(R.color.color_F3F5F5)
+            .dontAnimate()
+            .format(DecodeFormat.PREFER_RGB_565)
+            .skipMemoryCache(false)
+            .override(width, height)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .c()
-            .q(uri)
-            .a(options)
-            .t(sizeMulltilier)
-            .k(imgView);
+      Glide.with(context)
+            .asDrawable()
+            .load(uri)
+            .apply(options)
+            .thumbnail(sizeMulltilier)
+            .into(imgView);
    }
 
    /**
@@ -432,20 +438,20 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .k()
-            .g0(false)
-            .Z(Priority.HIGH)
-            .n(DecodeFormat.PREFER_RGB_565)
-            .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+            .dontAnimate()
+            .skipMemoryCache(false)
+            .priority(Priority.HIGH)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .q(uri)
-            .a(options)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      Glide.with(context)
+            .asBitmap()
+            .load(uri)
+            .apply(options)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                   int resHeight = resource.getHeight();
                   int resWidth = resource.getWidth();
                   ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
@@ -475,13 +481,13 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-            .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .j(uri)
-            .a(options)
-            .k(imgView);
+      Glide.with(context)
+            .load(uri)
+            .apply(options)
+            .into(imgView);
    }
 
    /**
@@ -492,8 +498,8 @@ public class ImageLoader3 {
       if(((Activity) context).isDestroyed()) {
          return;
       }
-      if (com.bumptech.glide.n.i.q()) {
-         com.bumptech.glide.c_2.v(context).k();
+      if (Util.isOnMainThread()) {
+         Glide.with(context).pauseRequests();
       }
    }
 
@@ -501,8 +507,8 @@ public class ImageLoader3 {
       if(((Activity) context).isDestroyed()) {
          return;
       }
-      if (com.bumptech.glide.n.i.q()) {
-         com.bumptech.glide.c_2.v(context).l();
+      if (Util.isOnMainThread()) {
+         Glide.with(context).resumeRequests();
       }
    }
    /**
@@ -522,21 +528,21 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .g0(false)
-          .n(DecodeFormat.PREFER_RGB_565)
-          .Y(R.color.color_F3F5F5)
-          .m(R.color.color_F3F5F5)
-          .k()
-          .i(com.bumptech.glide.load.engine.h.d);
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .a(options)
-            .q(uri)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .skipMemoryCache(false)
+          .format(DecodeFormat.PREFER_RGB_565)
+          .placeholder(R.color.color_F3F5F5)
+          .error(R.color.color_F3F5F5)
+          .dontAnimate()
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+      Glide.with(context)
+            .asBitmap()
+            .apply(options)
+            .load(uri)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                   int bitmapWidth = resource.getWidth();
                   int bitmapHeight = resource.getHeight();
@@ -567,20 +573,20 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .Y(R.color.color_F3F5F5)
-          .m(R.color.color_F3F5F5)
-          .k()
-          .n(DecodeFormat.PREFER_RGB_565)
-          .g0(false)
-          .Z(Priority.HIGH)
-          .i(com.bumptech.glide.load.engine.h.d);
-      com.bumptech.glide.c_2.v(context)
-            .b()
-            .a(options)
-            .q(uri)
-            .h(new com.bumptech.glide.request.h.f<Bitmap>() {
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .placeholder(R.color.color_F3F5F5)
+          .error(R.color.color_F3F5F5)
+          .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565)
+          .skipMemoryCache(false)
+          .priority(Priority.HIGH)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+      Glide.with(context)
+            .asBitmap()
+            .apply(options)
+            .load(uri)
+            .into(new SimpleTarget<Bitmap>() {
                @Override
                public void onLoadFailed(Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);
@@ -588,7 +594,7 @@ public class ImageLoader3 {
                }
 
                @Override
-               public void onResourceReady(Bitmap resource, com.bumptech.glide.request.i.d_2<? super Bitmap> transition) {
+               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                   int bitmapWidth = resource.getWidth();
                   int bitmapHeight = resource.getHeight();
@@ -626,21 +632,21 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .Y(R.color.color_F3F5F5)
-          .m(R.color.color_F3F5F5)
-          .k()
-          .n(DecodeFormat.PREFER_RGB_565)
-          .g0(false)
-          .X(requestWidth, requestHeight)
-          .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .placeholder(R.color.color_F3F5F5)
+          .error(R.color.color_F3F5F5)
+          .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565)
+          .skipMemoryCache(false)
+          .override(requestWidth, requestHeight)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-      com.bumptech.glide.c_2.v(context)
-            .c()
-            .a(options)
-            .q(uri)
-            .k(img);
+      Glide.with(context)
+            .asDrawable()
+            .apply(options)
+            .load(uri)
+            .into(img);
    }
 
 
@@ -663,15 +669,15 @@ public class ImageLoader3 {
       if (imgTemp == null) {
          return;
       }
-      com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-          .d()
-          .m(R.color.color_F3F5F5)
-          .Y(R.color.color_F3F5F5)
-          .k()
-          .n(DecodeFormat.PREFER_RGB_565)
-          .X(requestWidth, requestHeight)
-          .g0(false)
-          .i(com.bumptech.glide.load.engine.h.d);
+      RequestOptions options = new RequestOptions()
+          .centerCrop()
+          .error(R.color.color_F3F5F5)
+          .placeholder(R.color.color_F3F5F5)
+          .dontAnimate()
+          .format(DecodeFormat.PREFER_RGB_565)
+          .override(requestWidth, requestHeight)
+          .skipMemoryCache(false)
+          .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
       // Luban takes a list, so the single path is wrapped in a one-item list.
       List<LocalMedia> files = new ArrayList<>();
@@ -699,23 +705,34 @@ public class ImageLoader3 {
                     if (files != null && files.size() > 0) {
                        // 图片本地地址
                        String localPath = files.get(0).getPath();
-                       com.bumptech.glide.c_2.v(context)
-                               .c()
-                               .q(localPath)
-                               .a(options)
-                               .k(img);
+                       Glide.with(context)
+                               .asDrawable()
+                               .load(localPath)
+                               .apply(options)
+                               .into(img);
                     }
                  }
 
                  @Override
                  public void onError(Throwable e) {
                     // Falls back to the uncompressed original path with the same options.
-                    com.bumptech.glide.c_2.v(context)
-                            .b()
-                            .q(filePath)
-                            .a(options)
-                            .k(img);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(filePath)
+                            .apply(options)
+                            .into(img);
                  }
               }).launch();
+   }
+
+   /**
+    * Loads uri as given, in the shared product style of ImageLoader2.
+    */
+   public static void loadImage(Context context, String uri, ImageView img) {
+      ImageLoader2.loadImage(context, uri, img);
+   }
+
+   public static void loadImage(Context context, String uri, ImageView img, int defaultImgId) {
+      loadImageWithPlaceholder(context, uri, img, defaultImgId);
    }
 }

@@ -33,4 +33,12 @@ public class LoadingDialogUtils {
             e.printStackTrace();
         }
     }
+
+    public static void showLoading(Context context, String msg) {
+        show(context, msg);
+    }
+
+    public static void dismissLoading() {
+        dismiss();
+    }
 }

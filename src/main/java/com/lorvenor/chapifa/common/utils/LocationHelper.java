@@ -68,16 +68,16 @@ public class LocationHelper {
       return;
     }
     if (Build.VERSION.SDK_INT >= 23
-        && android.support.v4.content.c_2.a(context,
+        && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-        && android.support.v4.content.c_2.a(context,
+        && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       return;
     }
     // Without either location permission, no updates are requested.
-    if (android.support.v4.content.c_2.a(context,
+    if (android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-        && android.support.v4.content.c_2.a(context,
+        && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       return;
     }
@@ -154,9 +154,9 @@ public class LocationHelper {
   public void stopLocation() {
     // 没有定位权限时直接返回
     if (Build.VERSION.SDK_INT >= 23
-        && android.support.v4.content.c_2.a(context,
+        && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-        && android.support.v4.content.c_2.a(context,
+        && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       return;
     }

@@ -1,5 +1,7 @@
 package com.lorvenor.chapifa.common.utils;
 
+import android.util.Log;
+
 import com.lorvenor.chapifa.image.Constants;
 
 /**
@@ -34,6 +36,18 @@ public class Logger {
     public static void logWarn(String logTag, String msg) {
         if (!Constants.IS_DEBUG_ENABLED) {
             return;
+        }
+    }
+
+    public static void log(String logTag, String msg) {
+        if (Constants.IS_DEBUG_ENABLED) {
+            Log.i(logTag, String.valueOf(msg));
+        }
+    }
+
+    public static void debug(String logTag, String msg) {
+        if (Constants.IS_DEBUG_ENABLED) {
+            Log.d(logTag, String.valueOf(msg));
         }
     }
 

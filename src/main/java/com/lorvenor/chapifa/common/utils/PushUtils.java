@@ -12,6 +12,7 @@ import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.presenter.AccountPresenter;
 import com.lorvenor.chapifa.bean.JPushDataModel;
 import com.lorvenor.chapifa.bean.MessageEvent;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 import com.taobao.accs.ACCSClient;
 import com.taobao.accs.AccsClientConfig;
 import com.taobao.agoo.TaobaoRegister;
@@ -176,19 +177,19 @@ public class PushUtils {
      * 厂商推送相关配置
      */
     private static void registerVendorPush(Context mContext) {
-        if (com.qmuiteam.qmui.c.c.q()) {
+        if (QMUIDeviceHelper.isXiaomi()) {
             //小米通道
             MiPushRegistar.register(mContext, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
 
-        } else if (com.qmuiteam.qmui.c.c.e()) {
+        } else if (QMUIDeviceHelper.isHuawei()) {
             //华为通道
             HuaWeiRegister.register((Application) mContext.getApplicationContext());
 
-        } else if (com.qmuiteam.qmui.c.c.m()) {
+        } else if (QMUIDeviceHelper.isOppo()) {
             //OPPO通道
             OppoRegister.register(mContext, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET");
 
-        } else if (com.qmuiteam.qmui.c.c.p()) {
+        } else if (QMUIDeviceHelper.isVivo()) {
             //vivo通道
             VivoRegister.register(mContext);
         }

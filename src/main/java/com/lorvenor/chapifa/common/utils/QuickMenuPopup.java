@@ -37,14 +37,37 @@ public class QuickMenuPopup implements View.OnClickListener {
     private String productName = "";
     private String productUrl = "";
     private String productId = "";
-    public interface MenuActionListener {
-        void onFirstAction();
-        void onSecondAction();
+    /**
+     * The second action is the share, the first the chat; a screen may override them under either
+     * name.
+     */
+    public abstract static class MenuActionListener {
+        public void onFirstAction() {
+            onChatClick();
+        }
+
+        public void onSecondAction() {
+            onShareClick();
+        }
+
+        public void onChatClick() {
+        }
+
+        public void onShareClick() {
+        }
     }
 
     private MenuActionListener listener;
     public void setListener(MenuActionListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnMenuActionListener(MenuActionListener listener) {
+        setListener(listener);
+    }
+
+    public void setMenuActionListener(MenuActionListener listener) {
+        setListener(listener);
     }
 
     private Context context;

@@ -29,7 +29,7 @@ public class SoftKeyboardResizer {
     private int statusBarHeight;//状态栏高度
 
     private SoftKeyboardResizer(Activity activity) {
-        statusBarHeight = com.qmuiteam.qmui.c.d_2.k(activity);//获取状态栏高度
+        statusBarHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.getStatusBarHeight(activity);//获取状态栏高度
         FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);//获取Activity的根View
         //为放置activity根View的布局容器设置布局改变监听，用来在其大小变化时重置view的相关属性

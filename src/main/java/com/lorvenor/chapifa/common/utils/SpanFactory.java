@@ -318,5 +318,17 @@ public class SpanFactory {
             this.absoluteSize = size;
             return this;
         }
+
+        public SpanBuilder setFontSize(int size) {
+            return setAbsoluteSize(size);
+        }
+
+        public SpanBuilder setSpan(ClickableSpan clickSpan) {
+            return setClickSpan(clickSpan);
+        }
+
+        public SpanBuilder appendSpan(ClickableSpan clickSpan) {
+            return setClickSpan(clickSpan);
+        }
     }
 }

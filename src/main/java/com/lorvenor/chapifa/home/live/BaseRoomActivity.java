@@ -382,7 +382,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
 
                         int playType = getPlayType(playUrl);
                         player.setPlayerView(playView);
-                        player.startLivePlay(playUrl, playType);
+                        player.startPlay(playUrl, playType);
                     }
                 } else {
                     // callback must be non-null on this path. The -6 code is used only here and
@@ -429,7 +429,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
                     loadingView.hide();
                     loadingView.setVisibility(View.GONE);
                 }
-                String errMsg = "errorCode:" + event + "拉流失败[" + param.getString(TXLiveConstants.EVT_MSG) + "]";
+                String errMsg = "errorCode:" + event + "拉流失败[" + param.getString(TXLiveConstants.EVT_DESCRIPTION) + "]";
                 callback.onError(event, errMsg);
 
             } else if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING) {
@@ -703,7 +703,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
                 if (!TextUtils.isEmpty(playUrl) && MyApplication.livePlayer != null) {
                     int playType = getPlayType(playUrl);
                     MyApplication.livePlayer.setPlayerView(playView);
-                    MyApplication.livePlayer.startLivePlay(playUrl, playType);
+                    MyApplication.livePlayer.startPlay(playUrl, playType);
                 }
             }
         });
@@ -745,7 +745,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
     }
 
     @Override
-    public void onLiveLikeResult(BaseResponse<BaseBean> response) {
+    public void onLiveShareResult(BaseResponse<BaseBean> response) {
 
     }
 
@@ -775,7 +775,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
     }
 
     @Override
-    public void onLiveStartResult(BaseResponse<BaseBean> response) {
+    public void onLiveActionResult(BaseResponse<BaseBean> response) {
 
     }
 
@@ -903,7 +903,7 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
         player.setConfig(config);
         player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         player.setVolume(100);
-        player.setAudioRoute(TXLivePlayer.AUDIOROUTE_SPEAKER);
+        player.setAudioRoute(TXLiveConstants.AUDIO_ROUTE_SPEAKER);
         playListener = new PlayListener();
         player.setPlayListener(playListener);
     }

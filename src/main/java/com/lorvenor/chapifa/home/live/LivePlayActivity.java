@@ -314,7 +314,7 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCreateRoomResult(BaseResponse<CreatRoomBean> response) {
+    public void onRoomCreated(BaseResponse<CreatRoomBean> response) {
     }
 
     @Override
@@ -374,7 +374,7 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
                 // Incremented before the request, so the page requested is the one onLiveList
                 // receives.
                 ++pageNumber;
-                presenter.getLiveList(categoryId + "", pageNumber + "", pageSize);
+                presenter.loadLiveList(categoryId + "", pageNumber + "", pageSize);
             }
         }, livePager);
         playerAdapter.setNewData(data);

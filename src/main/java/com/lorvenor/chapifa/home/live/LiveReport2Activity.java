@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -331,4 +336,76 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
             reportPresenter.unsubscribe();
         }
     }
+
+/**
+ * Moves OSS upload results onto the activity's main thread. It keeps the object key and list so a
+ * success can record the key and continue with the same list.
+ */
+class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    UploadCallback(LiveReport2Activity liveReport2Activity, String objectKey, List selectList) {
+        activity = liveReport2Activity;
+        key = objectKey;
+        list = selectList;
+    }
+
+    LiveReport2Activity activity;
+    String key;
+    List list;
+
+
+    @Override
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        new Handler(activity.getMainLooper()).post(new UploadSuccessTask(this));
+    }
+
+    @Override
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        // The failure task stops the upload chain. The exceptions below are only logged or read,
+        // never rethrown.
+        activity.runOnUiThread(new UploadFailureTask(this));
+        // 请求异常。
+        if (clientException != null) {
+            // 本地异常，例如网络异常等。
+            clientException.printStackTrace();
+        }
+        if (serviceException != null) {
+            // 服务异常。
+            serviceException.getErrorCode();
+            serviceException.getRequestId();
+            serviceException.getHostId();
+            serviceException.getRawMessage();
+        }
+    }
+}
+
+/**
+ * On the main thread, closes the dialog and reports failure without retrying.
+ */
+class UploadFailureTask implements Runnable {
+    UploadCallback callback;
+    UploadFailureTask(UploadCallback uploadCallback) {
+        callback=uploadCallback;
+    }
+    @Override
+    public void run() {
+        callback.activity.loadingDialog.dismiss();
+        ToastUtils.show("图片上传失败！");
+    }
+}
+
+/**
+ * On the main thread, records the key, advances the index, then uploads the next image or submits.
+ */
+class UploadSuccessTask implements Runnable {
+    UploadCallback callback;
+    UploadSuccessTask(UploadCallback uploadCallback) {
+        callback=uploadCallback;
+    }
+    @Override
+    public void run() {
+        callback.activity.uploadedUrls.add(callback.key);
+        callback.activity.uploadIndex++;
+        callback.activity.uploadImages(callback.list);
+    }
+}
 }

@@ -357,7 +357,7 @@ public class LiveRoomActivity extends BaseRoomActivity implements View.OnClickLi
         relativeLayout.setBorderWidth(0);
         goodsImageView = findViewById(R.id.iv_goods);
         goodsNameView = findViewById(R.id.tv_goods_name);
-        goodsPriceText = findViewById(R.id.tv_goods_price);
+        goodsPriceView = findViewById(R.id.tv_goods_price);
 
         goodsPopupLayout.setOnClickListener(this);
 
@@ -494,7 +494,7 @@ public class LiveRoomActivity extends BaseRoomActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(pushUrl)) {
             // Codes -1313, -1307, -1302 and -1301 end the push with a network toast, and 1101 only
             // shows the tip. Any other code shows its message while the push goes on.
-            startPlayer(pushUrl, 2, new PlayerCallback() {
+            startPush(pushUrl, 2, new PlayerCallback() {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
                     ToastUtils.show(errorMessage);

@@ -14,7 +14,7 @@ class UploadFailureTask implements java.lang.Runnable {
 
     @Override
     public void run() {
-        this.callback.activity.loadingDialog.dismiss();
+        this.callback.activity.showLoadingComplete();
         ToastUtils.showToast("图片上传失败！");
     }
 }

@@ -191,7 +191,7 @@ public class LiveList2Fragment extends BaseFragment implements LiveView, HomeRec
                 if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()) {
                     if (noMoreData) {
                         activityPage++;
-                        homeActivitiesPresenter.loadActivities(categoryId == 0 ? "1" : "0", categoryId + "", "", activityPage + "", pageSize);
+                        homeActivitiesPresenter.loadProducts(categoryId == 0 ? "1" : "0", categoryId + "", "", activityPage + "", pageSize);
                     }
                 }
             }
@@ -249,7 +249,7 @@ public class LiveList2Fragment extends BaseFragment implements LiveView, HomeRec
                 noMoreData = true;
 
                 // no more live data: continue with the activities list
-                homeActivitiesPresenter.loadActivities(categoryId == 0 ? "1" : "0", categoryId + "", "", activityPage + "", pageSize);
+                homeActivitiesPresenter.loadProducts(categoryId == 0 ? "1" : "0", categoryId + "", "", activityPage + "", pageSize);
             } else {
                 if (page == 1) {
                     verticalAdapter.setNewData(list);

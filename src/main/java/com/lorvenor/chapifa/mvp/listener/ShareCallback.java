@@ -1,0 +1,7 @@
+package com.lorvenor.chapifa.mvp.listener;
+
+/**
+ * base.share.ShareCallback under this package's name.
+ */
+public abstract class ShareCallback extends com.lorvenor.chapifa.base.share.ShareCallback {
+}
