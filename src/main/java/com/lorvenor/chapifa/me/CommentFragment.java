@@ -188,9 +188,9 @@ public class CommentFragment extends BaseFragment implements CommentView {
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //对应的播放列表TAG
                     int position = GSYVideoManager.instance().getPlayPosition();
-                    // Only a playing item tagged with CommentImgItemAdapter.playTag is compared
+                    // Only a playing item tagged with CommentImgItemAdapter.PLAY_TAG is compared
                     // with the visible range; other tags are left alone.
-                    if (GSYVideoManager.instance().getPlayTag().equals(CommentImgItemAdapter.playTag)) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(CommentImgItemAdapter.PLAY_TAG)) {
                         //滑出屏幕则暂停播放
                         if (position < firstVisiblePosition || position > lastVisiblePosition) {
                             GSYVideoManager.onPause();

@@ -78,11 +78,6 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
     }
 
     @Override
-    public void onStrictResult(BaseResponse<BaseBean> response) {
-
-    }
-
-    @Override
     public void onStrictActionResult(BaseResponse<BaseBean> response) {
 
     }
@@ -99,7 +94,7 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
         presenter.loadHomeActivities(colId+"","","",pageIndex+"",pageSize);
     }
     @Override
-    public void shownSingleResp(BaseResponse<BaseBean> nullBaseBeanBaseResponse) {
+    public void onStrictResult(BaseResponse<BaseBean> nullBaseBeanBaseResponse) {
 
     }
 

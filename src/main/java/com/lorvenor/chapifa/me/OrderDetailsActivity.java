@@ -739,7 +739,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected int getMainViewId() {
+    protected int getLayoutRes() {
         return R.layout.activity_order_details;
     }
 

@@ -53,7 +53,7 @@ public class ActivityProjectSkuAdapter  extends BaseQuickAdapter<Activityproject
                 helper.setGone(R.id.cl_3, false);
             }
             helper.setText(R.id.tv_spectitle22, (SpanFactory.create(context, item.getSpec_values() + " ").append("(店铺价：￥" + item.getPrice() + ")")
-                    .setForegroundColor(context.getResources().getColor(R.color.item_3)).setFontSize(12).build()));
+                    .setForegroundColor(context.getResources().getColor(R.color.item_3)).setAbsoluteSize(12).build()));
 
         }
 

@@ -70,13 +70,13 @@ public class AddSpecTopAdapter extends BaseQuickAdapter<SpceModel.DataBean, Base
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position2) {
                 switch (view.getId()) {
-                    case R.id.image:
+                    case R.id.iv_pic:
                         // The null check lets rows bind before setListener is called; clicks made
                         // before then are dropped.
                         if (listener != null)
                             listener.onSpecItemClick(position,position2);
                         break;
-                    case R.id.fl_image:
+                    case R.id.ll_lutu:
                         if (listener != null)
                             listener.onSpecItemDelete(position,position2);
                         break;

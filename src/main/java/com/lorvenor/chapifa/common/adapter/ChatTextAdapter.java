@@ -184,13 +184,13 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             }
         });
 
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(2131232343), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(2131232344), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.rlHead4), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(2131232343), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(2131232344), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.rlHead4), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
 
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.rlHead2), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.rlHead3), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-        ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.rlHead), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.rlHead2), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.rlHead3), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.rlHead), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
 
         // A time divider shows msgcontent as the time text; tvTime is hidden by the reset block
         // for every other type.
@@ -212,7 +212,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             helper.setGone(R.id.rlGoodsDetails, true);
             // For this type prolink must be non-null; its picture path is expanded to a full URL
             // with the 300 size suffix.
-            ImageLoader3.loadImage(context, UrlUtils.toFullUrl(item.getProlink().getPicurl()) + Constants.IMAGE_300_URL, (NiceImageView) helper.getView(R.id.ivGoodsDetails));
+            ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getProlink().getPicurl()) + Constants.IMAGE_300_URL, (NiceImageView) helper.getView(R.id.ivGoodsDetails));
             helper.setText(R.id.tvGoodsDetailsPrice, "¥ " + item.getProlink().getPrice());
             helper.setText(R.id.tvGoodsDetailsName, item.getProlink().getProductname());
         }
@@ -232,7 +232,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.tvCoupon:
+                        case R.id.tv_lingqu:
                             // position indexes the inner coupon adapter's data, not this chat
                             // list.
                             String couponId = adapter.getData().get(position).getCouponId() + "";
@@ -415,11 +415,11 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 helper.setText(R.id.tvOrderTime, TimeUtils.formatTime("yyyy-MM-dd",
                         TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", orders.getAddtime())));
                 helper.setText(R.id.tvOrderName, orders.getProductname())
-                        .setText(2131232867, "¥ " + AppUtils2.formatPrice(orders.getPrice()))
+                        .setText(2131232867, "¥ " + AppUtils2.formatPrice(Double.parseDouble(orders.getPrice())))
                         .setText(R.id.tvNum, "x" + orders.getOrdernum())
                         .setText(R.id.tvInfo, orders.getProduct_attr())
                         .setText(R.id.tvStatus, orders.getStatus());
-                ImageLoader3.loadImage(context, UrlUtils.toSizedUrl(orders.getProduct_img(),
+                ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(orders.getProduct_img(),
                         Constants.IMAGE_300_URL), (ImageView) helper.getView(R.id.ivShopImg));
             }
         }
@@ -595,7 +595,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 }
             } else if (item.getMessagetype() == 2) {
                 helper.setGone(R.id.ivVoice, true);
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(2131233203), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(2131233203), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
                 RelativeLayout rlReadVoice = (RelativeLayout) helper.getView(R.id.rlReadVoice);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlReadVoice.getLayoutParams();
                 // 设置话音时长
@@ -622,7 +622,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 helper.setGone(2131231540, true);
                 ChatTextModel.ChatBean.ProlinkBean prolink = item.getProlink();
 
-                ImageLoader2.load(context, (NiceImageView) helper.getView(R.id.ivProIm), "https://img.example/", prolink.getPicurl(), ImageLoader2.SIZE_300);
+                ImageLoader2.loadSizedImage(context, (NiceImageView) helper.getView(R.id.ivProIm), "https://img.example/", prolink.getPicurl(), ImageLoader2.SIZE_300);
                 helper.setText(R.id.tvFP, prolink.getProductname());
                 helper.setText(R.id.tvProPrice, "¥ " + prolink.getPrice());
                 //0未读1已读
@@ -639,7 +639,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 helper.setGone(R.id.flKuaiDiRight, true);
                 ChatTextModel.ChatBean.CouponBean coupon = item.getCoupon();
 
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.ivProIm1), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.ivProIm1), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
                 helper.setText(2131233056, AppUtils2.formatPrice(coupon.getPrice()));
                 helper.setText(R.id.tvOnSits, "满 " + AppUtils2.formatPrice(coupon.getOrderamount()) + " 可用");
 
@@ -653,8 +653,8 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             } else if (item.getMessagetype() == 8) {
                 helper.setGone(2131231514, true);
                 ChatTextModel.ChatBean.Msg msg = item.getMsg();
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(2131231218), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.ivFH), "https://img.example/", msg.getPicurl(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(2131231218), "https://img.example/", UserPrefs.getAvatar(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.ivFH), "https://img.example/", msg.getPicurl(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
                 helper.setText(R.id.tvBianHao, msg.getProductname());
                 helper.setText(R.id.tvNum1, "共" + msg.getTotal() + "件商品，合计¥ " + AppUtils2.formatPrice(msg.getOrderamount()));
                 helper.setText(R.id.tvLinkMan, msg.getRealname());
@@ -687,7 +687,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             } else if (item.getMessagetype() == 2) {
                 helper.setGone(R.id.ivVoice1, true);
 
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(2131233207), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(2131233207), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
 
 
                 RelativeLayout rlReadVoice1 = (RelativeLayout) helper.getView(R.id.rlReadVoice1);
@@ -713,7 +713,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
-                        .load(UrlUtils.toFullUrl(item.getMsgcontent()))
+                        .load(UrlUtils.toOssUrl(item.getMsgcontent()))
                         .apply(requestOptions)
                         .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
@@ -756,7 +756,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 helper.setGone(2131231545, true);
                 ChatTextModel.ChatBean.ProlinkBean prolink = item.getProlink();
 
-                ImageLoader2.load(context, (NiceImageView) helper.getView(2131231240), "https://img.example/", prolink.getPicurl(), ImageLoader2.SIZE_300);
+                ImageLoader2.loadSizedImage(context, (NiceImageView) helper.getView(2131231240), "https://img.example/", prolink.getPicurl(), ImageLoader2.SIZE_300);
                 helper.setText(R.id.tvFP1, prolink.getProductname());
                 helper.setText(R.id.tvProPrice1, "¥ " + prolink.getPrice());
 
@@ -764,7 +764,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 helper.setGone(R.id.flKuaiDiLeft, true);
                 ChatTextModel.ChatBean.CouponBean coupon = item.getCoupon();
 
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.ivProIm3), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.ivProIm3), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
 
                 helper.setText(R.id.tvPrice1, AppUtils2.formatPrice(coupon.getPrice()));
                 helper.setText(R.id.tvOnSits1, "满 " + AppUtils2.formatPrice(coupon.getOrderamount()) + " 可用");
@@ -781,8 +781,8 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             } else if (item.getMessagetype() == 8) {
                 helper.setGone(2131231552, true);
                 ChatTextModel.ChatBean.Msg msg = item.getMsg();
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.ivProIm4), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
-                ImageLoader2.loadWithPlaceholder(context, (NiceImageView) helper.getView(R.id.ivFH1), "https://img.example/", msg.getPicurl(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.ivProIm4), "https://img.example/", userAvatar, ImageLoader2.SIZE_100, R.drawable.morentouxiang);
+                ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.ivFH1), "https://img.example/", msg.getPicurl(), ImageLoader2.SIZE_100, R.drawable.morentouxiang);
                 helper.setText(R.id.tvBianHao1, msg.getProductname());
                 helper.setText(R.id.tvNum2, "共" + msg.getTotal() + "件商品，合计¥ " + AppUtils2.formatPrice(msg.getOrderamount()));
                 helper.setText(R.id.tvLinkMan1, msg.getRealname());
@@ -1070,7 +1070,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                     // numbers and emails open the action dialog instead.
                     case MODE_URL:
                         context.startActivity(new Intent(context,
-                                AboutUsWebViewActivity.class).putExtra("url", UrlUtils.toWebUrl(text)));
+                                AboutUsWebViewActivity.class).putExtra("url", UrlUtils.toHttpsUrl(text)));
 
                         break;
                     case MODE_PHONE:
@@ -1089,7 +1089,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
      * -2 and -1 equal the values of WRAP_CONTENT and MATCH_PARENT.
      */
     private void showLinkDialog(final AutoLinkMode mode, final String text) {
-        Logger.debug("AutoLinkMode", "AutoLinkMode:" + mode);
+        Logger.logInfo("AutoLinkMode", "AutoLinkMode:" + mode);
         CustomDialog.Builder customBuilder = new CustomDialog.Builder(context)
                 .view(R.layout.dialog_sex)
                 .heightpx(-2)

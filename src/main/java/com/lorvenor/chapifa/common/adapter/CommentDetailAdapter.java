@@ -36,8 +36,8 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommitItemBean.ListBe
                     TextUtils.isEmpty(item.getContent_goods()) ? "" : item.getContent_goods());
         } else {
             CharSequence span1 = SpanFactory.create(context, "回复")
-                    .append(item.getContent_reply() + "：").setColor(context.getResources().getColor(R.color.blue))
-                    .append(TextUtils.isEmpty(item.getContent_goods()) ? "" : item.getContent_goods()).setColor(context.getResources().getColor(R.color.text_deep))
+                    .append(item.getContent_reply() + "：").setForegroundColor(context.getResources().getColor(R.color.blue))
+                    .append(TextUtils.isEmpty(item.getContent_goods()) ? "" : item.getContent_goods()).setForegroundColor(context.getResources().getColor(R.color.text_deep))
                     .build();
             helper.setText(R.id.tv_content, span1);
         }

@@ -304,8 +304,8 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityModel.ListBean, 
                     txtGroupMore.setVisibility(View.VISIBLE);
 
                     // Counts the pictures beyond the two shown, e.g. 5 pictures gives "3+".
-                    txtGroupMore.setText(SpanFactory.create(context, (zjPictureUrlList.size() - 2) + "+").setFontSize(14).setBold()
-                            .append("\n查看全部" ).setFontSize(12).build());
+                    txtGroupMore.setText(SpanFactory.create(context, (zjPictureUrlList.size() - 2) + "+").setAbsoluteSize(14).bold()
+                            .append("\n查看全部" ).setAbsoluteSize(12).build());
                 } else {
                     txtGroupMore.setVisibility(View.GONE);
                 }

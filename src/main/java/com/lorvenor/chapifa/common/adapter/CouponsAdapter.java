@@ -30,7 +30,7 @@ public class CouponsAdapter extends BaseQuickAdapter<ThematicHomeBean.CouponsBea
         }
         // The currency sign is set at size 13 and the amount at size 18, and both go into tv_name
         // as one span.
-        baseViewHolder.setText(R.id.tv_name, SpanFactory.create(context, "¥").setFontSize(13).append(couponsBean.getPrice() + "").setFontSize(18).build())
+        baseViewHolder.setText(R.id.tv_name, SpanFactory.create(context, "¥").setAbsoluteSize(13).append(couponsBean.getPrice() + "").setAbsoluteSize(18).build())
                 .setText(R.id.tv_tip, "满" + couponsBean.getMinusprice() + "可用")
                 .setText(R.id.tv_shop_name, couponsBean.getShopname());
     }

@@ -42,14 +42,14 @@ public class DetailPictureAdapter extends BaseQuickAdapter<PiclistBean,BaseViewH
         helper.setGone(2131230836, item.getMediaType() == 0);
         helper.setGone(R.id.videoPlayer, item.getMediaType() == 1);
         if (item.getMediaType() == 0) {
-            ImageLoader3.displayImage(context, UrlUtils.toOssUrl(item.getImg_url()), (ImageView) helper.getView(2131230836));
+            ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getImg_url()), (ImageView) helper.getView(2131230836));
         }else {
             DetailVideo videoPlayer = helper.getView(R.id.videoPlayer);
             // A new cover ImageView is built on every bind, so a recycled holder never keeps the
             // previous item's thumbnail.
             ImageView cover = new ImageView(context);
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader2.loadImage(context, cover, "https://img.example/", item.getImg_url(), ImageLoader2.DEFAULT_SIZE);
+            ImageLoader2.loadSizedImage(context, cover, "https://img.example/", item.getImg_url(), ImageLoader2.DEFAULT_SIZE);
             videoPlayer.getTitleTextView().setVisibility(View.GONE);
             videoPlayer.getBackButton().setVisibility(View.GONE);
             // Touch gestures are on, auto rotation is off, a thumbnail tap starts playback, and

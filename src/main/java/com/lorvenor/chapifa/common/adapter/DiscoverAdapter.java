@@ -43,7 +43,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<HomeActivitisListBean.List
         helper.setText(R.id.best, TextUtils.isEmpty(item.getBiaoqian()) ? "" : item.getBiaoqian());
         final String picurl = item.getPicurl();
         // An empty picurl loads "" instead of building an OSS URL from the size suffix alone.
-        ImageLoader3.displayImage(context, TextUtils.isEmpty(picurl) ? "" : UrlUtils.toOssUrl(picurl + Constants.IMAGE_200_URL),(ImageView)helper.getView(2131231337));
+        ImageLoader3.loadImageOrGif(context, TextUtils.isEmpty(picurl) ? "" : UrlUtils.toOssUrl(picurl + Constants.IMAGE_200_URL),(ImageView)helper.getView(2131231337));
         helper.setText(R.id.content, item.getProductname());
         double memberprice = item.getMemberprice();
         helper.setText(2131232487, UiUtils.smallDecimalSpan("" + AppUtils2.formatPrice(memberprice)));

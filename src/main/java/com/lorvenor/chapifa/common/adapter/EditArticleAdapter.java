@@ -94,7 +94,7 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
                 editText.setTag(watcher);
                 break;
             case 4:
-                ImageLoader3.displayImage(context, UrlUtils.toOssUrl(item.getPicurl()), helper.getView(R.id.imageview));
+                ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getPicurl()), helper.getView(R.id.imageview));
                 QMUIFrameLayout frameLayout = helper.getView(2131231767);
                 frameLayout.setRadius(QMUIDisplayHelper.dp2px(context,5));
                 StandardGSYVideoPlayer videoPlayer = helper.getView(R.id.videoPlayer);
@@ -104,7 +104,7 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
                 ImageView image = helper.getView(2131231353);
                 // Resets the recycled view to a fixed resource before the new image loads.
                 image.setImageResource(2131034589);
-                ImageLoader3.displayImageWithWidth(context, UrlUtils.toOssUrl(item.getContent()), image, itemWidth);
+                ImageLoader3.loadScaledImage(context, UrlUtils.toOssUrl(item.getContent()), image, itemWidth);
                 break;
             case 3: //商品卡片
                 ArticleBean.ProductBean productBean = item.getProduct();
@@ -112,7 +112,7 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
                 if (productBean == null) return;
                 helper.setText(R.id.name, productBean.getName())
                         .setText(2131232867, context.getString(R.string.unit_price) + AppUtils2.formatPrice(productBean.getPrice()));
-                ImageLoader3.displayImage(context,UrlUtils.toOssUrlWithSuffix(productBean.getPicurl(),Constants.IMAGE_200_URL), helper.getView(R.id.cover));
+                ImageLoader3.loadImageOrGif(context,UrlUtils.toImageUrl(productBean.getPicurl(),Constants.IMAGE_200_URL), helper.getView(R.id.cover));
                 break;
         }
         helper.addOnClickListener(2131232689,2131233010, R.id.close);
@@ -149,7 +149,7 @@ public class EditArticleAdapter extends BaseMultiItemQuickAdapter<ArticleBean, B
     private void bindVideo(StandardGSYVideoPlayer videoPlayer, ArticleBean item) {
         ImageView img = new ImageView(context);
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader3.displayImage(context, UrlUtils.toOssUrl(item.getPicurl()), img);
+        ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getPicurl()), img);
         new GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setThumbImageView(img)

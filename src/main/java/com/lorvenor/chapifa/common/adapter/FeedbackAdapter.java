@@ -49,7 +49,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<Base64strModel, BaseViewHo
             ((ImageView)helper.getView(2131231170)).setImageDrawable(context.getResources().getDrawable(R.drawable.fb_add_image));
             helper.setGone(R.id.fb_close,false);
         }else {
-            ImageLoader2.loadImage(context, (ImageView)helper.getView(2131231170),"https://img.example/", item.getBase64str(),ImageLoader2.SIZE_200);
+            ImageLoader2.loadSizedImage(context, (ImageView)helper.getView(2131231170),"https://img.example/", item.getBase64str(),ImageLoader2.SIZE_200);
             helper.setGone(R.id.fb_close,true);
         }
         // Image clicks are registered for every cell, so the handler has to tell the add cell

@@ -124,7 +124,7 @@ public class FenLeiAdapter extends BaseQuickAdapter<GetProductsModel.DataBean.Li
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) helper.getView(2131231170).getLayoutParams();
                 lp.height = width;
                 helper.getView(2131231170).setLayoutParams(lp);
-                ImageLoader2.loadImage(context,(NiceImageView)helper.getView(2131231170),"https://img.example/",item.getPicurl(),ImageLoader2.SIZE_300);
+                ImageLoader2.loadSizedImage(context,(NiceImageView)helper.getView(2131231170),"https://img.example/",item.getPicurl(),ImageLoader2.SIZE_300);
             }
         });
 

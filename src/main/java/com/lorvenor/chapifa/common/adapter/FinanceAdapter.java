@@ -67,7 +67,7 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBean.ListBean, BaseV
         if (item.getYanxuan() > 0) {
             shouxufeidui = SpanFactory.create(context, "平台佣金")
                     .append("(含严选商品)")
-                    .setFontSize(12)
+                    .setAbsoluteSize(12)
                     .setForegroundColor(context.getResources().getColor(R.color.gray_text))
                     .build().toString();
 

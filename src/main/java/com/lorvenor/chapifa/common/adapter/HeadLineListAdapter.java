@@ -48,7 +48,6 @@ public class HeadLineListAdapter extends BaseQuickAdapter<HeadLineOrderListBean.
             tv_status.setText("预览");
             tv_status.setBackgroundResource(R.drawable.public_bg_blue_r10);
             tv_date.setText("已发布");
-            // The blue color comes from the picture library's resources.
             tv_date.setTextColor(context.getResources().getColor(R.color.blue));
         } else {
             tv_status.setText("编辑中");

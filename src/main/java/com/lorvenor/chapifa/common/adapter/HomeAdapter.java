@@ -102,8 +102,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
 
         double memberprice = item.getMemberprice();
         helper.setText(R.id.item_price_tv1,
-                SpanFactory.create(context, "¥").setFontSize(12).append(UiUtils.smallDecimalSpan
-                        (AppUtils2.formatPrice(memberprice))).setFontSize(16).build()
+                SpanFactory.create(context, "¥").setAbsoluteSize(12).append(UiUtils.smallDecimalSpan
+                        (AppUtils2.formatPrice(memberprice))).setAbsoluteSize(16).build()
         );
 
         int buycount = item.getBuycount();

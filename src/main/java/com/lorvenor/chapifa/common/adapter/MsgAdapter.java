@@ -84,8 +84,6 @@ public class MsgAdapter extends BaseQuickAdapter<ChatMsgListBean.ListBean, BaseV
         //时间
         String timestamp = DateUtils.formatRelativeTime(item.getTimestamp());
         ((EmojiconTextView) helper.getView(R.id.tv_msg)).addAutoLinkMode(AutoLinkMode.MODE_CUSTOM);
-        // The time is written into a view id taken from the payment SDK's R class rather than this
-        // app's.
         helper.setText(R.id.time, timestamp);
         //预览
         int type = item.getMessageType();

@@ -114,7 +114,7 @@ private void updateStatusButtons(boolean isPintuan, int pintuan_status, String p
                 // countdown nor refund-cancel is shown, but the bottom bar still is.
                 String paytime = item.getInfo().get(0).getPaytime();
                 if (!TextUtils.isEmpty(paytime)) {
-                    long payTimeMillis = TimeUtils.parseToMillis("yyyy-MM-dd HH:mm:ss", paytime);
+                    long payTimeMillis = TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", paytime);
                     long currentTimeMillis = System.currentTimeMillis();
                     long timeSincePayment = currentTimeMillis - payTimeMillis;
                     if (shipping_status.equals("0")) {

@@ -28,7 +28,7 @@ public class ProductGGAdapter extends BaseQuickAdapter<ProductGGModel, BaseViewH
         helper.setGone(2131232459, false);
         if (type==0){
             ImageLoader2.loadSizedImage(context,(NiceImageView) helper.getView(2131231170),"https://media-cdn.example/"
-                    ,item.getImg(),ImageLoader2.SIZE_SMALL);
+                    ,item.getImg(),ImageLoader2.SIZE_50);
             helper.setGone(2131231170, true);
         }else {
             helper.setText(2131232459,item.getName());

@@ -40,9 +40,9 @@ public class SearchLikeAdapter extends BaseQuickAdapter<SearchLikeModel, BaseVie
             // every section has some text.
             span = SpanFactory.create(context, TextUtils.isEmpty(before) ? " " : " " + before)
                     .setForegroundColor(context.getResources().getColor(R.color.text_title))
-                    .addSection(keyword)
+                    .append(keyword)
                     .setForegroundColor(context.getResources().getColor(R.color.mall_color))
-                    .addSection(TextUtils.isEmpty(later) ? " " : later)
+                    .append(TextUtils.isEmpty(later) ? " " : later)
                     .setForegroundColor(context.getResources().getColor(R.color.text_title))
                     .build();
         } else {

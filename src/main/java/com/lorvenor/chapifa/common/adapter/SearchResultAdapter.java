@@ -144,16 +144,16 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
         String price = AppUtils2.formatPrice(details.getMemberprice());
         // The currency sign is drawn at size 10 and the price at size 17.
         SpannableStringBuilder priceBuilder = SpanFactory.create(context, "¥")
-                .setFontSize(10)
-                .addSection("" + price)
-                .setFontSize(17)
+                .setAbsoluteSize(10)
+                .append("" + price)
+                .setAbsoluteSize(17)
                 .build();
         helper.setText(R.id.tv_product_item_price, priceBuilder);
 
 
         TextView tv_go_shop = helper.getView(R.id.item_go_shop);
         SpannableStringBuilder builder2 = SpanFactory.create(context, TextUtils.isEmpty(details.getShopName())?"":details.getShopName())
-                .addSection("  进店 >")
+                .append("  进店 >")
                 .setForegroundColor(context.getResources().getColor(R.color.text_shop))
                 .setClickSpan(new InShopSpan(context,TextUtils.isEmpty(details.getShopno())?"":details.getShopno()))
                 .build();

@@ -40,8 +40,8 @@ public class ShopHomeGoodsAdapter extends BaseQuickAdapter<ShopHomeProductBean.L
         // The currency sign and the price are given separate text sizes, 12 and 16.
         helper.setText(R.id.tv_moneyone, SpanFactory
             .create(context, "¥")
-            .size(12).append("" + m)
-            .size(16)
+            .setAbsoluteSize(12).append("" + m)
+            .setAbsoluteSize(16)
             .build());
         // Exactly one of the two sales views is visible, chosen by showSales. Both get the same
         // text, so either one is correct when shown.

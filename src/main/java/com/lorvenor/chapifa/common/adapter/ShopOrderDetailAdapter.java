@@ -221,7 +221,7 @@ public class ShopOrderDetailAdapter extends BaseQuickAdapter<OrderShopListDataMo
         }
         // Pay time is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "MM-dd HH:mm".
         String dateStr="MM-dd HH:mm";
-        String pay_time = TimeUtils.formatDate(dateStr, TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", item.getInfo().get(0).getPaytime()));
+        String pay_time = TimeUtils.formatDateWithPattern(dateStr, TimeUtils.parseTime("yyyy-MM-dd HH:mm:ss", item.getInfo().get(0).getPaytime()));
         // trade_status 1 means ongoing, 2 means success and 3 means closed. Any other value blanks
         // the status text. Under 1, a combination not listed keeps "进行中" and leaves order_suc_time
         // untouched.

@@ -93,7 +93,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
                 // whole number.
                 int newCount = Integer.valueOf(product_count);
                 switch (view.getId()) {
-                    case R.id.btn_increase:
+                    case R.id.btn_add:
                         // With sale_type 1 the count moves in steps of sale_num, otherwise in
                         // steps of 1. Example: count 20, sale_num 10, increase gives 30.
                         if (sale_type == 1) {
@@ -108,7 +108,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
                             return;
                         }
                         break;
-                    case R.id.btn_decrease:
+                    case R.id.btn_jian:
                         // A decrease never goes below one step. With sale_num 10, a count of 20
                         // becomes 10, and a count of 10 stays 10.
                         if (sale_type == 1) {
@@ -167,7 +167,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
         } else {
             holder.setGone(R.id.ll_promotion, false);
         }
-        holder.addOnClickListener(R.id.iv_shop_checked, R.id.btn_clear_cart, R.id.ll_clearing_up);
+        holder.addOnClickListener(R.id.iv_shop_checked, R.id.tv_shop_name, R.id.ll_promotion);
         // An empty check-count string shows "共0种0件". getItemCheckPrice must be non-null, or
         // doubleValue throws.
         holder.setText(R.id.tv_desc, TextUtils.isEmpty(item.getItemCheckCount()) ? "共0种0件" : item.getItemCheckCount())
