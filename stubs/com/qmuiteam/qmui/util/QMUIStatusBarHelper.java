@@ -28,12 +28,12 @@ public class QMUIStatusBarHelper {
     }
 
     /** Dark status bar icons and text, for light backgrounds. */
-    public static boolean setStatusbarLightMode(Activity activity) {
+    public static boolean setStatusBarLightMode(Activity activity) {
         return setLightFlag(activity, true);
     }
 
     /** Light status bar icons and text, for dark backgrounds. */
-    public static boolean setStatusbarDarkMode(Activity activity) {
+    public static boolean setStatusBarDarkMode(Activity activity) {
         return setLightFlag(activity, false);
     }
 

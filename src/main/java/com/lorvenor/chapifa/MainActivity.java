@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         redPacketPresenter = new RedPacketPresenter(this);
         couponPresenter=new CouponPresenter(this);
         EventBus.getDefault().register(this);

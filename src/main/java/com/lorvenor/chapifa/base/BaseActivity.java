@@ -341,7 +341,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
     }
 
     protected void initStatusBar() {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -385,7 +385,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
         if (isStatusBarTinted()) {
             QMUIStatusBarHelper.translucent(this, getBackgroundColor());
         }
-        QMUIStatusBarHelper.setStatusbarDarkMode(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         // initTopBar finds views, so it must follow setContentView. initData2 runs before it, so
         // values that initData2 sets are seen by getTitle2 and the other hooks.
         if (getLayoutRes() != 0) {

@@ -24,7 +24,7 @@ public class MainClassifyActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // A missing "cid" extra becomes 0, which makes the fragment pick its first tab.
         ClassifyFragment2 fragment = ClassifyFragment2.newInstance(true, getIntent().getIntExtra("cid", 0),"挑货选货");
         getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();

@@ -198,7 +198,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
     }
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Type listType = new TypeToken<ArrayList<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean>>(){}.getType();
         // The "data" extra must parse to a non-null list, because setupTabs and the pager adapter
         // index into it.

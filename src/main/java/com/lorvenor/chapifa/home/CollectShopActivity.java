@@ -107,7 +107,7 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new CollectionPresenter(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.collection_refresh_layout);
         ClassicsHeader header = new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));

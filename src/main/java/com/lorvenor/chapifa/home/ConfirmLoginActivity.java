@@ -60,7 +60,7 @@ public class ConfirmLoginActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // getStringExtra returns null when the extra is absent, and that null replaces the ""
         // default.
         loginUrl = getIntent().getStringExtra("url");

@@ -96,7 +96,7 @@ public class DailyNewActivity extends BaseActivity implements CategoryView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         loadingHelper = new QuickMenuPopup(this, findViewById(R.id.title), 1);
         initTabLayout();
         // The presenter is held only locally. Its result arrives in getCategorylist.

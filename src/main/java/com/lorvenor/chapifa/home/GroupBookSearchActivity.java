@@ -96,7 +96,7 @@ public class GroupBookSearchActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         type = getIntent().getIntExtra("type", 1);
 

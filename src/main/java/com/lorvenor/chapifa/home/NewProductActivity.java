@@ -177,7 +177,7 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         categoryPresenter = new CategoryPresenter(this);
         productPresenter = new TryProductPresenter(this);
 

@@ -111,7 +111,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     }
 
     private void initViews() {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         presenter = new CommentPresenter(this);
         // These are the bounds of a band 360dp tall, centred on the middle of the screen. With a

@@ -1680,7 +1680,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Must be paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
         productId = getIntent().getIntExtra("id", 0);

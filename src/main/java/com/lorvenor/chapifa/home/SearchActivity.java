@@ -407,7 +407,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new SearchHomePresenter(this);
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Pan mode leaves the layout size unchanged while the keyboard is shown.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setupViews();

@@ -160,7 +160,7 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setupViews();
         loadHistory();

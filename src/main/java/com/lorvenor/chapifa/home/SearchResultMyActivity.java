@@ -90,7 +90,7 @@ public class SearchResultMyActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData2(Bundle savedInstanceState) {
         searchPresenter = new SearchHomePresenter(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         keyword = getIntent().getStringExtra("str");
         // -1 means no brand filter. The product fragments send it as an empty string.
         brandId = getIntent().getIntExtra("brandid", -1);

@@ -93,7 +93,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initData2(Bundle bundle) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // getStringExtra returns null when an extra is absent, which replaces the "" initial
         // values of shopNo and keyword.

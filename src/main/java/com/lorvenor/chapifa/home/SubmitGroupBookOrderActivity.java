@@ -155,7 +155,7 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
         productCount = getIntent().getIntExtra("product_count", 1);
         //presenter处理各种类型的数据，各种类型的界面
         presenter = new GroupBookingPresenter(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
 
         RecyclerView rvShop = findViewById(R.id.rv_shop);

@@ -81,7 +81,7 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         addressListPresenter = new AddressPresenter(this);
         addressListPresenter.loadAddresses(PreferenceUtils.getUserId());
         orderSubmitPresenter = new CountPresenter(this);

@@ -290,7 +290,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Read before initViews, but the click listener reads type only at tap time.
         type = getIntent().getStringExtra("type");
         initViews();

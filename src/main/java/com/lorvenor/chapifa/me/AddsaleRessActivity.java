@@ -64,7 +64,7 @@ public class AddsaleRessActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         type = getIntent().getStringExtra("type");
         initViews();
         initData();

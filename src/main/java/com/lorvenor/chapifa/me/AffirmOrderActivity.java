@@ -60,7 +60,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         ActivityStack.getInstance().addProductActivity(this);
 
         orderSn = getIntent().getStringExtra("ordersn");

@@ -325,7 +325,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // Type 0 posts a review and type 1 posts a follow-up. It must be read before the loop and
         // initViews, which both branch on it.

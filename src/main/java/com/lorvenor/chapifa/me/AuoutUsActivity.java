@@ -113,7 +113,7 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
         initData();
     }

@@ -102,7 +102,7 @@ public class BabyPromoteActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData(Bundle bundle) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         adOrderPresenter = new AdOrderPresenter2(this);
         adOrderPresenter.loadAdList();
 

@@ -219,7 +219,7 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Intent intent = getIntent();
         price = intent.getDoubleExtra("price", 0);
         title = intent.getStringExtra("title");

@@ -251,7 +251,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         productId = getIntent().getStringExtra("prid");
         productImageUrl = getIntent().getStringExtra("url");

@@ -78,7 +78,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
 	protected void initData2(Bundle savedInstanceState) {
-		QMUIStatusBarHelper.setStatusbarLightMode(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 		imageModels.add(new Base64strModel("add_img"));
 
 		feedbackTypes.add("商品质量");

@@ -103,7 +103,7 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 
 	@Override
 	protected void initData2(Bundle savedInstanceState) {
-		QMUIStatusBarHelper.setStatusbarLightMode(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 		org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new FinancePresenter(this);
 		bindViews();

@@ -151,7 +151,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         ClassicsHeader header=new ClassicsHeader(this).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
         header.setAccentColor(getResources().getColor(R.color.color_text_main));

@@ -182,7 +182,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
     }
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         ActivityStack.getInstance().addLiveActivity(this);
         initViews();
     }

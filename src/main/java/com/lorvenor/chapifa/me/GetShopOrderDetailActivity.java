@@ -469,7 +469,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
         loadingHelper = new QuickMenuPopup(this, findViewById(R.id.root_layout), 1);
     }

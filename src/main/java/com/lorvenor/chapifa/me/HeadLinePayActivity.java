@@ -85,7 +85,7 @@ public class HeadLinePayActivity extends BaseActivity implements View.OnClickLis
     protected void initData2(Bundle savedInstanceState) {
         presenter = new HeadLinePresenter(this);
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // A missing extra defaults to 0 for the id, the slot and the price.
         newsAdId = getIntent().getIntExtra("newsadid", 0);

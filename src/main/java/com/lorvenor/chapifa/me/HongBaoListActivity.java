@@ -223,7 +223,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         presenter = new HongBaoPresenter(this);
 

@@ -77,7 +77,7 @@ public class InformationMaterialActivity extends BaseActivity implements View.On
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new UserDataPresenter(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The extra keys here are "shopid", "shopNo" and "UserId". The order screen is opened with
         // a different key, "userid".
         shopId = getIntent().getStringExtra("shopid");

@@ -84,7 +84,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         // The description embeds the stored nickname and the shopName chosen above, so shopName
         // must be set before this line.
         shareDescription = "好友" + UserPrefs.getNickName() + "给您推荐" + shopName + "并奉上【888元大礼包】,点击领取";
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUILinearLayout layout = (QMUILinearLayout) findViewById(R.id.share);
         layout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 5), 6, 0.8f);
         ImageView iv_qrcode = (ImageView) findViewById(R.id.qrcode);

@@ -100,7 +100,7 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // These keys must match what the caller puts. A missing extra overwrites the "" default
         // with null; "" + trackNum then sends the text "null".

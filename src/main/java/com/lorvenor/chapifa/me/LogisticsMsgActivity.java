@@ -56,7 +56,7 @@ public class LogisticsMsgActivity extends BaseActivity implements LogisticsMsgVi
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         initViews();
 

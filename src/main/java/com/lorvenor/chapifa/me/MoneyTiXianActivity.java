@@ -46,7 +46,7 @@ public class MoneyTiXianActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         useAmountView = findViewById(R.id.txzAmountView);
         ytxAmountView = findViewById(R.id.ytxAmountView);

@@ -76,7 +76,7 @@ public class MyCollectionActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
     }
 

@@ -63,7 +63,7 @@ public class MyFeedBackActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
     }
 

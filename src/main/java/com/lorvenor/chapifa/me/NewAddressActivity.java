@@ -217,7 +217,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(NewAddressActivity.this);
+        QMUIStatusBarHelper.setStatusBarLightMode(NewAddressActivity.this);
         // Must be read before initViews, which branches on type "3".
         type = getIntent().getStringExtra("type");
 

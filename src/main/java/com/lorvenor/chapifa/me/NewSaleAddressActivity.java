@@ -284,7 +284,7 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(NewSaleAddressActivity.this);
+        QMUIStatusBarHelper.setStatusBarLightMode(NewSaleAddressActivity.this);
 
         initViews();
         loadAddressData();

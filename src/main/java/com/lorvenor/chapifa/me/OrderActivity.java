@@ -146,7 +146,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(OrderActivity.this);
+        QMUIStatusBarHelper.setStatusBarLightMode(OrderActivity.this);
         // Defaults to the first tab when the extra is absent.
         initialTab = getIntent().getIntExtra("position", 0);
         initViews();

@@ -115,7 +115,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
    @Override
    protected void initData2(Bundle savedInstanceState) {
-      QMUIStatusBarHelper.setStatusbarLightMode(this);
+      QMUIStatusBarHelper.setStatusBarLightMode(this);
       ActivityStack.getInstance().addProductActivity(this);
 
       yunfei = getIntent().getDoubleExtra("yunfei", 0);

@@ -106,7 +106,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData2(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Intent intent = getIntent();
         editMode = intent.getBooleanExtra("isEdit", false);
         presenter = new AdPresenter(this);

@@ -36,7 +36,7 @@ public class RecommendManagerActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Switch swRecommend = (Switch) findViewById(R.id.sw_recommend);
         // The initial state is set before the listener is attached, so opening the screen never
         // writes the flag back.

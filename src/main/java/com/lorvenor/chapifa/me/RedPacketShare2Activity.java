@@ -57,7 +57,7 @@ public class RedPacketShare2Activity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The screen needs the "data" extra. Without it the screen closes, and stateHelper stays
         // null.
         RedPackZuLiBean data = (RedPackZuLiBean) getIntent().getSerializableExtra("data");

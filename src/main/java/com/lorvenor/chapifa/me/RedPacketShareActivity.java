@@ -224,7 +224,7 @@ public class RedPacketShareActivity extends BaseActivity implements RedPacketInf
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new RedPacketPresenter(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         refreshLayout = findViewById(2131232017);
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override

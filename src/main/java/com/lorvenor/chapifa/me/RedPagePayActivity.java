@@ -91,7 +91,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new HongBaoPresenter(this);
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);

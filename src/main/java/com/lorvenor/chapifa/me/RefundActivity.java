@@ -103,7 +103,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     protected void initData2(Bundle savedInstanceState) {
         TokenPresenter presenter = new TokenPresenter(this);
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         phone = getIntent().getStringExtra("phone");
         orderId = getIntent().getStringExtra("orderid");
         price = getIntent().getStringExtra("price");

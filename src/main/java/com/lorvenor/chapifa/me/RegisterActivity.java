@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         loginPresenter = new AccountPresenter(this);
         ActivityStack.getInstance().addLiveActivity(this);
         getCodeView = (TextView) findViewById(2131232946);

@@ -162,7 +162,7 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle baseBundle) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         TokenPresenter presenter = new TokenPresenter(this);
         // Defaults to exchange (0) when the extra is missing.

@@ -62,7 +62,7 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
 
     @Override
     protected void initData2(Bundle baseBundle) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         title = getIntent().getStringExtra("title");
         String money = getIntent().getStringExtra("money");

@@ -102,7 +102,7 @@ public class ReturnsMyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The "data" extra is required, because initData reads from item without a null check.
         item = (OrderDarelisDataModel.DataBean.OrderItemsBean.ItemBean) getIntent().getSerializableExtra("data");
         phone = getIntent().getStringExtra("phone");

@@ -61,7 +61,7 @@ public class SalePlanActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         afterSaleId = getIntent().getStringExtra("afid");
         // Screen size is stored before the adapter is built, so Config holds this display's size
         // by the time rows bind.

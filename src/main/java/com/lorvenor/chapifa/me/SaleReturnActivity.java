@@ -300,7 +300,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         aid = getIntent().getStringExtra("aid");
         // A missing "type" extra defaults to 1, the refund flow.

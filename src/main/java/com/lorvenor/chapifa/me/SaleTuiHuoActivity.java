@@ -232,7 +232,7 @@ public class SaleTuiHuoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         aid = getIntent().getStringExtra("aid");
         saleType = getIntent().getIntExtra("saleType", 0);
         initViews();

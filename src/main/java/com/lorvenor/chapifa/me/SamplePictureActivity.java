@@ -77,7 +77,7 @@ public class SamplePictureActivity extends BaseActivity implements CategoryView 
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new CategoryPresenter(this);
         presenter.loadCategories();
         initTabAndPager();

@@ -76,7 +76,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new BankPresenter(this);
         String mobilePhone = PreferenceUtils.getMobilePhone();
 

@@ -231,7 +231,7 @@ public class ShopFeePayActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData2(Bundle savedInstanceState) {
         ActivityStack.getInstance().addMainActivity(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         price = getIntent().getDoubleExtra("price", 0);
         title = getIntent().getStringExtra("title");
         orderSn = getIntent().getStringExtra("ordersn");

@@ -161,7 +161,7 @@ public class ShopOrderActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initData2(Bundle savedInstanceState) {
         initialTab = getIntent().getIntExtra("position",0);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
     }
 

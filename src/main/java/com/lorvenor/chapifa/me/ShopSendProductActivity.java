@@ -171,7 +171,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         orderId = getIntent().getIntExtra("orderid", 0);
         update = getIntent().getIntExtra("update", 0);
         breakOrderPresenter = new BreakOrderPresenter(this);

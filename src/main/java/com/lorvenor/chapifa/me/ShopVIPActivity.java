@@ -243,7 +243,7 @@ public class ShopVIPActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Extras are read before initViews, which uses vipDays and endTime.
         vipDays = getIntent().getIntExtra("vip", 0);
         endTime = getIntent().getStringExtra("endTime");

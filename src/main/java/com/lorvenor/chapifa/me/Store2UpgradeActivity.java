@@ -91,7 +91,7 @@ public class Store2UpgradeActivity extends BaseActivity implements PayView, View
     protected void initData2(Bundle savedInstanceState) {
         statusType = getIntent().getIntExtra("statusType",0);
         title = getIntent().getStringExtra("title");
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new PayPresenter2(this);
 
         loadingDialog.show();

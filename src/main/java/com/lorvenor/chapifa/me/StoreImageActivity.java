@@ -89,7 +89,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         shopNo = getIntent().getStringExtra("shopNo");
         // initViews must run before initData, which writes into the views it finds. The popup

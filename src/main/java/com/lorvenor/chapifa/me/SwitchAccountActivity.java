@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends BaseActivity implements View.OnClickL
     protected void initData2(Bundle savedInstanceState) {
         presenter = new UnreadPresenter(this);
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         findViewById(R.id.btnLogin).setOnClickListener(this);
         HashMap<Integer, UserDataModel.DataBean> infoMap = PreferenceUtils.getUserInfoMap();
         accounts.clear();

@@ -124,7 +124,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
      */
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(USerSaleDetailsActivity.this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(USerSaleDetailsActivity.this);
         // Screen size is written into the shared Config fields before any view is built.
         initScreenMetrics();
         initViews();

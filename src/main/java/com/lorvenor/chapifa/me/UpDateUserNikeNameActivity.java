@@ -36,7 +36,7 @@ public class UpDateUserNikeNameActivity extends BaseActivity implements View.OnC
 
     private void initViews() {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
 
         nameEdit = findViewById(R.id.et_name);

@@ -58,7 +58,7 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         nameInput = findViewById(R.id.name_input);
         String userName = getIntent().getStringExtra("name");
         // A missing "name" extra becomes an empty string, so the field starts blank and

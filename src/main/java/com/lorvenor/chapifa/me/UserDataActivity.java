@@ -352,7 +352,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         presenter = new UserDataPresenter(this);
         // Order matters: the picker returns an index into this list.
         sexOptions.add("男");

@@ -90,7 +90,7 @@ public class UserRefundActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The menu popup is anchored to the secondary icon's parent view.
         helper = new QuickMenuPopup(this, findViewById(R.id.llSecondIconParent), 1);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.uploadRecycler);

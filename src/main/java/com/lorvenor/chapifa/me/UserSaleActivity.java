@@ -173,7 +173,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusbarLightMode(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         initList();
         initTabs();
         presenter = new AfterSalePresenter2(this);

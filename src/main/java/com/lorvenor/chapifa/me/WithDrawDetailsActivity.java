@@ -84,7 +84,7 @@ public class WithDrawDetailsActivity extends BaseActivity implements WithDrawDet
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // A missing extra gives 0, and 0 is still sent to the presenter.
         int id = getIntent().getIntExtra("id", 0);
         contentScrollView = findViewById(R.id.sv_content);

@@ -84,7 +84,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void initData2(Bundle savedInstanceState) {
         presenter = new BankPresenter(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         //可提现的总金额及手续费参数
         useAmount = getIntent().getDoubleExtra("useamount", 0);
         // Fee parameters come from the launching intent, and missing extras read as 0. percent is

@@ -51,7 +51,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The "type" extra (default 1) is sent as the status filter and also picks the title: 1
         // gives 累计提现, anything else 提现处理中.
         status = getIntent().getIntExtra("type", 1);

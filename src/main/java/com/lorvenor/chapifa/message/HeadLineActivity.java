@@ -68,7 +68,7 @@ public class HeadLineActivity extends BaseActivity implements HeadLineView, View
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         String categoryName = getIntent().getStringExtra("name");
         presenter = new HeadLinePresenter(this);
         refreshLayout = findViewById(R.id.refresh_layout);

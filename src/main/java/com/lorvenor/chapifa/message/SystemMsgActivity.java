@@ -120,7 +120,7 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initViews();
         // Created after initViews. The listeners set there only use it when they fire, which
         // cannot happen before this method returns.

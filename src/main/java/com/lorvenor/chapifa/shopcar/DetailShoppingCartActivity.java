@@ -19,7 +19,7 @@ public class DetailShoppingCartActivity extends BaseActivity {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         getSupportFragmentManager().beginTransaction().add(R.id.content_layout, new ShopFragment(1)).commit();
     }
 

@@ -93,7 +93,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
     protected void initData2(Bundle savedInstanceState) {
         // Registration lets a successful submit close this screen together with the reason screen.
         ActivityStack.getInstance().addShopActivity(this);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         reportType = getIntent().getStringExtra("reportType");
         roomId = getIntent().getIntExtra("roomId", 0);
         reportPresenter = new LivePresenter(this);

@@ -101,7 +101,7 @@ public class LiveReportActivity extends BaseActivity implements LiveView {
     @Override
     protected void initData2(Bundle savedInstanceState) {
 
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Registered so that a successful submit in LiveReport2Activity also finishes this screen.
         ActivityStack.getInstance().addShopActivity(this);
         roomId = getIntent().getIntExtra("roomId", 0);

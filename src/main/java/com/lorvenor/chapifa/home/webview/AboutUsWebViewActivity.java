@@ -61,7 +61,7 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutus_activity);
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         loadProgressBar = findViewById(R.id.loadProgressBar);
         findViewById(R.id.btn_back).setOnClickListener(this);
         closeButton = findViewById(R.id.btn_close);

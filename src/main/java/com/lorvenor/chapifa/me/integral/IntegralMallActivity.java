@@ -82,7 +82,7 @@ public class IntegralMallActivity extends BaseActivity implements CategoryView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         //注册事件通知
         EventBus.getDefault().register(this);
         pointsText = findViewById(R.id.tv_deposit);

@@ -165,7 +165,7 @@ public class PlayIntegralActivity extends BaseActivity
    */
   @Override
   protected void initData2(Bundle savedInstanceState) {
-    QMUIStatusBarHelper.setStatusbarLightMode(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     presenter = new SignInPresenter(this);
     CategoryPresenter categoryPresenter = new CategoryPresenter(this);
     loadingDialog.show();

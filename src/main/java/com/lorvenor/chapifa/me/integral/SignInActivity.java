@@ -81,7 +81,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
   @Override
   protected void initData2(Bundle savedInstanceState) {
-    QMUIStatusBarHelper.setStatusbarLightMode(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     presenter = new SignInPresenter(this);
     initViews();
     loadingDialog.show();

@@ -61,7 +61,7 @@ public class TaskListActivity extends BaseActivity implements IntegralView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        QMUIStatusBarHelper.setStatusbarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         presenter = new SignInPresenter(this);
         loadingDialog.show();
