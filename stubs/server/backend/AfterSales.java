@@ -10,13 +10,17 @@ import java.util.List;
 /**
  * After-sale requests. AfterSaleType 1 refund only, 2 exchange, 3 return and refund. newstatus walks the type's steps
  * (0 waiting for the seller, 1 waiting for the buyer's parcel, 2 waiting for the seller's refund or new parcel) to the
- * type's end states: done, cancelled by the buyer, refused by the seller.
+ * type's end states as the app's lists read them (LABELS): done, refused by the seller, cancelled by the buyer.
+ * Order_Status sums it up: 0 in progress, 1 done, 2 refused, 3 cancelled by the buyer.
  */
 final class AfterSales {
     private AfterSales() {
     }
 
-    static final int[] DONE = {0, 2, 3, 4}, CANCELLED = {0, 3, 4, 5}, REFUSED = {0, 1, 5, 6};
+    static final int[] DONE = {0, 2, 3, 4}, CANCELLED = {0, 3, 5, 6}, REFUSED = {0, 4, 4, 5};
+    static final String[][] LABELS = {{}, {"退款待处理", "待系统处理", "退款成功", "退款关闭 客户撤销", "退款关闭 商家拒绝"},
+            {"换货待处理", "待买家发货", "待商家发货", "换货完成", "换货关闭 商家拒绝", "换货关闭 客户撤销"},
+            {"退货待处理", "待买家发货", "待商家收货", "待系统退款", "退款成功", "退款关闭 商家拒绝", "退款关闭 客户撤销"}};
     static final String[][] STEPS = {{}, {"买家申请退款", "卖家处理", "退款完成"}, {"买家申请换货", "买家寄回商品", "卖家发出新品", "换货完成"},
             {"买家申请退货", "买家寄回商品", "卖家确认退款", "退款完成"}};
 
@@ -36,18 +40,17 @@ final class AfterSales {
                     "ShopId", o.i("shopId"), "ProductId", it.i("product_id"), "GoodsId", it.i("good_id"), "ProductCount", it.i("ordernum"),
                     "Reasons", r.s("reason"), "Remark", r.s("remark"), "Mobile", r.s("mobile"), "AfterSaleType", type, "Amount", type == 2 ? 0.0 : Orders.refundable(st, it),
                     "CouponPrice", 0.0, "PlatFormDiscountAmount", 0.0, "CreateTime", Store.now(), "_at", System.currentTimeMillis(), "UpdateTime", Store.now(), "WuXiao", 0, "newstatus", 0,
-                    "CurrentStep", 1, "Order_Status", 1, "Status", "0", "_pics", Orders.split(Orders.picList(st, r.s("pic")))));
+                    "CurrentStep", 1, "Order_Status", 0, "Status", LABELS[type][0], "_pics", Orders.split(Orders.picList(st, r.s("pic")))));
             log(st, a, u.i("user_id"), 1, STEPS[type][0], r.s("reason") + " " + r.s("remark"), "", "", (List<?>) a.get("_pics"));
             Row s = st.shops.get(o.i("shopId"));
-            Messages.notice(st, s.i("UserId"), 4, "新的售后申请", it.s("productname") + "：" + r.s("reason"), o);
+            tell(st, a, s.i("UserId"), "新的售后申请", it.s("productname") + "：" + r.s("reason"));
             return Api.said("申请已提交，等待卖家处理", a);
         });
         b.on("useraforders|storeaforders", r -> {
             boolean seller = r.action.startsWith("store");
             int who = seller ? r.i("shopid") : r.user().i("user_id");
-            int tab = r.i("Order_Status");
             List<Row> all = st.afterSales.where(a -> (seller ? a.i("ShopId") : a.i("UserId")) == who && !a.b("_deleted")
-                    && (tab == 0 || tab == 1 && active(a) || tab == 2 && !active(a)));
+                    && (!r.has("Order_Status") || a.i("Order_Status") == r.i("Order_Status")));
             Collections.reverse(all);
             List<Object> list = new ArrayList<>();
             for (Row a : all) list.add(view(st, a));
@@ -150,11 +153,18 @@ final class AfterSales {
     }
 
     static String to(Store st, Row a, int status, int by, String title, String content) {
-        a.set("newstatus", status, "UpdateTime", Store.now(), "Status", String.valueOf(status), "CurrentStep", Math.min(status + 1, STEPS[a.i("AfterSaleType")].length),
-                "Order_Status", active(a.with("newstatus", status)) ? 1 : 2);
+        a.set("newstatus", status, "UpdateTime", Store.now(), "Status", LABELS[a.i("AfterSaleType")][status], "CurrentStep", Math.min(status + 1, STEPS[a.i("AfterSaleType")].length),
+                "Order_Status", status == DONE[a.i("AfterSaleType")] ? 1 : status == REFUSED[a.i("AfterSaleType")] ? 2 : status == CANCELLED[a.i("AfterSaleType")] ? 3 : 0);
         log(st, a, by, by == a.i("UserId") ? 1 : 2, title, content, a.s("_kuaidi"), a.s("_kuaidino"), new ArrayList<>());
-        Messages.notice(st, by == a.i("UserId") ? st.shops.get(a.i("ShopId")).i("UserId") : a.i("UserId"), 4, title, content, st.orders.get(a.i("OrderId")));
+        tell(st, a, by == a.i("UserId") ? st.shops.get(a.i("ShopId")).i("UserId") : a.i("UserId"), title, content);
         return title;
+    }
+
+    /** A refund notice about a request: orderid carries the request's id, ordertype 0 for the buyer's view, 1 for the seller's. */
+    static void tell(Store st, Row a, int uid, String title, String content) {
+        Row it = st.items.get(a.i("OrderItemId"));
+        Messages.notice(st, uid, Messages.REFUND, title, content, st.orders.get(a.i("OrderId"))).set("orderid", a.i("ID"),
+                "ordertype", uid == a.i("UserId") ? 0 : 1, "picurl", it.s("product_img"), "productname", it.s("productname"));
     }
 
     static void log(Store st, Row a, int by, int type, String title, String content, String company, String no, List<?> pics) {

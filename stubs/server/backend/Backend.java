@@ -38,22 +38,32 @@ public class Backend {
     /** Starts the server on 127.0.0.1 (port 0 = a free port), with its seed, and returns it running. */
     public static Backend start(int port) {
         Backend b = new Backend();
+        b.open(port, 0);
+        return b.reset();
+    }
+
+    /** Listens for HTTP on httpPort and for the chat on chatPort (0: free ports). */
+    private void open(int httpPort, int chatPort) {
         try {
-            b.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            b.http.createContext("/", b::handle);
-            b.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+            http.createContext("/", this::handle);
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend-http");
                 t.setDaemon(true);
                 return t;
             }));
-            b.http.start();
-            b.port = b.http.getAddress().getPort();
-            b.chat = new Chat(b, freePort());
-            b.chat.startAndWait();
+            http.start();
+            port = http.getAddress().getPort();
+            chat = new Chat(this, chatPort > 0 ? chatPort : freePort());
+            chat.startAndWait();
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
-        return b.reset();
+    }
+
+    /** Serves again after {@link #stop()}, on the same ports with the same state (tests of a lost connection). */
+    public void restart() {
+        open(port, chat.getPort());
     }
 
     /**

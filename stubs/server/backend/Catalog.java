@@ -336,7 +336,7 @@ final class Catalog {
         List<Object> list = new ArrayList<>();
         for (Row p : products)
             list.add(Store.row("title", p.s("productname"), "subtitle", p.s("coltitle"), "picurl", p.s("picurl"), "memberprice", p.d("memberprice"),
-                    "marketprice", p.d("marketprice"), "buycount", p.i("buycount"), "biaoqian", "", "biaoqianpic", "", "bgcolor", "", "Color", "",
+                    "marketprice", p.d("marketprice"), "buycount", p.i("buycount"), "biaoqian", "", "biaoqianpic", "", "bgcolor", "#FFF5F5", "Color", "#333333",
                     "url", "yg://product_" + p.i("id"), "id", p.i("id")));
         return Store.row("title", title, "url", url, "biaoqian", "", "list", list);
     }

@@ -3,7 +3,9 @@ package backend;
 
 import backend.Store.Row;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -137,7 +139,8 @@ final class Marketing {
             if (h != null) for (Row x : st.hongbao.where(x -> x.i("_share") == h.i("id")))
                 helpers.add(Store.row("Amount", x.d("_help"), "headurl", x.s("_headurl"), "nickname", x.s("_nickname"), "title", "为你助力"));
             for (Row x : st.hbShares.where(x -> x.i("userid") == u.i("user_id") && x.i("pay_status") == 1)) paid.add(shareView(st, x));
-            return Store.row("hb", h == null ? null : shareView(st, h), "kouling", h == null ? "" : "YG://HBS_" + h.i("id"), "list", helpers,
+            return Store.row("hb", h == null ? null : shareView(st, h), "kouling", h == null ? "" : "复制这段话打开茶批发，帮我助力领红包 *#"
+                    + Base64.getEncoder().encodeToString(("YG://HBS_" + h.i("id")).getBytes(StandardCharsets.UTF_8)) + "#*", "list", helpers,
                     "top_title", h == null ? "开启红包，邀请好友助力领现金" : "已助力 ¥" + h.d("cur_amount") + " / ¥" + h.i("amount"), "tx_list", paid);
         });
         b.on("gethbuserinfo", r -> {

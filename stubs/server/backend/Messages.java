@@ -265,10 +265,10 @@ final class Messages {
 
     // ---- notices ----
 
-    /** Leaves a notice for a user, about an order when one is given. */
-    static void notice(Store st, int uid, int type, String title, String content, Row order) {
+    /** Leaves a notice for a user, about an order when one is given; returns it. */
+    static Row notice(Store st, int uid, int type, String title, String content, Row order) {
         Row it = order == null ? null : st.items.first(i -> i.i("orderid") == order.i("orderid"));
-        st.notices.add(Store.row("userid", uid, "noticetype", type, "title", title, "content", content, "orderid", order == null ? 0 : order.i("orderid"),
+        return st.notices.add(Store.row("userid", uid, "noticetype", type, "title", title, "content", content, "orderid", order == null ? 0 : order.i("orderid"),
                 "ordersn", order == null ? "" : order.s("ordersn"), "ordertype", 0, "picurl", it == null ? "" : it.s("product_img"),
                 "productname", it == null ? "" : it.s("productname"), "readstatus", 0, "addtime", Store.now(), "timestamp", System.currentTimeMillis(),
                 "shipname", order == null ? "" : order.s("shipping_name"), "shipno", order == null ? "" : order.s("tracknum"),

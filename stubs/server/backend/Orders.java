@@ -13,6 +13,8 @@ import java.util.Set;
 /**
  * Cart and orders. An order is one shop's part of a checkout and moves UNPAID -> PAID (only through the payment notice,
  * {@link Backend#markPaid}) -> SHIPPED (seller ships) -> DONE (buyer confirms), or to CLOSED (cancelled while unpaid).
+ * The app reads order_status "0" new, "1" confirmed (paid), "2" cancelled, "5" received; pay_status "0"/"2";
+ * shipping_status "0"/"1"/"2"; trade_status 1 running, 2 done, 3 closed.
  */
 final class Orders {
     private Orders() {
@@ -176,7 +178,7 @@ final class Orders {
         b.on("confirmreceipt", r -> {
             Row o = ownOrder(st, r);
             if (o.i("_state") != SHIPPED) throw Api.fail("订单尚未发货");
-            o.set("_state", DONE, "shipping_status", "2", "trade_status", 2, "confirmtime", Store.now(), "recive_time", Store.now(), "updatetime", Store.now());
+            o.set("_state", DONE, "shipping_status", "2", "order_status", "5", "trade_status", 2, "confirmtime", Store.now(), "recive_time", Store.now(), "updatetime", Store.now());
             Row u = st.users.get(o.i("userid"));
             Marketing.points(st, u, (int) Math.floor(o.d("order_amount")), "确认收货 " + o.s("ordersn"), o.s("ordersn"));
             Messages.notice(st, o.i("userid"), 2, "交易成功", "订单" + o.s("ordersn") + "已确认收货", o);
@@ -482,7 +484,7 @@ final class Orders {
             Map<String, Object> note = notes.getOrDefault(e.getKey(), new LinkedHashMap<>());
             Row o = st.orders.add(Store.row("ordersn", st.serial(""), "_paysn", paysn, "userid", u.i("user_id"), "user_id", u.i("user_id"), "UserId", u.i("user_id"),
                     "shopId", s.i("ShopId"), "addtime", Store.now(), "_created", System.currentTimeMillis(), "postscript", Seller.str(note, "remark"),
-                    "remark", "", "_state", UNPAID, "pay_status", "0", "shipping_status", "0", "order_status", "1", "trade_status", 1, "ordertype", 0,
+                    "remark", "", "_state", UNPAID, "pay_status", "0", "shipping_status", "0", "order_status", "0", "trade_status", 1, "ordertype", 0,
                     "ispintuan", false, "pintuan_status", 0, "isDelete", false, "pay_name", "", "paymethod", "", "paytime", "", "shippingtime", "",
                     "confirmtime", "", "recive_time", "", "updatetime", Store.now(), "shipping", "", "shipping_name", "", "shipping_id", 0, "tracknum", "",
                     "coupon_price", 0.0, "coupon_tid", 0, "discount", 0.0, "integral", 0, "integral_money", 0.0, "changescore", 0, "getscore", 0,
@@ -558,13 +560,17 @@ final class Orders {
         if (s != null) Messages.notice(st, s.i("UserId"), 1, "新订单", "您有新的订单" + o.s("ordersn") + "，请及时发货", o);
     }
 
-    /** Every pay action's answer: the stand-in takes no payments, so the order stays unpaid. */
-    static Api.Fail unpaid() {
-        return new Api.Fail(3, "支付未完成：本机服务不接入支付，订单仍为待付款");
+    /**
+     * Every pay action's answer: code 2 "unpaid" (the pay screens show the message), with no data for a payment app to
+     * start on; the stand-in takes no payments, so the order stays unpaid.
+     */
+    static Api.Raw unpaid() {
+        String msg = "未支付：本机服务不接入支付，订单仍为待付款";
+        return Api.raw(Store.row("code", 2, "msg", msg, "errmsg", msg));
     }
 
     static void close(Store st, Row o) {
-        o.set("_state", CLOSED, "trade_status", 3, "order_status", "0", "updatetime", Store.now());
+        o.set("_state", CLOSED, "trade_status", 3, "order_status", "2", "updatetime", Store.now());
         for (Row it : st.items.where(i -> i.i("orderid") == o.i("orderid"))) {
             Row sku = st.goods.get(it.i("good_id"));
             if (sku != null) sku.put("storage", sku.i("storage") + it.i("ordernum"));
@@ -666,10 +672,11 @@ final class Orders {
         boolean uncommented = false, noSecond = false;
         for (Row it : items) {
             Row c = st.reviews.get(it.i("commentid"));
-            Row af = st.afterSales.first(a -> a.i("OrderItemId") == it.i("item_id") && a.i("newstatus") != 4);
+            List<Row> afs = st.afterSales.where(a -> a.i("OrderItemId") == it.i("item_id"));
+            Row af = afs.isEmpty() ? null : afs.get(afs.size() - 1);
             uncommented |= c == null;
             noSecond |= c != null && c.s("content_sec").isEmpty();
-            views.add(Store.row("item", it, "comment", c, "af", af == null ? Store.row("ID", 0, "Order_Status", 0) : af, "af_status", af == null ? "" : af.s("Status"),
+            views.add(Store.row("item", it, "comment", c, "af", af == null ? Store.row("ID", 0, "Order_Status", -1) : af, "af_status", af == null ? "" : af.s("Status"),
                     "str_1", it.d("shop_price"), "str_2", it.d("subtotal"), "type", 0));
         }
         Row discount = Store.row("title", o.d("discount") > 0 ? "平台优惠" : "", "OrderNo", o.s("ordersn"), "platDiscount", o.d("discount"),

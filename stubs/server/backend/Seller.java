@@ -51,7 +51,7 @@ final class Seller {
             if (o == null) throw Api.fail("订单不存在");
             return shopRow(st, st.shops.get(o.i("shopid")));
         });
-        b.on("serviceorderpay|submitpay|vippay|depositpay|wxpayorder|alipayorder", r -> { throw Orders.unpaid(); });
+        b.on("serviceorderpay|submitpay|vippay|depositpay|wxpayorder|alipayorder", r -> Orders.unpaid());
         b.on("getpaylist", r -> {
             Row s = myShop(st, r);
             return Store.list(Store.row("type", 1, "check", true, "enddate", s.s("EndDate"), "price", (double) ANNUAL_FEE, "title", "续费一年"),
@@ -83,14 +83,14 @@ final class Seller {
         b.on("getshopsetting", r -> {
             Row s = st.shops.get(r.i("shopid"));
             if (s == null) throw Api.fail("店铺不存在");
-            return Store.row("shop", shopRow(st, s), "renzheng", s.get("_zizhi") == null ? "未认证" : "已认证", "status", s.get("_zizhi") == null ? 0 : 1,
+            return Store.row("shop", shopRow(st, s), "renzheng", s.get("_zizhi") == null ? "未认证" : "已认证", "status", s.get("_zizhi") == null ? -1 : ((Row) s.get("_zizhi")).i("Status"),
                     "region", s.s("region"));
         });
         b.on("updateshopsetting", r -> {
             Row s = myShop(st, r);
             if (r.has("name")) s.put("ShopName", r.s("name"));
             if (r.has("logo")) s.put("picurl", st.img(r.s("logo")));
-            if (r.has("haibao")) s.put("LicensePic", st.img(r.s("haibao")));
+            if (r.has("haibao")) s.set("LicensePic", st.img(r.s("haibao")), "Pic_List", st.img(r.s("haibao")));
             if (r.has("zhaopai")) s.put("PC_TopAD", st.img(r.s("zhaopai")));
             if (r.has("tel")) s.put("Tel", r.s("tel"));
             if (r.has("des")) s.put("ShopDescript", r.s("des"));

@@ -173,7 +173,7 @@ public class MessageFragment2 extends BaseFragment implements ChatView, MiscActi
                     case R.id.item:
                         Intent intent = new Intent(getActivity(), ChatActivity.class);
                         intent.putExtra("shopid", "" + item.getShopId());
-                        intent.putExtra("toUserId", fid);
+                        intent.putExtra("toUserId", "" + item.getUser_id());
                         intent.putExtra("type", "1");
                         intent.putExtra("name", item.getNickname());
                         intent.putExtra("head_img", item.getHead_url());

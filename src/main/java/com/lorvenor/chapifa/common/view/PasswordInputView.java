@@ -30,7 +30,7 @@ public class PasswordInputView extends EditText {
     public PasswordInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH), new DigitsFilter()});
+        setFilters(new InputFilter[]{new DigitsFilter(), new InputFilter.LengthFilter(PASSWORD_LENGTH)});
         setCursorVisible(false);
         setLongClickable(false);
         setBackgroundColor(Color.TRANSPARENT);
