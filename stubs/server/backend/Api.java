@@ -95,7 +95,9 @@ public final class Api {
             if (out instanceof Said) return envelope(0, ((Said) out).msg, clean(((Said) out).data));
             return envelope(0, "操作成功", clean(out));
         } catch (Fail f) {
-            return envelope(f.code, f.getMessage(), null);
+            Store.Row env = envelope(f.code, f.getMessage(), null);
+            if (r.multipart) env.remove("data"); // Retrofit reads data as the action's type: a failure has none
+            return env;
         }
     }
 }

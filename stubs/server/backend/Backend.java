@@ -1,26 +1,21 @@
 // Stand-in for the app's server: the HTTP entry (API actions, OSS uploads, update check) and the chat socket, on 127.0.0.1.
 package backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 /**
  * The backend stand-in: an in-memory server answering the app's actions
  * ({@code POST <base>common/Handler.ashx?action=<name>}, query, form, multipart or JSON fields) from its own state, an
- * OSS-compatible object store (path style PUT {@code <base><bucket>/<key>}; GET {@code <base>img/<key>} or
- * {@code <base><bucket>/<key>}) and the chat websocket ({@code <ws>ChatHub.ashx?user=<uid>_<rand>&noncestr=..}).
+ * OSS-compatible object store (PUT {@code <endpoint>/<key>}, as the OSS SDK sends to a host name endpoint that is no
+ * OSS origin, the endpoint being http://localhost:PORT; GET {@code <base>img/<key>} or {@code <base><key>}) and the chat websocket ({@code <ws>ChatHub.ashx?user=<uid>_<rand>&noncestr=..}).
  * <p>Tests: {@code Backend server = Backend.shared();} (started once per JVM and published through the system properties
  * app.api.base, app.ws.base, app.oss.endpoint, app.update.url, which the app reads once), {@link #reset()} for a fresh seed,
  * {@link #markPaid(String)} for the payment that no action makes, {@link #state()} to look at the records.
@@ -30,7 +25,7 @@ public class Backend {
     private static Backend shared;
     private final Map<String, Api.Action> actions = new LinkedHashMap<>();
     private final Map<String, String> lowerNames = new HashMap<>();
-    private HttpServer http;
+    private Http http;
     private Chat chat;
     private int port;
     public boolean verbose = Boolean.getBoolean("backend.verbose");
@@ -45,15 +40,8 @@ public class Backend {
     /** Listens for HTTP on httpPort and for the chat on chatPort (0: free ports). */
     private void open(int httpPort, int chatPort) {
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
-            http.createContext("/", this::handle);
-            http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-http");
-                t.setDaemon(true);
-                return t;
-            }));
-            http.start();
-            port = http.getAddress().getPort();
+            http = new Http(httpPort, this::handle);
+            port = http.port();
             chat = new Chat(this, chatPort > 0 ? chatPort : freePort());
             chat.startAndWait();
         } catch (IOException e) {
@@ -97,7 +85,7 @@ public class Backend {
     }
 
     public void stop() {
-        if (http != null) http.stop(0);
+        if (http != null) http.stop();
         if (chat != null) chat.shutdown();
     }
 
@@ -121,7 +109,7 @@ public class Backend {
 
     public String wsUrl() { return "ws://127.0.0.1:" + chat.getPort() + "/"; }
 
-    public String ossEndpoint() { return "http://127.0.0.1:" + port; }
+    public String ossEndpoint() { return "http://localhost:" + port; }
 
     public String updateUrl() { return baseUrl() + "common/Handler.ashx?action=checkversion"; }
 
@@ -200,15 +188,15 @@ public class Backend {
 
     // ---- HTTP ----
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(Http.Exchange ex) {
         try {
-            String path = ex.getRequestURI().getPath();
-            String method = ex.getRequestMethod();
+            String path = ex.path;
+            String method = ex.method;
             if (path.toLowerCase().endsWith(".ashx")) {
                 Req r = new Req(st);
-                r.parseQuery(ex.getRequestURI().getRawQuery());
-                r.parseBody(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody());
-                r.parseSys(ex.getRequestHeaders().getFirst("sys"));
+                r.parseQuery(ex.query);
+                r.parseBody(ex.headers.get("Content-Type"), new ByteArrayInputStream(ex.body));
+                r.parseSys(ex.headers.get("sys"));
                 r.action = r.s("action");
                 send(ex, 200, "application/json; charset=utf-8", Api.GSON.toJson(dispatch(r)).getBytes(StandardCharsets.UTF_8), null);
             } else if ("PUT".equals(method) || "POST".equals(method)) {
@@ -216,18 +204,18 @@ public class Backend {
             } else {
                 byte[] obj = object(path);
                 if (obj == null) send(ex, 404, "text/plain", ("no object " + path).getBytes(StandardCharsets.UTF_8), null);
-                else send(ex, 200, contentType(path, obj), "HEAD".equals(method) ? new byte[0] : obj, null);
+                else send(ex, 200, contentType(path, obj), obj, null);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), null);
         }
     }
 
-    /** OSS PutObject (path style, /bucket/key): keeps the object under its key and answers like OSS (ETag). */
-    private void putObject(HttpExchange ex, String path) throws IOException {
-        byte[] body = Req.readAll(ex.getRequestBody());
-        String key = objectKey(path);
+    /** OSS PutObject (CNAME style, /key): keeps the object under its key and answers like OSS (ETag). */
+    private void putObject(Http.Exchange ex, String path) {
+        byte[] body = ex.body;
+        String key = Req.dec(path.replaceFirst("^/+", ""));
         synchronized (st) {
             st.objects.put(key, body);
         }
@@ -238,7 +226,7 @@ public class Backend {
         send(ex, 200, "application/xml", new byte[0], headers);
     }
 
-    /** The object key of a path: the path without its first segment (the bucket, or "img" in the URLs this server gives out). */
+    /** The object key of a served URL's path: the path without its first segment ("img" in the URLs this server gives out). */
     static String objectKey(String path) {
         String p = path.startsWith("/") ? path.substring(1) : path;
         int slash = p.indexOf('/');
@@ -276,14 +264,9 @@ public class Backend {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body, Map<String, String> headers) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        if (headers != null) for (Map.Entry<String, String> h : headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) try (OutputStream o = ex.getResponseBody()) {
-            o.write(body);
-        }
-        ex.close();
+    private static void send(Http.Exchange ex, int status, String type, byte[] body, Map<String, String> headers) {
+        ex.send(status, type, body);
+        if (headers != null) ex.outHeaders.putAll(headers);
     }
 
     static int freePort() throws IOException {

@@ -24,7 +24,12 @@ final class Catalog {
         // ---- categories ----
         b.on("getcategorylist", r -> Store.row("deep", 3, "list", tree(st, 0, 3)));
         b.on("getcategorytree", r -> Store.row("deep", 3, "list", tree(st, 0, 3)));
-        b.on("getcategorychildren", r -> Store.row("deep", 2, "list", tree(st, r.i("id", "cid"), 2)));
+        b.on("getcategorychildren", r -> {
+            Row c = st.columns.get(r.i("id", "cid"));
+            if (c == null) throw Api.fail("分类不存在");
+            boolean leaf = c.i("ColParentId") > 0 && st.columns.first(x -> x.i("ColParentId") == c.i("ColId")) == null;
+            return Store.row("deep", 2, "list", Store.list(node(st, leaf ? st.columns.get(c.i("ColParentId")) : c, 2)));
+        });
         b.on("getcategoryfilter", r -> attributeFilters(st, r.i("cid", "id")));
 
         // ---- home feed ----
@@ -109,15 +114,17 @@ final class Catalog {
             p.put("hits", p.i("hits") + 1);
             return detail(st, p, r.uid());
         });
-        b.on("addzuji", r -> {
-            Row u = r.user();
+        b.on("addzuji", r -> { // the view of a product: a footprint of the signed-in user (userid, or the sys header's)
+            Row u = st.users.get(r.uid());
             int prid = r.i("id", "prid");
             if (r.has("req")) prid = Store.toInt(Store.json(r.s("req")).get("id"));
             Row p = st.products.get(prid);
             if (p == null) throw Api.fail("商品不存在");
             final int pid = prid;
-            st.footprints.removeIf(f -> f.i("userid") == u.i("user_id") && f.i("prid") == pid);
-            st.footprints.add(Store.row("userid", u.i("user_id"), "prid", prid, "viewtime", Store.now()));
+            if (u != null) {
+                st.footprints.removeIf(f -> f.i("userid") == u.i("user_id") && f.i("prid") == pid);
+                st.footprints.add(Store.row("userid", u.i("user_id"), "prid", prid, "viewtime", Store.now()));
+            }
             return Api.said("ok");
         });
 
@@ -354,12 +361,14 @@ final class Catalog {
     static List<Object> tree(Store st, int parent, int depth) {
         List<Object> out = new ArrayList<>();
         if (depth <= 0) return out;
-        for (Row c : st.columns.where(x -> x.i("ColParentId") == parent)) {
-            out.add(Store.row("ColId", c.i("ColId"), "ColTitle", c.s("ColTitle"), "PictureSmall", c.s("PictureSmall"),
-                    "select", false, "itemType", 0, "ColParentId", parent, "list", tree(st, c.i("ColId"), depth - 1), "ad_list", new ArrayList<>(),
-                    "brandList", new ArrayList<>()));
-        }
+        for (Row c : st.columns.where(x -> x.i("ColParentId") == parent)) out.add(node(st, c, depth));
         return out;
+    }
+
+    /** One category with its children, depth levels in all. */
+    static Row node(Store st, Row c, int depth) {
+        return Store.row("ColId", c.i("ColId"), "ColTitle", c.s("ColTitle"), "PictureSmall", c.s("PictureSmall"), "select", false, "itemType", 0,
+                "ColParentId", c.i("ColParentId"), "list", tree(st, c.i("ColId"), depth - 1), "ad_list", new ArrayList<>(), "brandList", new ArrayList<>());
     }
 
     static boolean inColumn(Store st, Row p, int col) {
@@ -619,14 +628,14 @@ final class Catalog {
         Row s = st.shops.get(p.i("shopId"));
         List<Row> skus = skus(st, p);
         List<Object> hash = new ArrayList<>(), specHash = new ArrayList<>();
-        for (Row g : skus) {
+        List<Row> specs = (List<Row>) p.get("_specs");
+        for (Row g : specs.isEmpty() ? new ArrayList<Row>() : skus) { // a product without specs has no SKU table: goods_id is its one SKU
             hash.add(Store.row("good_id", String.valueOf(g.i("good_id")), "goodsinfo", Store.row("SKU", g.s("SKU"), "price", String.valueOf(g.d("price")),
                     "activityprice", String.valueOf(g.d("activityprice")), "mprice", String.valueOf(g.d("marketprice")), "marketprice", g.d("marketprice"),
                     "weight", String.valueOf(g.d("weight")), "spec_private_value_id", g.s("spec_private_value_id"), "pic_url", g.s("pic_url"),
                     "spec_value", g.s("spec_values"), "storage", String.valueOf(g.i("storage")), "buyCount", 0)));
             specHash.add(Store.row("good_id", String.valueOf(g.i("good_id")), "spec_private_value_id", g.s("spec_private_value_id"), "spec_product_images", g.s("pic_url")));
         }
-        List<Row> specs = (List<Row>) p.get("_specs");
         boolean haveSpec = !specs.isEmpty();
         List<Object> pics = new ArrayList<>();
         int n = 0;

@@ -284,7 +284,8 @@ final class Messages {
         List<Row> list = st.notices.where(n -> n.i("userid") == uid && (n.i("noticetype") == type || type == ORDER && n.i("noticetype") == TRADE));
         Collections.reverse(list);
         List<Object> out = new ArrayList<>();
-        for (Row n : list) out.add(n.with("id", n.i("id"), "addtime", n.s("addtime")));
+        // the system notice list reads its timestamps in seconds, the others in milliseconds
+        for (Row n : list) out.add(n.with("id", n.i("id"), "addtime", n.s("addtime"), "timestamp", type == SYSTEM ? n.l("timestamp") / 1000 : n.l("timestamp")));
         return Store.paged(out, r);
     }
 

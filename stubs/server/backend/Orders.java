@@ -655,7 +655,10 @@ final class Orders {
         return st.items.first(i -> i.i("orderid") == o.i("orderid") && i.s("productname").contains(text)) != null;
     }
 
-    /** An order as the order list and detail beans read it: info (order and shop columns), items with review and after-sale, both parties. */
+    /**
+     * An order as the order list and detail beans read it: info (order and shop columns), items with review, after-sale and
+     * the seller's price change (str_1, type 0 less, 1 more than quantity x price), both parties.
+     */
     static Row orderView(Store st, Row o) {
         Row s = st.shops.get(o.i("shopId"));
         Row buyer = st.users.get(o.i("userid"));
@@ -674,10 +677,11 @@ final class Orders {
             Row c = st.reviews.get(it.i("commentid"));
             List<Row> afs = st.afterSales.where(a -> a.i("OrderItemId") == it.i("item_id"));
             Row af = afs.isEmpty() ? null : afs.get(afs.size() - 1);
+            double adjust = Store.money(it.i("ordernum") * it.d("shop_price") - it.d("subtotal"));
             uncommented |= c == null;
             noSecond |= c != null && c.s("content_sec").isEmpty();
             views.add(Store.row("item", it, "comment", c, "af", af == null ? Store.row("ID", 0, "Order_Status", -1) : af, "af_status", af == null ? "" : af.s("Status"),
-                    "str_1", it.d("shop_price"), "str_2", it.d("subtotal"), "type", 0));
+                    "str_1", Math.abs(adjust), "str_2", it.d("subtotal"), "type", adjust >= 0 ? 0 : 1));
         }
         Row discount = Store.row("title", o.d("discount") > 0 ? "平台优惠" : "", "OrderNo", o.s("ordersn"), "platDiscount", o.d("discount"),
                 "DiscountAmount", o.d("discount"), "Points", o.i("integral"));

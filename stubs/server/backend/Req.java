@@ -21,6 +21,8 @@ public class Req {
     public String action = "";
     /** The user id that the app's "sys" header carries (JSON with userid), "" when none. */
     public String sysUser = "";
+    /** True for a multipart call (the app's Retrofit service), whose failures carry no data. */
+    boolean multipart;
     final Store st;
 
     Req(Store st) { this.st = st; }
@@ -46,7 +48,8 @@ public class Req {
         byte[] body = readAll(in);
         if (body.length == 0) return;
         String ct = contentType == null ? "" : contentType.toLowerCase();
-        if (ct.startsWith("multipart/")) parseMultipart(body, contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "").trim());
+        multipart = ct.startsWith("multipart/");
+        if (multipart) parseMultipart(body, contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "").trim());
         else if (ct.contains("json")) parseJson(new String(body, StandardCharsets.UTF_8));
         else parseQuery(new String(body, StandardCharsets.UTF_8));
     }

@@ -15,7 +15,8 @@ import javax.imageio.ImageIO;
 /**
  * The seed: what a shop in the app needs to be browsed. Every record is made by calling the server's own actions (the sign-in
  * codes are read back as a user would read the SMS); only the categories, units, attributes and specs (the platform's own
- * settings, which no app action edits) and the paid annual fee (the payment notice) go through the code the actions use.
+ * settings, which no app action edits), the paid annual fee and VIP (the payment notices) and the paid deposit go through the code
+ * the actions use.
  */
 final class Seed {
     private Seed() {
@@ -59,6 +60,7 @@ final class Seed {
             Row s = Seller.shopOf(st, seller);
             Orders.markPaid(st, st.serviceOrders.first(o -> o.i("shopid") == s.i("ShopId")).s("ordersn"));
             Seller.servicePaid(st, Seller.serviceOrder(st, st.users.get(seller), s, "vip", Seller.VIP_FEE, "VIP店铺"));
+            s.put("Money", Seller.DEPOSIT_MIN);
         }
         Row shop = Seller.shopOf(st, seller);
         String sid = id(shop.i("ShopId"));

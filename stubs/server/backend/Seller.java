@@ -17,8 +17,8 @@ final class Seller {
 
     /** Shop states (column State): waiting for the annual fee, open. */
     static final String AWAITING_FEE = "0", OPEN = "1";
-    /** The annual service fee a new shop pays; the deposit a shop keeps. */
-    static final int ANNUAL_FEE = 1980, VIP_FEE = 3980;
+    /** The annual service fee a new shop pays, the VIP fee, the least deposit a shop keeps (ShopUpgradeActivity's rule). */
+    static final int ANNUAL_FEE = 1980, VIP_FEE = 3980, DEPOSIT_MIN = 1000;
     /** Promotion channels a shop may enrol products in: channel, list of products it may enrol, list of enrolled ones, enrol, cancel. */
     static final String[][] CHANNELS = {
             {"points", "getjifenenrolmentproducts", "getpointsproducts", "jfenrolmentproduct", "delpointsproduct"},
@@ -633,8 +633,8 @@ final class Seller {
         o.set("pay_status", 1, "money_paied", o.d("orderAmount"), "paytime", Store.now());
         long from = Math.max(System.currentTimeMillis(), Store.parse(s.s("EndDate")));
         if ("vip".equals(o.s("kind"))) s.put("VIP", 1);
-        s.set("State", OPEN, "ShopStatus", 1, "ServiceStartDate", Store.day(System.currentTimeMillis()), "EndDate", Store.day(from + 365 * Store.DAY),
-                "ServicerEndDate", Store.day(from + 365 * Store.DAY));
+        s.set("State", OPEN, "ShopStatus", 1, "ServiceStartDate", Store.now(), "EndDate", Store.fmt(from + 365 * Store.DAY),
+                "ServicerEndDate", Store.fmt(from + 365 * Store.DAY));
         Row u = st.users.get(s.i("UserId"));
         if (u != null) u.put("isshop", true);
     }
@@ -741,14 +741,16 @@ final class Seller {
     }
 
     /**
-     * The Me tab's shop tip from the shop's state: 1 annual fee unpaid (back to buyer mode), 2 not certified,
-     * 5 service ends within 30 days (banner), 9 service ended (renewal), 0 nothing to say.
+     * The Me tab's shop tip from the shop's state: 1 annual fee unpaid (back to buyer mode), 9 service ended (renewal),
+     * 2 not certified, 7 certification refused, 8 deposit below the least, 5 service ends within 30 days (banner), 0 nothing to say.
      */
     static Row topTip(Store st, Row s) {
         long end = Store.parse(s.s("EndDate")), now = System.currentTimeMillis();
         if (!isOpen(s)) return Store.row("code", 1, "tips", "店铺年费未缴纳，店铺尚未开通");
         if (end > 0 && end < now) return Store.row("code", 9, "tips", "店铺服务已于" + s.s("EndDate") + "到期，请续费");
         if (s.get("_zizhi") == null) return Store.row("code", 2, "tips", "店铺尚未认证，请完成店铺认证");
+        if (((Row) s.get("_zizhi")).i("Status") == 2) return Store.row("code", 7, "tips", "店铺认证未通过：" + ((Row) s.get("_zizhi")).s("Remark"));
+        if (s.d("Money") < DEPOSIT_MIN) return Store.row("code", 8, "tips", "店铺保证金不足" + DEPOSIT_MIN + "元，请缴纳保证金");
         if (end > 0 && end - now < 30 * Store.DAY) return Store.row("code", 5, "tips", "店铺服务将于" + s.s("EndDate") + "到期，请及时续费");
         return Store.row("code", 0, "tips", "");
     }

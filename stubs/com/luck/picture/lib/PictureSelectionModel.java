@@ -21,6 +21,7 @@ public class PictureSelectionModel {
     static final String EXTRA_ASPECT_X = "aspectRatioX";
     static final String EXTRA_ASPECT_Y = "aspectRatioY";
     static final String EXTRA_SELECTED = "selectionMedia";
+    static final String EXTRA_COMPRESS = "isCompress";
 
     private final PictureSelector selector;
     private final Intent intent = new Intent();
@@ -49,6 +50,12 @@ public class PictureSelectionModel {
     /** The crop's width:height. */
     public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
         intent.putExtra(EXTRA_ASPECT_X, aspectRatioX).putExtra(EXTRA_ASPECT_Y, aspectRatioY);
+        return this;
+    }
+
+    /** Picked images are compressed (Luban) before they are handed back; each then has its compressPath. */
+    public PictureSelectionModel compress(boolean isCompress) {
+        intent.putExtra(EXTRA_COMPRESS, isCompress);
         return this;
     }
 

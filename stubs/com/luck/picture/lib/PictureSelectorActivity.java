@@ -2,7 +2,8 @@
 // A plain list of the images/videos the media store holds; the choice goes back as the result
 // intent that PictureSelector.obtainMultipleResult reads. In camera mode it takes a photo
 // (or video) with the device's camera app instead. enableCrop with an aspect ratio crops each
-// picked image to that ratio around its centre (cutPath).
+// picked image to that ratio around its centre (cutPath); with compress, each picked image gets its
+// compressPath (Luban) before the result goes back.
 package com.luck.picture.lib;
 
 import android.Manifest;
@@ -22,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.compress.OnCompressListener;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -226,11 +229,31 @@ public class PictureSelectorActivity extends PictureBaseActivity {
         returnResult(taken);
     }
 
-    private void returnResult(List<LocalMedia> result) {
+    private void returnResult(final List<LocalMedia> result) {
         if (enableCrop) {
             for (LocalMedia media : result) {
                 crop(media);
             }
+        }
+        if (getIntent().getBooleanExtra(PictureSelectionModel.EXTRA_COMPRESS, false) && !result.isEmpty()) {
+            Luban.with(this).loadLocalMedia(result).setCompressListener(new OnCompressListener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess(List<LocalMedia> list) {
+                    setResult(RESULT_OK, PictureSelector.putIntentResult(list));
+                    finish();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    setResult(RESULT_OK, PictureSelector.putIntentResult(result));
+                    finish();
+                }
+            }).launch();
+            return;
         }
         setResult(RESULT_OK, PictureSelector.putIntentResult(result));
         finish();

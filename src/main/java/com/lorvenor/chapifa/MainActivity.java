@@ -55,6 +55,7 @@ import com.lorvenor.chapifa.common.view.Redpacketanim.OnRedPacketDialogClickList
 import com.lorvenor.chapifa.common.view.Redpacketanim.RedPacketEntity;
 import com.lorvenor.chapifa.common.view.Redpacketanim.RedPacketViewHolder;
 import com.lorvenor.chapifa.common.websocket.WebSocketClient;
+import com.lorvenor.chapifa.common.websocket.WebSocketConfig;
 import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import com.lorvenor.chapifa.home.HomeMainFragment;
 import com.lorvenor.chapifa.home.video.VideoFragment;
@@ -422,6 +423,10 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
         }
         // Needs couponPresenter, which is created above.
         syncUserId();
+        // A saved login opens the chat connection here, as the login screens do after signing in.
+        if (!TextUtils.isEmpty(UserPrefs.getUserId())) {
+            new WebSocketConfig().connect("wss://chat.teahouse.example/ChatHub.ashx?user=" + UserPrefs.getUserId() + "_" + UserPrefs.getRandom() + "&noncestr=" + UserPrefs.getRandom());
+        }
         NotificationManagerCompat notification = NotificationManagerCompat.from(this);
         if (!notification.areNotificationsEnabled()) {
             showNotificationPermissionDialog();

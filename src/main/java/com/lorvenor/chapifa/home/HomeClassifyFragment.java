@@ -373,7 +373,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.iv_collect) {
+                if (view.getId() == R.id.ll_item_home_product_container) {
                     Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                     List<HomeProductsModel.ListBean> list = productAdapter.getData();
                     intent.putExtra("id", list.get(position).getId());

@@ -37,7 +37,7 @@ public class ProductDetailsFragment extends BaseFragment implements View.OnClick
         linear.setRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 5));
         int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(getContext());
         imageView = view.findViewById(R.id.image);
-        imageView.setTag(position);
+        imageView.setTag(R.id.image, position);
         // Clicks report this fragment's position to the host. The host must be a
         // ProductdetailsActivity, or the cast in onClick fails.
         imageView.setOnClickListener(this);

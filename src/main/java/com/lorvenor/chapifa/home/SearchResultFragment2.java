@@ -175,7 +175,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
                         // Adds a single unit of the tapped product.
                         cartPresenter.addToCart(pid + "", "", "1", UserPrefs.getUserId(), "1", "");
                         break;
-                    case R.id.ll_content:
+                    case R.id.ll_item_home_product_container:
                         Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                         intent.putExtra("id", listBean.getId());
                         intent.putExtra("adordersn", listBean.getAdordersn());

@@ -116,7 +116,7 @@ public class SkuFragment extends BaseFragment {
                         }
                         item.getGoodsinfo().setbuyCount(buyCount);
                         break;
-                    case R.id.iv_minus:
+                    case R.id.iv_min:
                         // Returns before any event is posted when the count is already zero.
                         if (buyCount == 0) {
                             ToastUtils.showToast("不能在减了");

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Opens the picture selector for images or videos (mimeType from PictureMimeType): up to
  * maxSelectNum items, selectionMode 1 single / 2 multiple, optional crop at aspectX:aspectY, with
- * the already chosen items ticked. The result arrives in onActivityResult under requestCode.
+ * the already chosen items ticked, pictures compressed (the callers read getCompressPath). The
+ * result arrives in onActivityResult under requestCode.
  */
 public class PictureSelectUtils {
 
@@ -23,6 +24,7 @@ public class PictureSelectUtils {
                 .enableCrop(enableCrop)
                 .withAspectRatio(aspectX, aspectY)
                 .selectionMedia(selected)
+                .compress(true)
                 .forResult(requestCode);
     }
 

@@ -2583,8 +2583,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      * 上传图片并通过长连接发送
      */
     public void uploadImageAndSend(final String finalSrcPath, final int index, final ChatTextModel.ChatBean bean, final int height, final int width, final String finalMsgNo) {
-        // ImageUploadListener takes the last index of uploadingFlags as its slot. It must
-        // therefore be built right after this add, before any other upload adds a flag.
+        // UploadProgressListener hands every progress call to the UI thread, where the finished
+        // upload frees the first busy slot of uploadingFlags.
         uploadingFlags.add(true);
         OssUploader ossUploader = new OssUploader(MyApplication.getInstance());
         long currentTime = ossUploader.getCurrentTime();
@@ -2594,7 +2594,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         String extension = ossUploader.getImageSuffix(finalSrcPath);
         String key = ossUploader.buildObjectKey(folder, currentTime, n, extension);
         ossUploader.uploadFileWithId(dbType, finalSrcPath, currentTime, n, extension);
-        ossUploader.setProgressListener(new ImageUploadListener(bean, key, height, width, finalMsgNo));
+        ossUploader.setProgressListener(new UploadProgressListener(this, bean, key, height, width, finalMsgNo));
     }
 
     /**
