@@ -160,11 +160,11 @@ final class AfterSales {
         return title;
     }
 
-    /** A refund notice about a request: orderid carries the request's id, ordertype 0 for the buyer's view, 1 for the seller's. */
+    /** A refund notice about a request: orderid carries the request's id (ordertype 0 opens the buyer's view, 1 the seller's). */
     static void tell(Store st, Row a, int uid, String title, String content) {
         Row it = st.items.get(a.i("OrderItemId"));
         Messages.notice(st, uid, Messages.REFUND, title, content, st.orders.get(a.i("OrderId"))).set("orderid", a.i("ID"),
-                "ordertype", uid == a.i("UserId") ? 0 : 1, "picurl", it.s("product_img"), "productname", it.s("productname"));
+                "picurl", it.s("product_img"), "productname", it.s("productname"));
     }
 
     static void log(Store st, Row a, int by, int type, String title, String content, String company, String no, List<?> pics) {

@@ -76,6 +76,7 @@ public class Backend {
             Orders.register(this);
             Seller.register(this);
             Marketing.register(this);
+            Activities.register(this);
             Messages.register(this);
         }
         fresh.seeding = true;

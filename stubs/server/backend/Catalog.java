@@ -71,7 +71,7 @@ final class Catalog {
             return Store.slice(cards(st, all), r.page(), r.size());
         });
         b.on("GetCartRecommendProducts|OrderRecommendProducts", r -> Store.paged(cards(st, sorted(onSale(st, null), "buycount")), r));
-        b.on("GetPinTuanRecommendProducts|GetBaoKuanRecommendProducts|GetYanXuanRecommend|GetHLProductsRecommend|GetMSRecommendProducts|getshopbk",
+        b.on("GetPinTuanRecommendProducts|GetBaoKuanRecommendProducts|GetYanXuanRecommend|GetHLProductsRecommend|getshopbk",
                 r -> Store.slice(cards(st, related(st, r)), 1, 6));
         b.on("GetZTProductsRecommend", r -> Store.row("youxuan", Store.slice(cards(st, channel(st, related(st, r), "yanxuan")), 1, 6),
                 "hotsale", Store.slice(cards(st, related(st, r)), 1, 6), "recommend", Store.slice(cards(st, channel(st, related(st, r), "zt")), 1, 6)));
@@ -312,8 +312,9 @@ final class Catalog {
         b.on("getshoptab", r -> Store.row("ds", Store.list(Store.row("id", 0, "title", "全部"), Store.row("id", 1, "title", "企业店铺"), Store.row("id", 2, "title", "个人店铺"))));
     }
 
-    /** Home menu entries: the app's own sections. */
-    static final String[][] MENU = {{"分类", "YG://FenLei"}, {"严选", "YG://YanXuan"}, {"爆款", "yg://baokuan"}, {"新品", "yg://shangxin"},
+    /** Home menu entries: the app's own sections (the running thematic activity's entry follows the curated channels). */
+    static final String[][] MENU = {{"发现好货", "YG://DiscoverGoods"}, {"火爆款", "YG://HotSale"}, {"9.9特卖", "YG://9.9Buy"}, {"视频好货", "YG://VideoProducts"},
+            {"福利专区", "YG://HaoLi"}, {"拼团", "yg://pintuan"}, {"限时秒杀", "YG://XianShi"}, {"分类", "YG://FenLei"}, {"严选", "YG://YanXuan"}, {"爆款", "yg://baokuan"}, {"新品", "yg://shangxin"},
             {"好店", "YG://StoreList"}, {"领券", "YG://Coupons"}, {"积分商城", "YG://JifenMall"}, {"签到", "YG://JiFen"}, {"红包", "YG://HongBao"}, {"头条", "yg://toutiao"}};
 
     /** HomeModel: banners from the shops' banners, menu, top categories, one block per top category, the newest goods, headlines. */
@@ -322,6 +323,16 @@ final class Catalog {
         for (Row x : st.shopBanners.all())
             if (Seller.isOpen(st.shops.get(x.i("ShopId")))) banners.add(Store.row("adid", x.i("ID"), "adimg", x.s("APPpicurl"), "adurl", x.s("ADUrl"), "admemo", x.s("Title")));
         for (String[] m : MENU) menu.add(Store.row("title", m[0], "picurl", "", "app_linkurl", m[1]));
+        Row plat = Activities.running(st, "plat"), ms = Activities.running(st, "ms");
+        if (plat != null) menu.add(7, Store.row("title", "活动专区", "picurl", "", "app_linkurl", "YG://PlatActivityHome_" + plat.i("ID")));
+        List<Object> platGoods = new ArrayList<>(), msGoods = new ArrayList<>(), xianshi = new ArrayList<>();
+        for (Row p : plat == null ? new ArrayList<Row>() : Activities.goods(st, plat)) platGoods.add(Store.row("ProductId", p.i("id"), "picurl", p.s("picurl")));
+        for (Row p : ms == null ? new ArrayList<Row>() : Activities.goods(st, ms)) {
+            Row v = Activities.view(st, p, ms);
+            msGoods.add(v.pick("activityprice", "marketprice", "picurl"));
+            xianshi.add(Store.row("id", p.i("id"), "productname", p.s("productname"), "subtitle", ms.s("ActivityName"), "price", v.d("activityprice"),
+                    "buycount", p.i("buycount"), "picurl", p.s("picurl")));
+        }
         for (Row c : st.columns.where(c -> c.i("ColParentId") == 0)) {
             cats.add(Store.row("ColId", c.i("ColId"), "ColTitle", c.s("ColTitle"), "PictureSmall", c.s("PictureSmall")));
             List<Row> inCat = sorted(onSale(st, p -> inColumn(st, p, c.i("ColId"))), "buycount");
@@ -334,7 +345,10 @@ final class Catalog {
                 "discovery", fresh.isEmpty() ? new ArrayList<>() : Store.list(block("每日上新", "yg://shangxin", Store.slice(fresh, 1, 4))),
                 "noticetitle", "批发头条", "noticelist", Store.row("more_url", "yg://toutiao", "list", notices), "yx_recommend", yx,
                 "hf_list", new ArrayList<>(), "bot_zt_list", new ArrayList<>(), "category_bot", new ArrayList<>(), "homezt", new ArrayList<>(),
-                "xianshi", new ArrayList<>(), "ms", null, "ms_pro_list", null, "platactivity", null, "platproducts", new ArrayList<>(),
+                "xianshi", xianshi, "ms", ms == null ? null : Store.row("ID", ms.i("ID"), "activityId", ms.i("ID"), "EndTime", ms.s("EndTime")),
+                "ms_pro_list", ms == null ? null : msGoods, "platactivity", plat == null ? null : Store.row("id", plat.i("ID"), "appAclogo", plat.s("headpic"),
+                        "appAcTitle", plat.s("ActivityName"), "appbgcolor", plat.s("bgcolor"), "appbgpic", plat.s("headpic"), "homeTitle_pic", plat.s("headpic"),
+                        "homeadmission_pic", plat.s("headpic")), "platproducts", platGoods,
                 "wapurl", "", "datenow", String.valueOf(System.currentTimeMillis()),
                 "live_isopen", !st.lives.where(l -> l.i("status") == 1).isEmpty());
     }
@@ -657,6 +671,9 @@ final class Catalog {
         List<Row> tiers = (List<Row>) p.get("_pricelist");
         double shopScore = s == null ? 5 : Seller.score(st, s.i("ShopId"), "star_intro");
         Row info = card(st, p).set("ispintuan", isIn(p, "pintuan"));
+        Row deal = Activities.deal(st, p), act = deal == null ? null : st.activities.get(deal.i("activityId")); // a running flash sale or thematic activity
+        boolean plat = act != null && "plat".equals(act.s("kind"));
+        if (act != null) info.set("activityId", act.i("ID"), "activityprice", Activities.view(st, p, act).d("activityprice"), "isspecialoffer", plat ? p.s("isspecialoffer") : "1");
         String priceStr = skus.size() > 1 ? Store.money(min(skus, "price")) + "-" + Store.money(max(skus, "price")) : String.valueOf(p.d("memberprice"));
         Row data = Store.row("code", 0, "shopyear", 1, "price", priceStr, "HaveSpec", haveSpec, "goods_id", skus.isEmpty() ? "" : String.valueOf(skus.get(0).i("good_id")),
                 "shopid", p.i("shopId"), "shop_user_rank", s == null ? 0 : s.i("VIP"), "shopname", s == null ? "" : s.s("ShopName"),
@@ -672,9 +689,9 @@ final class Catalog {
         boolean fav = uid > 0 && st.favs.first(f -> f.i("user_id") == uid && f.i("product_id") == p.i("id")) != null;
         boolean favShop = uid > 0 && s != null && st.favShops.first(f -> f.i("userid") == uid && f.i("shopid") == s.i("ShopId")) != null;
         long now = System.currentTimeMillis();
-        return Store.row("data", data, "detail", "", "is_fav_shop", favShop, "is_favorite", fav ? 1 : 0, "showtime", 0, "datenow", String.valueOf(now),
-                "endtime", String.valueOf(now), "starttime", String.valueOf(now), "shippingfee", p.d("shippingfee"), "activitydesc", "", "live", Seller.liveOf(st, p),
-                "isplat", false, "Detail_title", "", "Detail_pic", "", "Detail_bg", "", "info", info, "pricelist", tiers, "attr", attrs,
+        return Store.row("data", data, "detail", "", "is_fav_shop", favShop, "is_favorite", fav ? 1 : 0, "showtime", plat ? 1 : 0, "datenow", String.valueOf(now),
+                "endtime", String.valueOf(act == null ? now : act.l("_end")), "starttime", String.valueOf(act == null ? now : act.l("_begin")), "shippingfee", p.d("shippingfee"),
+                "activitydesc", act == null ? "" : act.s("ActivityName"), "live", Seller.liveOf(st, p), "isplat", plat, "Detail_title", "", "Detail_pic", "", "Detail_bg", "", "info", info, "pricelist", tiers, "attr", attrs,
                 "recommendlist", cards(st, Store.slice(related(st, Req.of(st, "prid", String.valueOf(p.i("id")))), 1, 6)),
                 "pintuanlist", new ArrayList<>(), "coupon", Marketing.shopCoupons(st, p.i("shopId"), uid),
                 "shop_recommend_list", cards(st, Store.slice(sorted(onSale(st, x -> x.i("shopId") == p.i("shopId") && x.i("id") != p.i("id")), "buycount"), 1, 6)),

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: coupons, new-user coupons, red packets and their sharing, points and check-in, points mall, platform activities.
+// Stand-in for the app's server: coupons, new-user coupons, red packets and their sharing, points and check-in, points mall.
 package backend;
 
 import backend.Store.Row;
@@ -28,10 +28,10 @@ final class Marketing {
 
         // ---- coupons ----
         b.on("getshopcoupons", r -> shopCoupons(st, r.i("shopid"), r.uid()));
-        b.on("getshopcoupon", r -> {
-            Row u = r.user();
-            int id = r.has("msgno") ? Messages.couponOfMessage(st, r.s("msgno")) : r.i("CouponId", "couponid");
-            claim(st, u, id);
+        b.on("getshopcoupon", r -> { // a coupon card in a chat (msgno alone) is claimed by the message's receiver
+            Row m = r.has("msgno") ? Messages.message(st, r.s("msgno")) : null;
+            Row u = m != null && r.uid() == 0 ? st.users.get(m.i("ToUserID")) : r.user();
+            claim(st, u, m != null ? Store.toInt(Store.json(m.s("Coupon")).get("couponid")) : r.i("CouponId", "couponid"));
             return Api.said("领取成功");
         });
         b.on("getcouponmore", r -> {
@@ -215,20 +215,6 @@ final class Marketing {
             for (Row p : ps) list.add(Catalog.card(st, p));
             return Store.paged(list, r).set("rank_points", u == null ? 0 : u.i("rank_points"), "title", "积分商城", "approvecount", 0, "onsalecount", list.size(), "downsalecount", 0);
         });
-
-        // ---- platform activities (none are running on this server) ----
-        b.on("getmslist|getactivitymenu", r -> new ArrayList<>());
-        b.on("getmsproducts", r -> new ArrayList<>());
-        b.on("getactivitycolumn|getactivityhome|getactivitycolbd|getactivitycolsmallbd|getmyactivity|getactivitybd|getactivityvideopros", r -> {
-            Row u = st.users.get(r.uid());
-            return Store.row("activity", Store.row("id", r.i("activityId"), "activityname", "", "isapprove", false), "data", new ArrayList<>(),
-                    "list", new ArrayList<>(), "column", new ArrayList<>(), "top_list", new ArrayList<>(), "coupons", new ArrayList<>(),
-                    "jingxuan", new ArrayList<>(), "picurl", "", "topurl", "", "bgcolor", "",
-                    "myactivity", Store.row("nickname", Accounts.displayName(u), "userpic", u == null ? "" : u.s("Head_Url"),
-                            "coupons", u == null ? 0 : st.userCoupons.where(x -> x.i("userid") == u.i("user_id") && !x.b("isused")).size(),
-                            "hbAmount", u == null ? 0.0 : u.d("hb_money"), "points", u == null ? 0 : u.i("rank_points")));
-        });
-        b.on("getactivityproducts|getactivityvideoproducts", r -> Store.paged(new ArrayList<>(), r).set("onsalecount", 0, "approvecount", 0, "downsalecount", 0));
     }
 
     // ---- coupons ----

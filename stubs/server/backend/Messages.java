@@ -61,14 +61,12 @@ final class Messages {
             return Store.row("list", Store.slice(all, r.page(), r.size()), "pages", Store.pages(all.size(), r.size()));
         });
         b.on("updatemsgstatus", r -> {
-            Row m = st.messages.first(x -> x.s("MsgNo").equals(r.s("no")));
-            if (m == null) throw Api.fail("消息不存在");
+            Row m = message(st, r.s("no"));
             m.set("ReadStatus", r.has("status") ? r.i("status") : 1, "ReadTime", Store.now());
             return Api.said("ok");
         });
         b.on("withdrawmsg", r -> {
-            Row m = st.messages.first(x -> x.s("MsgNo").equals(r.s("no")));
-            if (m == null) throw Api.fail("消息不存在");
+            Row m = message(st, r.s("no"));
             if (System.currentTimeMillis() - m.l("timestamp") > 2 * 60 * 1000) throw Api.fail("发送超过2分钟的消息不能撤回");
             m.put("MessageType", 5);
             return Api.said("已撤回");
@@ -257,19 +255,19 @@ final class Messages {
         return st.blacklist.first(x -> x.i("userid") == me && x.i("frienduserid") == other) != null;
     }
 
-    static int couponOfMessage(Store st, String msgNo) {
+    static Row message(Store st, String msgNo) {
         Row m = st.messages.first(x -> x.s("MsgNo").equals(msgNo));
         if (m == null) throw Api.fail("消息不存在");
-        return Store.toInt(Store.json(m.s("Coupon")).get("couponid"));
+        return m;
     }
 
     // ---- notices ----
 
-    /** Leaves a notice for a user, about an order when one is given; returns it. */
+    /** Leaves a notice for a user, about an order when one is given (ordertype 0 for its buyer, 1 for its seller); returns it. */
     static Row notice(Store st, int uid, int type, String title, String content, Row order) {
         Row it = order == null ? null : st.items.first(i -> i.i("orderid") == order.i("orderid"));
         return st.notices.add(Store.row("userid", uid, "noticetype", type, "title", title, "content", content, "orderid", order == null ? 0 : order.i("orderid"),
-                "ordersn", order == null ? "" : order.s("ordersn"), "ordertype", 0, "picurl", it == null ? "" : it.s("product_img"),
+                "ordersn", order == null ? "" : order.s("ordersn"), "ordertype", order == null || order.i("userid") == uid ? 0 : 1, "picurl", it == null ? "" : it.s("product_img"),
                 "productname", it == null ? "" : it.s("productname"), "readstatus", 0, "addtime", Store.now(), "timestamp", System.currentTimeMillis(),
                 "shipname", order == null ? "" : order.s("shipping_name"), "shipno", order == null ? "" : order.s("tracknum"),
                 "shipcode", order == null ? "" : order.s("shipping"), "url", ""));

@@ -396,6 +396,13 @@ final class Orders {
                 "Points_Money", Store.money(u.i("rank_points") / (double) POINTS_PER_YUAN));
     }
 
+    /** A cart row's unit price: the deal's price of its SKU in a group buy or while the product is in a running activity, else the list price. */
+    static double price(Store st, Row c) {
+        Row p = st.products.get(c.i("product_id")), sku = st.goods.get(c.i("good_id"));
+        double deal = Seller.dealPrice(c.b("_pintuan") ? st.enrolments.first(e -> e.i("prid") == p.i("id") && e.s("type").equals("pintuan")) : Activities.deal(st, p), sku);
+        return deal > 0 ? deal : Catalog.unitPrice(p, sku, c.i("count"));
+    }
+
     /** The user's cart rows (visible ones when no ids are named; the named ones otherwise). */
     static List<Row> cartRows(Store st, int uid, Set<Integer> ids) {
         return st.cart.where(c -> c.i("userid") == uid && (ids == null ? !c.b("_buynow") : ids.contains(c.i("id"))));
@@ -426,7 +433,7 @@ final class Orders {
                 Row p = st.products.get(c.i("product_id"));
                 Row sku = st.goods.get(c.i("good_id"));
                 if (sku == null) continue;
-                double price = Catalog.unitPrice(p, sku, c.i("count"));
+                double price = price(st, c);
                 double sub = Store.money(price * c.i("count"));
                 total += sub;
                 original += sku.d("marketprice") > 0 ? sku.d("marketprice") * c.i("count") : sub;
@@ -472,7 +479,7 @@ final class Orders {
         double all = 0;
         for (Map.Entry<Integer, List<Row>> e : byShop.entrySet()) {
             double goods = 0;
-            for (Row c : e.getValue()) goods += Catalog.unitPrice(st.products.get(c.i("product_id")), st.goods.get(c.i("good_id")), c.i("count")) * c.i("count");
+            for (Row c : e.getValue()) goods += price(st, c) * c.i("count");
             Marketing.useCoupon(st, u, Store.toInt(notes.getOrDefault(e.getKey(), new LinkedHashMap<>()).get("CouponId")), e.getKey(), goods, null);
             all += goods;
         }
@@ -494,7 +501,7 @@ final class Orders {
             for (Row c : e.getValue()) {
                 Row p = st.products.get(c.i("product_id"));
                 Row sku = st.goods.get(c.i("good_id"));
-                double price = Catalog.unitPrice(p, sku, c.i("count"));
+                double price = price(st, c);
                 double sub = Store.money(price * c.i("count"));
                 goods += sub;
                 weight += p.d("weight") * c.i("count");

@@ -8,6 +8,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -87,14 +89,33 @@ final class Seed {
                 "puer", 0x6d4c41, "云南", "2019");
         int hu = product(b, seller, sid, template, "宜兴原矿紫砂壶 200ml", "紫砂壶", Api.GSON.toJson(Store.list(Store.row("min_buycount", 1, "price", 268))), null, 30,
                 "zisha", 0x8d6e63, "", "");
-        product(b, seller, sid, template, "白瓷品茗杯 6只装", "品茗杯", Api.GSON.toJson(Store.list(Store.row("min_buycount", 1, "price", 36))), null, 500,
+        int cups = product(b, seller, sid, template, "白瓷品茗杯 6只装", "品茗杯", Api.GSON.toJson(Store.list(Store.row("min_buycount", 1, "price", 36))), null, 500,
                 "beizi", 0xeceff1, "", "");
         ok(b, "yxenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(longjing));
         ok(b, "bkenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(tieguanyin));
         ok(b, "bkenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(hongcha));
         ok(b, "jfenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(hu));
         ok(b, "ztenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(puer));
-        ok(b, "pintuanenrolmentproduct", "userid", id(seller), "shopid", sid, "prid", id(puer));
+        deal(b, "pintuanenrolmentproduct", sid, 0, puer, 115);
+        // two goods with a short video, a live room showing two goods
+        ok(b, "editproduct", "userid", id(seller), "shopid", sid, "id", id(longjing), "video_url", video(b, "longjing"), "video_pic", key(b, "longjing", 0x66bb6a));
+        ok(b, "editproduct", "userid", id(seller), "shopid", sid, "id", id(hu), "video_url", video(b, "zisha"), "video_pic", key(b, "zisha", 0x8d6e63));
+        int live = Store.toInt(ok(b, "addliveroom", "req", Api.GSON.toJson(Store.row("userid", seller, "title", "明前龙井开箱直播", "picurl", key(b, "live1", 0xef6c00),
+                "cid", 0, "shortcontent", "产地直播，边看边买"))).get("id"));
+        ok(b, "updateliveprid", "userid", id(seller), "id", id(live), "prid", longjing + "," + tieguanyin);
+        // the platform's activities (its own settings): a flash sale running now, one later, a thematic activity; the shop's goods in them
+        Row ms, next, plat;
+        synchronized (st) {
+            long now = System.currentTimeMillis(), hour = 3600 * 1000L;
+            ms = Activities.add(b, "限时秒杀", "ms", now - hour, now + 2 * hour, 0xe53935);
+            next = Activities.add(b, "限时秒杀", "ms", now + 3 * hour, now + 5 * hour, 0xe53935);
+            plat = Activities.add(b, "春茶节", "plat", now - Store.DAY, now + 30 * Store.DAY, 0x2e7d32);
+        }
+        deal(b, "enrolactivityproducts", sid, ms.i("ID"), tieguanyin, 79);
+        deal(b, "enrolactivityproducts", sid, ms.i("ID"), cups, 29);
+        deal(b, "enrolactivityproducts", sid, next.i("ID"), hongcha, 32, 62, 148);
+        deal(b, "enrolactivityproducts", sid, plat.i("ID"), longjing, 158);
+        deal(b, "enrolactivityproducts", sid, plat.i("ID"), hu, 238);
         ok(b, "updateshopbanner", "req", Api.GSON.toJson(Store.row("ID", 0, "ShopId", shop.i("ShopId"), "Title", "新茶上市", "PicBig", key(b, "banner1", 0x81c784),
                 "APPpicurl", key(b, "banner1", 0x81c784), "ADUrl", "yg://product_" + longjing, "Appurl", id(longjing), "Color", "#81c784")));
         ok(b, "editnews", "userid", id(seller), "req", Api.GSON.toJson(Store.row("InfoTitle", "如何辨别明前龙井", "ColumnId", "1",
@@ -129,7 +150,7 @@ final class Seed {
         if (specs != null) {
             int gid = Store.toInt(specs.substring(0, specs.indexOf(':')));
             Row g = st.specs.get(gid);
-            java.util.List<Object> d = new java.util.ArrayList<>(), v = new java.util.ArrayList<>();
+            List<Object> d = new ArrayList<>(), v = new ArrayList<>();
             int n = 0;
             for (String part : specs.substring(specs.indexOf(':') + 1).split(",")) {
                 String[] kv = part.split("=");
@@ -151,6 +172,21 @@ final class Seed {
                 "attr_id", attrs, "pdt_desc", origin.isEmpty() ? "[]" : Api.GSON.toJson(Store.list(Store.row("attr_name", "产地", "attr_value", origin))),
                 "spec", spec, "spec_values", values, "spec_desc", desc);
         return Store.toInt(((Map<?, ?>) r).get("id"));
+    }
+
+    /** The shop's enrolment of a product in a deal (activityId 0: a channel), its SKUs at the prices given in order, 50 of each. */
+    static void deal(Backend b, String action, String sid, int activityId, int product, double... prices) {
+        List<Object> sku = new ArrayList<>();
+        List<Row> skus = Catalog.skus(b.st(), b.st().products.get(product));
+        for (int i = 0; i < prices.length; i++) sku.add(Store.row("Goods_Id", skus.get(i).i("good_id"), "ActivityPrice", prices[i], "ActivityStorage", 50));
+        ok(b, action, "req", Api.GSON.toJson(Store.row("activityId", activityId, "ActivityProductsId", 0, "productid", product, "ShopId", Store.toInt(sid), "sku", sku)));
+    }
+
+    /** A short video stored as an upload would be (an MP4 header; the player is a stand-in): its object key. */
+    static String video(Backend b, String name) {
+        String key = "seed/" + name + ".mp4";
+        b.putObject(key, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'i', 's', 'o', '2'});
+        return key;
     }
 
     /** Calls an action and returns its data; the seed stops on any refusal. */

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /** Shops and everything a seller manages; the shop's state drives the Me tab's tips (certification, renewal). */
 final class Seller {
@@ -459,16 +460,7 @@ final class Seller {
             b.on(ch[1], r -> enrolList(st, r, ch[0], false));
             b.on(ch[2], r -> enrolList(st, r, ch[0], true));
             b.on(ch[3], r -> enrol(st, r, ch[0]));
-            b.on(ch[4], r -> {
-                Set<Integer> ids = Catalog.ids(r.s("id", "prid"));
-                for (Row e : st.enrolments.where(e -> e.s("type").equals(ch[0]) && (ids.contains(e.i("id")) || ids.contains(e.i("prid"))))) {
-                    Row p = st.products.get(e.i("prid"));
-                    if (r.i("shopid") > 0 && e.i("shopid") != r.i("shopid")) throw Api.fail("不能取消其他店铺的报名");
-                    channels(p).remove(ch[0]);
-                    st.enrolments.remove(e.i("id"));
-                }
-                return Api.said("已取消报名");
-            });
+            b.on(ch[4], r -> quit(st, r, ch[0]::equals));
         }
 
         // ---- paid promotions: every order is billed and stays unpaid until paid ----
@@ -538,10 +530,6 @@ final class Seller {
             o.set("productId", r.i("productId"), "productname", r.s("productname"), "picurl", st.img(r.s("picurl")));
             return Api.said("设置成功");
         });
-        b.on("getplatactivitylist", r -> Store.row("ds", new ArrayList<>()));
-        b.on("getactivityallowproducts|getactivitysignedproducts|getactivityingproducts", r -> Store.paged(new ArrayList<>(), r).set("onsalecount", 0,
-                "downsalecount", 0, "approvecount", 0));
-        b.on("quitactivityproduct|cancelactivityproduct|enrolactivityproducts", r -> { throw Api.fail("当前没有进行中的平台活动"); });
 
         // ---- live rooms ----
         b.on("getuserlastlive", r -> {
@@ -837,13 +825,24 @@ final class Seller {
         List<Object> list = new ArrayList<>();
         for (Row p : st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p) && channels(p).contains(ch) == enrolledOnes
                 && (kw.isEmpty() || p.s("productname").contains(kw)))) {
-            Row e = st.enrolments.first(x -> x.i("prid") == p.i("id") && x.s("type").equals(ch));
-            list.add(Catalog.card(st, p).set("ID", e == null ? 0 : e.i("id"), "ActivityProductsId", e == null ? 0 : e.i("id"), "tag", ch, "State", e == null ? 0 : 1));
+            list.add(enrolView(st, p, st.enrolments.first(x -> x.i("prid") == p.i("id") && x.s("type").equals(ch)), ch));
         }
         return Store.paged(list, r).set("onsalecount", list.size(), "downsalecount", 0, "approvecount", 0, "title", ch);
     }
 
-    /** Enrols a product in a channel; shops below VIP get code 2 (the app then offers the upgrade). */
+    /** A product with its enrolment (ActivityprojectAllowModel's rows): its SKUs, price tiers and the enrolled SKU prices. */
+    @SuppressWarnings("unchecked")
+    static Row enrolView(Store st, Row p, Row e, String ch) {
+        List<Row> deal = e == null ? new ArrayList<>() : (List<Row>) e.get("_sku");
+        return Catalog.card(st, p).set("ID", e == null ? 0 : e.i("id"), "ActivityProductsId", e == null ? 0 : e.i("id"), "tag", ch, "State", e == null ? 0 : 1,
+                "activityId", e == null ? 0 : e.i("activityId"), "activityprice", Catalog.min(deal, "ActivityPrice"), "ActivityStorage", (int) Catalog.sum(deal, "ActivityStorage"),
+                "sku", Catalog.skus(st, p), "activity_sku", deal, "pricelist", p.get("_pricelist"));
+    }
+
+    /**
+     * Enrols a product in a channel or (ch "act:<ID>") a platform activity, or changes an enrolment (req.ActivityProductsId), with
+     * the SKU prices of req.sku [{Goods_Id, ActivityPrice, ActivityStorage}]; shops below VIP get code 2 (the app then offers the upgrade).
+     */
     static Object enrol(Store st, Req r, String ch) {
         Map<String, Object> q = Store.json(r.s("req"));
         Row p = st.products.get(q.isEmpty() ? r.i("prid", "id") : Store.toInt(q.get("productid")));
@@ -852,8 +851,43 @@ final class Seller {
         int shopid = q.isEmpty() ? r.i("shopid") : Store.toInt(q.get("ShopId"));
         if (shopid > 0 && shopid != s.i("ShopId")) throw Api.fail("不能报名其他店铺的商品");
         if (s.i("VIP") < 1) throw new Api.Fail(2, "店铺等级不足，升级VIP店铺后可报名");
-        if (channels(p).add(ch)) st.enrolments.add(Store.row("prid", p.i("id"), "shopid", s.i("ShopId"), "type", ch, "addtime", Store.now(), "status", 1));
+        Row e = st.enrolments.first(x -> x.i("prid") == p.i("id") && x.s("type").equals(ch));
+        if (e == null) e = st.enrolments.add(Store.row("prid", p.i("id"), "shopid", s.i("ShopId"), "type", ch, "addtime", Store.now(), "status", 1,
+                "activityId", ch.startsWith("act:") ? Store.toInt(ch.substring(4)) : 0, "_sku", new ArrayList<Row>()));
+        channels(p).add(ch);
+        List<Row> deal = new ArrayList<>();
+        for (Map<String, Object> k : Store.jsonList(Api.GSON.toJson(q.get("sku")))) {
+            Row g = st.goods.get(Store.toInt(k.get("Goods_Id")));
+            if (g == null || g.i("product_id") != p.i("id")) continue;
+            g.put("activityprice", Store.money(Store.toDouble(k.get("ActivityPrice"))));
+            deal.add(Store.row("ID", g.i("good_id"), "Goods_Id", g.i("good_id"), "ProductId", p.i("id"), "ActivityPrice", g.d("activityprice"),
+                    "ActivityStorage", Store.toInt(k.get("ActivityStorage")), "ActivityProductsId", e.i("id"), "ActivityId", e.i("activityId")));
+        }
+        if (!deal.isEmpty()) p.put("activityprice", Catalog.min(deal, "ActivityPrice"));
+        e.put("_sku", deal);
         return Api.said("报名成功");
+    }
+
+    /** Cancels enrolments (id: ActivityProductsId or product id) of the types accepted; the products' activity prices go back to 0. */
+    @SuppressWarnings("unchecked")
+    static Object quit(Store st, Req r, Predicate<String> type) {
+        Set<Integer> ids = Catalog.ids(r.s("id", "prid"));
+        for (Row e : st.enrolments.where(e -> type.test(e.s("type")) && (ids.contains(e.i("id")) || ids.contains(e.i("prid"))))) {
+            Row p = st.products.get(e.i("prid"));
+            if (r.i("shopid") > 0 && e.i("shopid") != r.i("shopid")) throw Api.fail("不能取消其他店铺的报名");
+            channels(p).remove(e.s("type"));
+            for (Row k : (List<Row>) e.get("_sku")) st.goods.get(k.i("Goods_Id")).put("activityprice", 0.0);
+            p.put("activityprice", 0.0);
+            st.enrolments.remove(e.i("id"));
+        }
+        return Api.said("已取消报名");
+    }
+
+    /** The price a deal (enrolment) gives a SKU; 0 when it names none. */
+    @SuppressWarnings("unchecked")
+    static double dealPrice(Row e, Row sku) {
+        if (e != null) for (Row k : (List<Row>) e.get("_sku")) if (k.i("Goods_Id") == sku.i("good_id")) return k.d("ActivityPrice");
+        return 0;
     }
 
     // ---- live ----

@@ -744,7 +744,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
                 // Stored before the switch, so the like and delete results act on this row.
                 clickedPosition = position;
                 switch (view.getId()) {
-                    case R.id.like_text:
+                    case R.id.tv_good:
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
                         }
@@ -762,7 +762,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
                             presenter.deleteComment(jsonStr);
                         }
                         break;
-                    case R.id.delete_text:
+                    case R.id.tv_delete:
                         // Reads the reply's id before the double-tap check; the confirm dialog
                         // sends it.
                         int id = listBean.getId();

@@ -243,7 +243,7 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
                 int itemId = 0;
                 String adordersn = "";
                 switch (view.getId()) {
-                    case R.id.product1:
+                    case R.id.product_img1:
                         if (prolist != null && prolist.size() > 0) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = prolist.get(0);
                             if (prolistBean == null) return;
@@ -251,7 +251,7 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
                             adordersn = prolistBean.getAdordersn();
                         }
                         break;
-                    case R.id.product2:
+                    case R.id.product_img2:
                         if (prolist != null && prolist.size() >= 2) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = prolist.get(1);
                             if (prolistBean == null) return;
@@ -260,7 +260,7 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
                         }
                         break;
 
-                    case R.id.product3:
+                    case R.id.product_img3:
                         if (prolist != null && prolist.size() >= 3) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = prolist.get(2);
                             if (prolistBean == null) return;

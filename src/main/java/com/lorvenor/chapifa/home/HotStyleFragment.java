@@ -201,7 +201,6 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
 
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
         productAdapter = new HotStyleAdapter(getContext());
-        productAdapter.setHasStableIds(true);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Other tabs get spacing here, with a header count of 0. Tab 0 adds its decoration in
         // showRecommend after the header is attached, so the count it passes is 1.

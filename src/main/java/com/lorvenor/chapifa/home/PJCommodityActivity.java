@@ -181,7 +181,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
                             intent.putExtra("isComment", true);
                             startActivity(intent);
                             break;
-                        case R.id.likeIcon:
+                        case R.id.tv_prize_value:
                             // Without this guard, a quick second tap would send another request
                             // before the first result has updated likecount.
                             if (DoubleUtils.isFastDoubleClick()) {

@@ -84,7 +84,7 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only a click on the title child starts a search.
-                if (view.getId() == R.id.item_title) {
+                if (view.getId() == R.id.tv_item_lishi_flow) {
                     String item = historyList.get(position);
 
                     // Tapping a stored entry removes it first, so six stored become five, the cap

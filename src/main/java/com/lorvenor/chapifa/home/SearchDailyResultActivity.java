@@ -196,7 +196,7 @@ public class SearchDailyResultActivity extends BaseActivity {
 
                 Intent intent = null;
                 switch (view.getId()) {
-                    case R.id.ll_shop:
+                    case R.id.ll_shop_item:
                         // Only the first shop entry is used. A null or empty shopNo skips
                         // navigation.
                         String shopNo = gzkBean.getShopinfo().get(0).getShopNo();
@@ -207,7 +207,7 @@ public class SearchDailyResultActivity extends BaseActivity {
                         }
                         break;
 
-                    case R.id.iv_large:
+                    case R.id.product_img1:
                         // Images large, middle and right map to prolist entries 0, 1 and 2. An id
                         // of 0 means there is no product, and the tap is ignored.
                         int id_large = gzkBean.getProlist().get(0).getId();
@@ -218,7 +218,7 @@ public class SearchDailyResultActivity extends BaseActivity {
                         SearchDailyResultActivity.this.startActivity(intent);
                         break;
 
-                    case R.id.iv_middle:
+                    case R.id.product_img2:
                         int id_middle = gzkBean.getProlist().get(1).getId();
                         if (id_middle == 0) return;
                         intent = new Intent(SearchDailyResultActivity.this, ProductdetailsActivity.class);
@@ -228,7 +228,7 @@ public class SearchDailyResultActivity extends BaseActivity {
 
                         break;
 
-                    case R.id.iv_right:
+                    case R.id.product_img3:
                         int id_right = gzkBean.getProlist().get(2).getId();
                         if (id_right == 0) return;
                         intent = new Intent(SearchDailyResultActivity.this, ProductdetailsActivity.class);

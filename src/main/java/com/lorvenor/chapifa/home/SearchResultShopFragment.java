@@ -215,7 +215,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
                 int proId = 0;//商品id
                 String adordersn = "";
                 switch (view.getId()) {
-                    case R.id.product1://商品1
+                    case R.id.iv_item_home_product3_cover1://商品1
                         if (prolist != null && prolist.size() > 0) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = prolist.get(0);
                             if (prolistBean == null) return;
@@ -223,7 +223,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
                             adordersn = prolistBean.getAdordersn();
                         }
                         break;
-                    case R.id.product2://商品2
+                    case R.id.iv_item_home_product3_cover2://商品2
                         if (prolist != null && prolist.size() >= 2) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = SearchResultShopFragment.this.adapter.getData().get(position).getProlist().get(1);
                             if (prolistBean == null) return;
@@ -231,7 +231,7 @@ public class SearchResultShopFragment extends BaseFragment implements DailyGoodS
                             adordersn = prolistBean.getAdordersn();
                         }
                         break;
-                    case R.id.product3://商品3
+                    case R.id.iv_item_home_product3_cover3://商品3
                         if (prolist != null && prolist.size() >= 3) {
                             DailyGoodShopListBean.ListBean.ProlistBean prolistBean = SearchResultShopFragment.this.adapter.getData().get(position).getProlist().get(2);
                             if (prolistBean == null) return;

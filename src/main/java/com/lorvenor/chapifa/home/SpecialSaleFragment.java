@@ -112,7 +112,6 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
         emptyView = getLayoutInflater().inflate(2131362530, null);
 
         adapter = new SpecialSaleAdapter(getContext());
-        adapter.setHasStableIds(true);
         ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
 

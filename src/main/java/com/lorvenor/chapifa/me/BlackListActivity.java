@@ -80,7 +80,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
-                    case R.id.btn_removeBlack:
+                    case R.id.iv_shoucang:
                         // The friend's user id, turned into a string for the request.
                         String id = "" + BlackListActivity.this.adapter.getData().get(position).getFrienduserid();
 

@@ -70,7 +70,7 @@ public class CardActivity extends BaseActivity implements View.OnClickListener, 
         cardAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.click) {
+                if (view.getId() == R.id.iv_big) {
                     if (selectMode == 1) {
                         String cardno = cardAdapter.getData().get(position).getAccountNumber() + "";
                         Intent intent = new Intent();

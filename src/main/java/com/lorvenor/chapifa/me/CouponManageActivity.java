@@ -100,7 +100,7 @@ public class CouponManageActivity extends BaseActivity {
 
                 switch (view.getId()) {
 
-                    case R.id.deleteIv:
+                    case R.id.coupon_over_time:
 
                         final DialogBuilder dialog = new DialogBuilder(CouponManageActivity.this);
                         dialog.setTitle("确定删除此优惠券").setLeftButtonText("取消").setRightButtonText("确定").setListener(new DialogBuilder.DialogButtonListener() {
@@ -126,7 +126,7 @@ public class CouponManageActivity extends BaseActivity {
 
                         break;
 
-                    case R.id.addTv:
+                    case R.id.coupon_get:
 
                         final InputDialog inputDialog = new InputDialog(CouponManageActivity.this);
                         // Numeric keyboard and at most 4 characters, so the count is up to four

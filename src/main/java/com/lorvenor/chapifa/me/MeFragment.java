@@ -289,6 +289,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         shopToolItems.add(new LogoModel("保证金", 2131166328));
         shopToolItems.add(new LogoModel("店铺头条", 2131166283));
         shopToolItems.add(new LogoModel("客服中心", 2131166525));
+        shopToolItems.add(new LogoModel("评价管理", com.lorvenor.chapifa.R.drawable.img_wodepingjia));
+        shopToolItems.add(new LogoModel("黑名单列表", com.lorvenor.chapifa.R.drawable.img_user_account));
+        shopToolItems.add(new LogoModel("群发粉丝", com.lorvenor.chapifa.R.drawable.img_shop_marketing));
         shopToolAdapter.notifyDataSetChanged();
 
         //营销推广

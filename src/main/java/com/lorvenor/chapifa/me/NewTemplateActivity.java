@@ -314,7 +314,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap claims a free province for the current row or releases one the row already
                 // owns; provinces owned by other rows ignore the tap.
-                if (view.getId() == R.id.sure_sele_btn) {
+                if (view.getId() == R.id.sendName_tv) {
                     int m = popProvinces.get(position).getPosition();
                     if (m == -1) {
                         popProvinces.get(position).setPosition(selectedIndex);
@@ -366,7 +366,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                 switch (view.getId()) {
                     // Opening a row: copy provinces into popProvinces so the popup can be
                     // cancelled without touching the committed state.
-                    case R.id.template_select_region: //选择地址
+                    case R.id.addLayout: //选择地址
                         selectedIndex = i;
                         popProvinces.clear();
                         for (int j = 0; j < provinces.size(); j++) {
@@ -404,7 +404,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                             selectAll = false;
                         }
                         break;
-                    case R.id.delete_btn: //删除模板
+                    case R.id.delectLayout: //删除模板
                         // Deleting a row first frees its provinces back to -1 so other rows can
                         // claim them.
                         String deleteAdress = templates.get(i).getTransportRange();

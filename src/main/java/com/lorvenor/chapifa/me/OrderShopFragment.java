@@ -189,7 +189,7 @@ public class OrderShopFragment extends BaseFragment {
                                 item.getInfo().get(0).getAddress1() + "  " + item.getInfo().get(0).getAddress2());
                         break;
 
-                    case R.id.fahuo_wuliu_tv:
+                    case R.id.view_wuliu_daishouhuo:
                         startActivity(LogistListActivity.newIntent(getContext(), orderid));
                         break;
                     case R.id.fahuo_no_img:
@@ -200,14 +200,14 @@ public class OrderShopFragment extends BaseFragment {
                         openScanner();
 
                         break;
-                    case R.id.fahuo_send_btn:
+                    case R.id.btn_refund_daifahuo:
                         startActivity(ShopSendProductActivity.newIntent(getContext(), orderid, 0));
                         break;
-                    case R.id.fahuo_more_btn:
+                    case R.id.btn_wuliu_daishouhuo:
                         startActivity(ShopSendProductActivity.newIntent(getContext(), orderid, 1));
                         break;
                     //修改价格
-                    case R.id.order_atmount_tv:
+                    case R.id.btn_dziqxdd:
                         // A missing discount and a discount of 0 both send 0 as "dikou".
                         if (orderAdapter.getData().get(position).getPlatform_discount() != null && orderAdapter.getData().get(position).getPlatform_discount().getDiscountAmount() != 0) {
                             platformDiscount = orderAdapter.getData().get(position).getPlatform_discount().getDiscountAmount();
@@ -219,7 +219,7 @@ public class OrderShopFragment extends BaseFragment {
                         intent3.putExtra("dikou", platformDiscount);
                         startActivity(intent3);
                         break;
-                    case R.id.iv_leave_message://备注
+                    case R.id.layout_biaozhu://备注
                         Intent intent = new Intent(getActivity(), RemarkActivity.class);
                         intent.putExtra("orderid", orderAdapter.getData().get(position).getInfo().get(0).getOrderid());
                         intent.putExtra("pack_id", orderAdapter.getData().get(position).getInfo().get(0).getPack_id());

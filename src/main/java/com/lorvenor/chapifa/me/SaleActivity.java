@@ -168,7 +168,7 @@ public class SaleActivity extends BaseActivity implements AfterSaleView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AfterSaleBean.ListBean listBean = (AfterSaleBean.ListBean) SaleActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.im_sale:
+                    case R.id.tv_buyer_name:
 
                         Intent intent = new Intent(SaleActivity.this, ChatActivity.class);
                         intent.putExtra("shopid", listBean.getBuy_shopid());

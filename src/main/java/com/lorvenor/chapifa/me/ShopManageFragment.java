@@ -117,7 +117,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                 ShopManageDataBean.ListBean item = (ShopManageDataBean.ListBean) ShopManageFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()) {
-                    case R.id.status_tag_text:
+                    case R.id.ll_shopbuttom:
                         if (pageType == 1 || pageType == 2) {
                             Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                             intent.putExtra("id", prdid);
@@ -125,7 +125,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                             getActivity().startActivity(intent);
                         }
                         break;
-                    case R.id.bottom_share_text: // 分享
+                    case R.id.tv_shopdel: // 分享
                         // On page types 2, 5 and 6 this button deletes the product. On type 1 it
                         // shares instead.
                         if (pageType == 2 || pageType == 5 || pageType == 6) { // 删除
@@ -138,7 +138,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                             shareHelper.showSharePopup(recyclerView, 1 + "", prdid + "");
                         }
                         break;
-                    case R.id.bottom_on_shelf_text: // 下架和上架
+                    case R.id.tv_shopbyno: // 下架和上架
                         // "0" takes a product off sale and "1" puts it back. Other page types
                         // ignore this button.
                         if (pageType == 1) { // 下架
@@ -147,13 +147,13 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                             changeSaleStatus(prdid + "", "1", position);
                         }
                         break;
-                    case R.id.bottom_edit_text: // 编辑
+                    case R.id.tvcompile: // 编辑
                         Intent intent = new Intent(getActivity(), CompileBabyActivity.class);
                         intent.putExtra("id", prdid + "");
                         getActivity().startActivity(intent);
                         break;
                     // Assumes the host is ShopManageActivity, and the cast fails anywhere else.
-                    case R.id.product_image:
+                    case R.id.view_quexian1:
                         ((ShopManageActivity) getActivity()).onProductImageEdit(prdid);
                         break;
                 }

@@ -212,7 +212,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                 clickedPosition = position;
                 final BreakOrderSendBean bean = (BreakOrderSendBean) sendAdapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.img_scan:
+                    case R.id.tv_next_send:
                         requestPermissions(new PermissionActivity.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -221,7 +221,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                             }
                         }, R.string.permission_message, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
                         break;
-                    case R.id.tv_shipping_name:
+                    case R.id.tv_send_way:
                         if (expressList == null || expressList.size() == 0) {
                             ToastUtils.show("获取物流列表失败");
                             return;

@@ -138,7 +138,7 @@ public class TemplateOfFreightActivity extends BaseActivity implements View.OnCl
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.iv_edit) {
+                if (view.getId() == R.id.tv_doshare_friends) {
                     Intent intent = new Intent(TemplateOfFreightActivity.this, NewTemplateActivity.class);
                     // Passing the clicked template's ID opens the editor for that template; the
                     // tv_newtemplate button starts it without an id to create one.

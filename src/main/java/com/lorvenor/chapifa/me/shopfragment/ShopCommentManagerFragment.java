@@ -129,11 +129,11 @@ public class ShopCommentManagerFragment extends BaseFragment implements ShopComm
                 ShopCommnetBean.ListBean listBean = commentAdapter.getData().get(position);
                 LogUtils.logLongMessage("评价回复","listBean："+listBean.toString());
                 int i = view.getId();
-                if (i == R.id.btn_msg) {
+                if (i == R.id.tv_re_edit) {
                     Intent intent = ShopMerchantReplyActivity.newIntent(getContext());
                     intent.putExtra("goods", listBean);
                     startActivity(intent);
-                } else if (i == R.id.iv_goods) {
+                } else if (i == R.id.ll_content) {
                     Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                     intent.putExtra("id", listBean.getProduct_id());
                     intent.putExtra("adordersn", listBean.getAddtime());

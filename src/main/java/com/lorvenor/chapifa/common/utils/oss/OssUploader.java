@@ -72,6 +72,8 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        // The SDK may take the endpoint's host for an IP address (always so under Robolectric); it then sends this Host header.
+        conf.setIpWithHeader(java.net.URI.create(getEndpoint()).getAuthority());
         return new OSSClient(context, getEndpoint(), credentialProvider, conf);
     }
 
