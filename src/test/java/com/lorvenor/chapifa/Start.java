@@ -3,7 +3,10 @@ package com.lorvenor.chapifa;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -23,7 +26,7 @@ public class Start {
         Activity activity = AppDriver.startApp();
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
-        System.out.print(AppDriver.texts(root));
+        printOnScreen(root);
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File png = new File("target/start.png");
@@ -31,5 +34,18 @@ public class Start {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The text that shows inside the window (the pager's other tabs are laid out beside it). */
+    private static void printOnScreen(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            System.out.println(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            printOnScreen(((ViewGroup) v).getChildAt(i));
+        }
     }
 }

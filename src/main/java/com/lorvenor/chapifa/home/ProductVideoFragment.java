@@ -29,7 +29,7 @@ public class ProductVideoFragment extends BaseFragment {
         // The cover is built in code and handed to the player as its thumbnail. It is tagged with
         // the page position like the card.
         ImageView imageView = new ImageView(getContext());
-        imageView.setTag(position);
+        imageView.setTag(R.id.image, position);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.loadImage(getContext(), UrlUtils.toImageUrl(thumbUrl, ApiConfig.IMAGE_BASE_URL), imageView);
         videoPlayer = view.findViewById(R.id.video_player);

@@ -137,8 +137,8 @@ public class ActivityProjectActivity extends BaseActivity {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     int activityId = projectAdapter.getData().get(position).getActivityId();
                     switch (view.getId()) {
-                        case R.id.btn_yg_regist:
-                        case R.id.btn_regist:
+                        case R.id.ll_item:
+                        case R.id.btn_signUp:
                             // Repeated fast taps are ignored, so the target screen is not started
                             // twice.
                             if (DoubleUtils.isFastDoubleClick()) {
@@ -177,7 +177,7 @@ public class ActivityProjectActivity extends BaseActivity {
                             break;
                         // btn_more opens the thematic page for activityId and skips the double-tap
                         // check.
-                        case R.id.btn_more:
+                        case R.id.cb_top:
                             Activity activity = ActivityProjectActivity.this;
                             activity.startActivity(ThematicActivitiesMainActivity.newIntent(activity, activityId, 0, ""));
                             break;

@@ -657,10 +657,10 @@ class KeyboardStateListener implements KeyboardLayout.KeyboardLayoutListener {
             // Either button opens one dialog whose value goes to every SKU row, not only the
             // tapped one. Mode 1 is price, 2 is stock.
             switch (view.getId()) {
-                case R.id.addPrice:
+                case R.id.cl_2:
                     initializer.activity.showInputDialog("请输入活动价",1);
                     break;
-                case R.id.addNum:
+                case R.id.cl_3:
                     initializer.activity.showInputDialog("请输入库存",2);
                     break;
             }

@@ -221,7 +221,7 @@ public class ActivityProjectListIngActivity extends BaseActivity {
                 // from the callback parameter.
                 final ActivityprojectAllowModel.DataBean.ListBean item = (ActivityprojectAllowModel.DataBean.ListBean) ActivityProjectListIngActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.tv_exit:
+                    case R.id.tv_edit:
                         final DialogBuilder dialog = new DialogBuilder(ActivityProjectListIngActivity.this);
                         dialog.setTitle("确定退出此活动？").setLeftButtonText("取消").setRightButtonText("确定").setListener(new DialogBuilder.DialogButtonListener() {
                             @Override
@@ -239,7 +239,7 @@ public class ActivityProjectListIngActivity extends BaseActivity {
                         });
                         dialog.create().show();
                         break;
-                    case R.id.tv_goods:
+                    case R.id.img_cart:
                         Intent intent = new Intent(ActivityProjectListIngActivity.this, ProductdetailsActivity.class);
                         intent.putExtra("id",item.getId());
                         intent.putExtra("adordersn",item.getAdordersn());

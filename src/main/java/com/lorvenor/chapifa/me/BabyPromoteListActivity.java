@@ -103,11 +103,11 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
                 // status update returns, and removes whichever row was tapped last.
                 BabyPromoteListActivity.this.position=position;
                 switch (view.getId()) {
-                    case R.id.del:
+                    case R.id.button:
                         int id=BabyPromoteListActivity.this.adapter.getData().get(position).getId();
                         presenter.updateAdStatus(UserPrefs.getUserId()+"",id+"");
                         break;
-                    case R.id.pay:
+                    case R.id.layout_who:
                         BabyPromoteListBean.ListBean listBean=BabyPromoteListActivity.this.adapter.getData().get(position);
                         // Only unpaid orders (pay_status 0) open the payment screen; a tap on any
                         // other row does nothing.

@@ -77,7 +77,7 @@ public class ClassificationOfSetTopActivity extends BaseActivity implements View
                         int id = data.get(position).getId();
                         presenter.deleteAdOrder(UserPrefs.getUserId(), id + "");
                         break;
-                    case R.id.tv_goto_pay:  // 支付广告订单
+                    case R.id.order_info_layout:  // 支付广告订单
                         List<AdOrderListBean.ListBean> orders = ClassificationOfSetTopActivity.this.adapter.getData();
                         if (orders.get(position).getPay_status() > 0) {
                             startActivity(new Intent(ClassificationOfSetTopActivity.this,

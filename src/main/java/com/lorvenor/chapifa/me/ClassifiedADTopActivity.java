@@ -112,7 +112,7 @@ public class ClassifiedADTopActivity extends BaseActivity {
                 // Read from the activity's adapter field; position indexes its data list.
                 AdproductsModel.DataBean item = (AdproductsModel.DataBean) ClassifiedADTopActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.train_issued_btn:
+                    case R.id.buy_action:
                         // Stops a quick second tap from sending a second pay request and opening a
                         // second pay screen.
                         if (!DoubleUtils.isFastDoubleClick()) {

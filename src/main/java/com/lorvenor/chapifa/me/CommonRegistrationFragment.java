@@ -260,7 +260,7 @@ public class CommonRegistrationFragment extends BaseFragment implements PointReg
                 // Kept for removeCurrentItem, which runs when a successful result comes back.
                 clickedPosition = position;
                 PointRegistBean.ListBean bean = CommonRegistrationFragment.this.adapter.getData().get(position);
-                if (view.getId() == R.id.submit) {
+                if (view.getId() == R.id.btn_pointRegist) {
                     loadingDialog.show();
                     // Tab 0 signs the item up using getId, the shop id and type. The other tab
                     // cancels using getID.

@@ -147,17 +147,17 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
                 // Stored before any request so the result callback knows which row to remove.
                 clickedPosition = position;
                 switch (view.getId()) {
-                    case R.id.tv_cancel_regist:   //取消报名
+                    case R.id.grouppurchase_tv_tucancount:   //取消报名
                         loadingDialog.show();
                         // The ids are sent as strings, so they are concatenated with "".
                         presenter.cancelGroupBooking(groupItem.getActivityProductsId() + "", UserPrefs.getShopId() + "");
                         break;
-                    case R.id.tv_edit_sku:    //编辑sku
+                    case R.id.grouppurchase_button:    //编辑sku
                         // Mode 1 edits the product's existing activity SKUs; mode 0 builds new
                         // ones for registration.
                         showSkuPopup(groupItem, 1);
                         break;
-                    case R.id.tv_group_booking:  //拼团报名
+                    case R.id.ll_grouppurchase:  //拼团报名
                         showSkuPopup(groupItem, 0);
                         break;
                 }
@@ -719,10 +719,10 @@ class SkuItemChildClickListener implements BaseQuickAdapter.OnItemChildClickList
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.fg_price:    //拼团价格设置
+            case R.id.cl_2:    //拼团价格设置
                 listener.fragment.showInputDialog("请输入拼团价", 1);
                 break;
-            case R.id.fg_inventory:  //库存设置
+            case R.id.cl_3:  //库存设置
                 listener.fragment.showInputDialog("请输入库存", 2);
                 break;
             default:

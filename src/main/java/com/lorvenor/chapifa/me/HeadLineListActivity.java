@@ -129,7 +129,7 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedPosition = position;
                 switch (view.getId()) {
-                    case R.id.copy_link_button:
+                    case R.id.item_status_tv:
                     case R.id.finish_button:
                         // Both buttons open the item's url only when its status is 2. Any other
                         // status does nothing.
@@ -141,7 +141,7 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
                         }
                         break;
 
-                    case R.id.clear_button:
+                    case R.id.item_delete_tv:
                         int id = HeadLineListActivity.this.adapter.getData().get(position).getId();
                         // The result arrives in onHeadLineActionResult, which removes the row at
                         // clickedPosition on success.

@@ -139,11 +139,11 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
                 clickedPosition = position;
 
                 switch (view.getId()) {
-                    case R.id.globalStatus:
+                    case R.id.button:
                         int adId = ((BabyPromoteListBean.ListBean)HomeAdPromoteActivity.this.adapter.getData().get(position)).getId();
                         presenter.updateAdStatus(UserPrefs.getUserId() + "", adId + "");
                         break;
-                    case R.id.payState:
+                    case R.id.layout_who:
                         //去支付
                         BabyPromoteListBean.ListBean bean = ((BabyPromoteListBean.ListBean)HomeAdPromoteActivity.this.adapter.getData().get(position));
                         // A pay_status of 0 opens the payment screen with the order amount, title

@@ -164,7 +164,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
                 PointRegistBean.ListBean bean = (PointRegistBean.ListBean) HotRegistFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()) {
-                    case R.id.register:
+                    case R.id.btn_pointRegist:
                         // Only the register button shows loadingDialog. Item clicks and list loads
                         // do not.
                         loadingDialog.show();

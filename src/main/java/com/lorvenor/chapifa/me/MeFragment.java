@@ -303,6 +303,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         promoItems.add(new LogoModel("限时特卖", 2131166247));
         promoItems.add(new LogoModel("发现好茶", 2131166144));
         promoItems.add(new LogoModel("伙拼爆款", 2131166270));
+        promoItems.add(new LogoModel("拼团报名", com.lorvenor.chapifa.R.drawable.img_shop_product));
+        promoItems.add(new LogoModel("商品报名", com.lorvenor.chapifa.R.drawable.img_user_integral));
         promoAdapter.notifyDataSetChanged();
 
         //产品推广

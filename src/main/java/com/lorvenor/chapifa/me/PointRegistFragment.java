@@ -150,7 +150,7 @@ public class PointRegistFragment extends BaseFragment implements PointRegistView
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedPosition = position;
                 PointRegistBean.ListBean listBean = PointRegistFragment.this.adapter.getData().get(position);
-                if (view.getId() == R.id.btn_commit) {
+                if (view.getId() == R.id.btn_pointRegist) {
                     // Both results are handled in onPointsResult and onPointTaskResult, which
                     // remove the row at clickedPosition.
                     loadingDialog.show();

@@ -132,6 +132,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
         recyclerView.setEmptyView(emptyView, 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SendFansAdapter(R.layout.layout_item_send_fans, this, statusFilter);
+        adapter.setNewData(items);
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

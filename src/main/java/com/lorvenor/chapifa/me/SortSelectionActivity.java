@@ -95,7 +95,7 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
                                     twoLeftAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                         @Override
                                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                            if (view.getId() == R.id.tv_name) {
+                                            if (view.getId() == R.id.category_item_left_tag_tv) {
                                                 twoLeftAdapter.updateSelection(position, selectedIndex);
 
                                                 selectedIndex = position;
@@ -125,7 +125,7 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
                                     threeLeftAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                         @Override
                                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                            if (view.getId() == R.id.tv_name) {
+                                            if (view.getId() == R.id.item_tv) {
                                                 if (position != selectedIndex) {
                                                     ((TextView) view).setTextColor(getResources().getColor(R.color.colorAccentRed));
                                                     TextView textView = (TextView) threeLeftAdapter.getViewByPosition(leftRecycler, selectedIndex, R.id.tv_name);

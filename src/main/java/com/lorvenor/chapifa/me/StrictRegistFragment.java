@@ -124,7 +124,7 @@ public class StrictRegistFragment extends BaseFragment implements StrictRecommen
                 clickedPosition = position;
                 PointRegistBean.ListBean bean = StrictRegistFragment.this.adapter.getData().get(position);
                 int id = view.getId();
-                if (id == R.id.tvApply) {
+                if (id == R.id.btn_pointRegist) {
                     loadingDialog.show();
                     if (StrictRegistFragment.this.position == 0) {
                         presenter.updateHomeStatus(bean.getId() + "", PreferenceUtils.getShopId() + "");

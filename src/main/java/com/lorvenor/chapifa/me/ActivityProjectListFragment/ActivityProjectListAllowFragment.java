@@ -162,13 +162,13 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final ActivityprojectAllowModel.DataBean.ListBean bean = allowAdapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.ll_goods:
+                    case R.id.img_cart:
                         Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                         intent.putExtra("id", bean.getId());
                         intent.putExtra("adordersn", bean.getAdordersn());
                         startActivity(intent);
                         break;
-                    case R.id.tv_sign:
+                    case R.id.tv_signUp:
                         // Ignores a second tap that comes quickly after the first, so the popup
                         // opens once.
                         if (DoubleUtils.isFastDoubleClick()) {

@@ -117,7 +117,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 final ActivityprojectAllowModel.DataBean.ListBean bean = notAllowAdapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.ll_goods:
+                    case R.id.img_cart:
                         Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);
                         intent.putExtra("id", bean.getId());
                         intent.putExtra("adordersn", bean.getAdordersn());
@@ -147,7 +147,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                                 });
                         dialogBuilder.create().show();
                         break;
-                    case R.id.tv_modify:
+                    case R.id.tv_edit:
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
                         }
