@@ -118,8 +118,8 @@ final class Accounts {
         b.on("userdefault", r -> meData(st, r.user()));
         b.on("getsetting", r -> Store.row("buysale", true, "daohang", true, "jianding", false, "lahei", true, "qunfa", true, "showhits", true));
         b.on("aboutus", r -> Store.row("qrcode", Seed.picture(b, "about-qrcode", 0x3a7a3a), "copyright", "茶批发 © 本机服务",
-                "help_url", b.baseUrl() + "page/help", "service_url", b.baseUrl() + "page/service", "Tel", "400-000-0000",
-                "yinsi_url", b.baseUrl() + "page/privacy"));
+                "help_url", st.base + "wap/help.html", "service_url", st.base + "wap/service.html", "Tel", "400-000-0000",
+                "yinsi_url", st.base + "wap/privacy.html"));
         b.on("getshareinfo", r -> {
             String type = r.s("type"), id = r.s("id");
             Row p = "1".equals(type) || type.isEmpty() ? st.products.get(id) : null;

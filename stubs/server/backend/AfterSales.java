@@ -11,7 +11,8 @@ import java.util.List;
  * After-sale requests. AfterSaleType 1 refund only, 2 exchange, 3 return and refund. newstatus walks the type's steps
  * (0 waiting for the seller, 1 waiting for the buyer's parcel, 2 waiting for the seller's refund or new parcel) to the
  * type's end states as the app's lists read them (LABELS): done, refused by the seller, cancelled by the buyer.
- * Order_Status sums it up: 0 in progress, 1 done, 2 refused, 3 cancelled by the buyer.
+ * Order_Status sums it up: 0 in progress, 1 done, 2 refused, 3 cancelled by the buyer. CurrentStep, while in progress, is newstatus + 2
+ * (2 the seller decides, 3 the buyer's parcel is awaited, 4 it came back).
  */
 final class AfterSales {
     private AfterSales() {
@@ -40,7 +41,7 @@ final class AfterSales {
                     "ShopId", o.i("shopId"), "ProductId", it.i("product_id"), "GoodsId", it.i("good_id"), "ProductCount", it.i("ordernum"),
                     "Reasons", r.s("reason"), "Remark", r.s("remark"), "Mobile", r.s("mobile"), "AfterSaleType", type, "Amount", type == 2 ? 0.0 : Orders.refundable(st, it),
                     "CouponPrice", 0.0, "PlatFormDiscountAmount", 0.0, "CreateTime", Store.now(), "_at", System.currentTimeMillis(), "UpdateTime", Store.now(), "WuXiao", 0, "newstatus", 0,
-                    "CurrentStep", 1, "Order_Status", 0, "Status", LABELS[type][0], "_pics", Orders.split(Orders.picList(st, r.s("pic")))));
+                    "CurrentStep", 2, "Order_Status", 0, "Status", LABELS[type][0], "_pics", Orders.split(Orders.picList(st, r.s("pic")))));
             log(st, a, u.i("user_id"), 1, STEPS[type][0], r.s("reason") + " " + r.s("remark"), "", "", (List<?>) a.get("_pics"));
             Row s = st.shops.get(o.i("shopId"));
             tell(st, a, s.i("UserId"), "新的售后申请", it.s("productname") + "：" + r.s("reason"));
@@ -111,7 +112,11 @@ final class AfterSales {
         switch (r.action) {
             case "cancelaforder":
                 return to(st, a, CANCELLED[type], uid, "买家撤销申请", "");
-            case "refuseafrefund":
+            case "refuseafrefund": // refundtype 1: the seller agrees to the refund; else he refuses
+                if (r.i("refundtype") == 1) {
+                    if (type == 1 && s == 0 || type == 3 && s == 2) return refund(st, a, uid);
+                    throw Api.fail("当前状态不能处理");
+                }
             case "refuseafexchange":
                 if (r.s("reason").isEmpty()) throw Api.fail("请填写拒绝原因");
                 return to(st, a, REFUSED[type], uid, "卖家拒绝", r.s("reason") + " " + r.s("remark"));
@@ -153,7 +158,7 @@ final class AfterSales {
     }
 
     static String to(Store st, Row a, int status, int by, String title, String content) {
-        a.set("newstatus", status, "UpdateTime", Store.now(), "Status", LABELS[a.i("AfterSaleType")][status], "CurrentStep", Math.min(status + 1, STEPS[a.i("AfterSaleType")].length),
+        a.set("newstatus", status, "UpdateTime", Store.now(), "Status", LABELS[a.i("AfterSaleType")][status], "CurrentStep", status < DONE[a.i("AfterSaleType")] ? status + 2 : Math.min(status + 1, STEPS[a.i("AfterSaleType")].length),
                 "Order_Status", status == DONE[a.i("AfterSaleType")] ? 1 : status == REFUSED[a.i("AfterSaleType")] ? 2 : status == CANCELLED[a.i("AfterSaleType")] ? 3 : 0);
         log(st, a, by, by == a.i("UserId") ? 1 : 2, title, content, a.s("_kuaidi"), a.s("_kuaidino"), new ArrayList<>());
         tell(st, a, by == a.i("UserId") ? st.shops.get(a.i("ShopId")).i("UserId") : a.i("UserId"), title, content);

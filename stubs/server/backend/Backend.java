@@ -66,7 +66,7 @@ public class Backend {
     /** Drops every record and makes the seed again (same ports, same URLs). */
     public synchronized Backend reset() {
         Store fresh = new Store();
-        fresh.imageBase = baseUrl() + "img/";
+        fresh.base = baseUrl();
         synchronized (actions) {
             st = fresh;
             actions.clear();
@@ -200,6 +200,14 @@ public class Backend {
                 r.parseSys(ex.headers.get("sys"));
                 r.action = r.s("action");
                 send(ex, 200, "application/json; charset=utf-8", Api.GSON.toJson(dispatch(r)).getBytes(StandardCharsets.UTF_8), null);
+            } else if (path.startsWith("/wap/")) {
+                Req q = new Req(st);
+                q.parseQuery(ex.query);
+                String html;
+                synchronized (st) {
+                    html = Seller.page(st, path.substring(5).replace(".html", ""), q.i("id"));
+                }
+                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "no page " + path : html).getBytes(StandardCharsets.UTF_8), null);
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 putObject(ex, path);
             } else {

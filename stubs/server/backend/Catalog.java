@@ -343,13 +343,13 @@ final class Catalog {
         List<Row> fresh = sorted(onSale(st, null), "id");
         return Store.row("ban_list", banners, "ban_type", "1", "homemenu", menu, "category", cats, "pifa", pifa,
                 "discovery", fresh.isEmpty() ? new ArrayList<>() : Store.list(block("每日上新", "yg://shangxin", Store.slice(fresh, 1, 4))),
-                "noticetitle", "批发头条", "noticelist", Store.row("more_url", "yg://toutiao", "list", notices), "yx_recommend", yx,
+                "noticetitle", "批发头条", "noticelist", Store.row("more_url", st.base + "wap/toutiao.html", "list", notices), "yx_recommend", yx,
                 "hf_list", new ArrayList<>(), "bot_zt_list", new ArrayList<>(), "category_bot", new ArrayList<>(), "homezt", new ArrayList<>(),
                 "xianshi", xianshi, "ms", ms == null ? null : Store.row("ID", ms.i("ID"), "activityId", ms.i("ID"), "EndTime", ms.s("EndTime")),
                 "ms_pro_list", ms == null ? null : msGoods, "platactivity", plat == null ? null : Store.row("id", plat.i("ID"), "appAclogo", plat.s("headpic"),
                         "appAcTitle", plat.s("ActivityName"), "appbgcolor", plat.s("bgcolor"), "appbgpic", plat.s("headpic"), "homeTitle_pic", plat.s("headpic"),
                         "homeadmission_pic", plat.s("headpic")), "platproducts", platGoods,
-                "wapurl", "", "datenow", String.valueOf(System.currentTimeMillis()),
+                "wapurl", st.base + "wap/", "datenow", String.valueOf(System.currentTimeMillis()),
                 "live_isopen", !st.lives.where(l -> l.i("status") == 1).isEmpty());
     }
 
@@ -651,13 +651,7 @@ final class Catalog {
             specHash.add(Store.row("good_id", String.valueOf(g.i("good_id")), "spec_private_value_id", g.s("spec_private_value_id"), "spec_product_images", g.s("pic_url")));
         }
         boolean haveSpec = !specs.isEmpty();
-        List<Object> pics = new ArrayList<>();
-        int n = 0;
-        for (String url : (List<String>) p.get("_pics"))
-            pics.add(Store.row("img_id", ++n, "product_id", p.i("id"), "img_url", url, "thumb_url", url, "mid_url", url, "img_original", url, "img_orders", n, "mediaType", 0));
-        List<Object> detailPics = new ArrayList<>();
-        n = 0;
-        for (String url : (List<String>) p.get("_detailpics")) detailPics.add(Store.row("ID", ++n, "ProductId", p.i("id"), "PicBig", url, "PicSmall", url));
+        List<Object> pics = gallery(p), detailPics = detailPictures(p);
         List<Row> reviews = st.reviews.where(c -> c.i("goods_id") == p.i("id") && c.i("status") == 1);
         Collections.reverse(reviews);
         List<Object> pingjia = new ArrayList<>();
@@ -696,6 +690,24 @@ final class Catalog {
                 "pintuanlist", new ArrayList<>(), "coupon", Marketing.shopCoupons(st, p.i("shopId"), uid),
                 "shop_recommend_list", cards(st, Store.slice(sorted(onSale(st, x -> x.i("shopId") == p.i("shopId") && x.i("id") != p.i("id")), "buycount"), 1, 6)),
                 "BackgroundUrl", "", "BackgroundPicurl", "");
+    }
+
+    /** The product's pictures as the picture beans read them (PiclistBean). */
+    @SuppressWarnings("unchecked")
+    static List<Object> gallery(Row p) {
+        List<Object> out = new ArrayList<>();
+        for (String url : (List<String>) p.get("_pics"))
+            out.add(Store.row("img_id", out.size() + 1, "product_id", p.i("id"), "img_url", url, "thumb_url", url, "mid_url", url, "img_original", url,
+                    "img_orders", out.size() + 1, "mediaType", 0));
+        return out;
+    }
+
+    /** The description pictures (ID, ProductId, PicBig, PicSmall). */
+    @SuppressWarnings("unchecked")
+    static List<Object> detailPictures(Row p) {
+        List<Object> out = new ArrayList<>();
+        for (String url : (List<String>) p.get("_detailpics")) out.add(Store.row("ID", out.size() + 1, "ProductId", p.i("id"), "PicBig", url, "PicSmall", url));
+        return out;
     }
 
     static double min(List<Row> rows, String col) {

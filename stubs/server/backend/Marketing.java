@@ -225,7 +225,7 @@ final class Marketing {
     }
 
     static boolean valid(Row c) {
-        return c != null && "0".equals(c.s("isdel")) && Store.now().compareTo(c.s("endtime")) <= 0;
+        return c != null && "0".equals(c.s("isdel")) && Store.now().compareTo(c.s("endtime").length() == 10 ? c.s("endtime") + " 23:59:59" : c.s("endtime")) <= 0;
     }
 
     /** The coupons of a shop a visitor may still claim (claimed counts included). */

@@ -687,7 +687,7 @@ final class Orders {
             double adjust = Store.money(it.i("ordernum") * it.d("shop_price") - it.d("subtotal"));
             uncommented |= c == null;
             noSecond |= c != null && c.s("content_sec").isEmpty();
-            views.add(Store.row("item", it, "comment", c, "af", af == null ? Store.row("ID", 0, "Order_Status", -1) : af, "af_status", af == null ? "" : af.s("Status"),
+            views.add(Store.row("item", it, "comment", c != null ? c : Store.row("id", 0, "content_goods", "", "content_sec", "", "content_sec_pic", "", "pic", ""), "af", af == null ? Store.row("ID", 0, "Order_Status", -1) : af, "af_status", af == null ? "" : af.s("Status"),
                     "str_1", Math.abs(adjust), "str_2", it.d("subtotal"), "type", adjust >= 0 ? 0 : 1));
         }
         Row discount = Store.row("title", o.d("discount") > 0 ? "平台优惠" : "", "OrderNo", o.s("ordersn"), "platDiscount", o.d("discount"),

@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * The seed: what a shop in the app needs to be browsed. Every record is made by calling the server's own actions (the sign-in
+ * The seed: what a shop in the app needs to be browsed (with its deals, a live room, and another buyer's reviewed order). Every record is made by calling the server's own actions (the sign-in
  * codes are read back as a user would read the SMS); only the categories, units, attributes and specs (the platform's own
  * settings, which no app action edits), the paid annual fee and VIP (the payment notices) and the paid deposit go through the code
  * the actions use.
@@ -24,7 +24,7 @@ final class Seed {
     private Seed() {
     }
 
-    static final String BUYER_PHONE = "13800000001", SELLER_PHONE = "13800000002", PASSWORD = "123456";
+    static final String BUYER_PHONE = "13800000001", SELLER_PHONE = "13800000002", REVIEWER_PHONE = "13800000008", PASSWORD = "123456";
 
     static void run(Backend b) {
         Store st = b.st();
@@ -128,6 +128,31 @@ final class Seed {
         synchronized (st) {
             Messages.notice(st, buyer, Messages.SYSTEM, "欢迎来到茶批发", "新人专享券已为您准备好，去“我的”领取吧", null);
         }
+
+        // another buyer's finished order of two 正山小种 SKUs, both reviewed (one with a picture), one review answered by the shop
+        int reviewer = account(b, REVIEWER_PHONE, "茶客老张");
+        ok(b, "saveaddress", "userid", id(reviewer), "name", "张建国", "mobile", REVIEWER_PHONE, "province_id", "350000", "city_id", "350100",
+                "district_id", "350102", "detail", "五一路8号", "is_default", "1");
+        List<Row> skus = Catalog.skus(st, st.products.get(hongcha));
+        ok(b, "add", "userid", id(reviewer), "product_id", id(hongcha), "goods", Api.GSON.toJson(Store.list(Store.row("good_id", skus.get(0).i("good_id"), "goods_num", 1),
+                Store.row("good_id", skus.get(1).i("good_id"), "goods_num", 2))));
+        StringBuilder cart = new StringBuilder();
+        for (Row c : st.cart.where(c -> c.i("userid") == reviewer)) cart.append(cart.length() == 0 ? "" : ",").append(c.i("id"));
+        Map<String, Object> order = ok(b, "ordersubmit", "userid", id(reviewer), "address_id", id(st.addresses.first(a -> a.i("userid") == reviewer).i("address_id")),
+                "cart_id_list", cart.toString());
+        synchronized (st) {
+            Orders.markPaid(st, String.valueOf(order.get("OrderSn")));
+        }
+        String oid = String.valueOf(order.get("ID"));
+        ok(b, "ordersend", "userid", id(seller), "shopid", sid, "orderid", oid, "ExpressCode", "SF", "tracknum", "SF1000000001");
+        ok(b, "confirmreceipt", "userid", id(reviewer), "orderid", oid);
+        List<Row> items = st.items.where(i -> i.i("orderid") == Store.toInt(oid));
+        ok(b, "addcomments", "userid", id(reviewer), "comments", Api.GSON.toJson(Store.list(
+                Store.row("itemid", items.get(0).i("item_id"), "rank_star", 5, "content_goods", "汤色红亮，桂圆香明显，回甘持久，会回购。",
+                        "photo", Store.list(Store.row("base64str", key(b, "review1", 0xa1887f)))),
+                Store.row("itemid", items.get(1).i("item_id"), "rank_star", 4, "content_goods", "包装严实，口感醇厚，性价比不错。"))));
+        ok(b, "shopcommentsraply", "userid", id(seller), "shopid", sid, "id", id(st.reviews.first(c -> c.i("uid") == reviewer).i("id")),
+                "content_reply", "感谢您的支持，欢迎再来品鉴！");
     }
 
     /** An account made as the app makes one: send code, sign in with it, pass the identity check, set a password and nickname. */

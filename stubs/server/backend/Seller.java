@@ -404,7 +404,7 @@ final class Seller {
             int col = Store.toInt(q.get("ColumnId"));
             a.set("InfoTitle", title, "ColumnId", col, "columnName", col == 2 ? "店铺动态" : "茶知识", "ElementContent", str(q, "ElementContent"),
                     "InfoContent", str(q, "ElementContent"), "InfoShortContent", title, "PicUrl", pics.isEmpty() ? st.img(str(q, "PicUrl")) : "",
-                    "Url", b.baseUrl() + "article?id=" + a.i("InfoId"));
+                    "Url", st.base + "wap/article.html?id=" + a.i("InfoId"));
             return Api.said("发布成功");
         });
         b.on("delcdnews", r -> {
@@ -647,7 +647,9 @@ final class Seller {
     }
 
     /** The caller's own shop (shopid must be his when given). */
+    /** The caller's shop; a call that names no user but a shop (shopid) acts for that shop. */
     static Row myShop(Store st, Req r) {
+        if (r.uid() == 0 && st.shops.get(r.i("shopid")) != null) return st.shops.get(r.i("shopid"));
         Row u = r.user();
         Row s = shopOf(st, u.i("user_id"));
         if (s == null && r.i("shopid") > 0) s = st.shops.get(r.i("shopid"));
@@ -779,6 +781,28 @@ final class Seller {
                 "zonedata", Store.row("province", Accounts.region(a.s("province_id")), "city", Accounts.region(a.s("city_id")), "district", Accounts.region(a.s("district_id"))));
     }
 
+    static final String[][] PAGES = {{"help", "帮助中心", "下单、付款、售后的常见问题，请在“我的”-客服中心查看或联系客服 400-000-0000。"},
+            {"service", "服务协议", "使用茶批发即表示您同意遵守平台的交易规则与服务条款。"}, {"privacy", "隐私政策", "我们只为完成交易和提供服务收集必要的信息，不会向第三方出售。"}};
+
+    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), the help and agreement texts; null when unknown. */
+    static String page(Store st, String name, int id) {
+        String title = null;
+        StringBuilder body = new StringBuilder();
+        for (String[] p : PAGES) if (p[0].equals(name)) body.append("<p>").append(title = p[1]).append("</p><p>").append(p[2]).append("</p>");
+        if (name.equals("toutiao")) {
+            title = "批发头条";
+            List<Row> shown = Catalog.filter(st.articles.all(), a -> "1".equals(a.s("InfoIsDisplay")));
+            Collections.reverse(shown);
+            for (Row a : shown) body.append("<p><a href=\"").append(a.s("Url")).append("\">").append(a.s("InfoTitle")).append("</a> ").append(a.s("InfoDateTime")).append("</p>");
+        }
+        Row a = name.equals("article") ? st.articles.get(id) : null;
+        if (a != null) {
+            a.put("InfoHits", a.i("InfoHits") + 1);
+            body.append("<p>").append(title = a.s("InfoTitle")).append("</p><p>").append(a.s("ElementContent")).append("</p>");
+        }
+        return title == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
     /** ComBabyModel: a product with its SKUs, specs, price tiers and pictures for the seller's edit form. */
     @SuppressWarnings("unchecked")
     static Row storeProduct(Store st, Row p) {
@@ -791,11 +815,8 @@ final class Seller {
                         "spec_value_old", v.s("spec_value"), "spec_type", "1", "spec_image", v.s("spec_image"), "spec_image_old", v.s("spec_image"), "spec_product_images", ""));
         }
         for (Row g : Catalog.skus(st, p)) values.add(g.with("marketprice", String.valueOf(g.d("marketprice"))));
-        int n = 0;
-        for (String url : (List<String>) p.get("_pics")) gallery.add(Store.row("ID", ++n, "ProductId", p.i("id"), "PicSmall", url, "PicBig", url));
-        List<Object> mg = new ArrayList<>();
-        n = 0;
-        for (String url : (List<String>) p.get("_detailpics")) mg.add(Store.row("ID", ++n, "ProductId", p.i("id"), "PicSmall", url, "PicBig", url));
+        gallery.addAll(Catalog.gallery(p));
+        List<Object> mg = Catalog.detailPictures(p);
         List<Object> attrs = new ArrayList<>();
         for (Map<String, Object> a : Store.jsonList(p.s("_attrs"))) {
             Row def = st.attrs.get(Store.toInt(a.get("attr_id")));

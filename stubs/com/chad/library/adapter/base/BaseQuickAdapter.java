@@ -85,7 +85,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (getRecyclerView() != null) {
+        if (getRecyclerView() != null && getRecyclerView() != recyclerView) {
             throw new RuntimeException("Don't bind twice");
         }
         setRecyclerView(recyclerView);
