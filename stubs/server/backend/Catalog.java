@@ -668,6 +668,8 @@ final class Catalog {
         Row deal = Activities.deal(st, p), act = deal == null ? null : st.activities.get(deal.i("activityId")); // a running flash sale or thematic activity
         boolean plat = act != null && "plat".equals(act.s("kind"));
         if (act != null) info.set("activityId", act.i("ID"), "activityprice", Activities.view(st, p, act).d("activityprice"), "isspecialoffer", plat ? p.s("isspecialoffer") : "1");
+        List<Row> shownTiers = new ArrayList<>();
+        for (Row t : tiers) shownTiers.add(t.with("activityprice", act == null ? 0.0 : info.d("activityprice"))); // each tier at the deal's price while it runs
         String priceStr = skus.size() > 1 ? Store.money(min(skus, "price")) + "-" + Store.money(max(skus, "price")) : String.valueOf(p.d("memberprice"));
         Row data = Store.row("code", 0, "shopyear", 1, "price", priceStr, "HaveSpec", haveSpec, "goods_id", skus.isEmpty() ? "" : String.valueOf(skus.get(0).i("good_id")),
                 "shopid", p.i("shopId"), "shop_user_rank", s == null ? 0 : s.i("VIP"), "shopname", s == null ? "" : s.s("ShopName"),
@@ -685,7 +687,7 @@ final class Catalog {
         long now = System.currentTimeMillis();
         return Store.row("data", data, "detail", "", "is_fav_shop", favShop, "is_favorite", fav ? 1 : 0, "showtime", plat ? 1 : 0, "datenow", String.valueOf(now),
                 "endtime", String.valueOf(act == null ? now : act.l("_end")), "starttime", String.valueOf(act == null ? now : act.l("_begin")), "shippingfee", p.d("shippingfee"),
-                "activitydesc", act == null ? "" : act.s("ActivityName"), "live", Seller.liveOf(st, p), "isplat", plat, "Detail_title", "", "Detail_pic", "", "Detail_bg", "", "info", info, "pricelist", tiers, "attr", attrs,
+                "activitydesc", act == null ? "" : act.s("ActivityName"), "live", Seller.liveOf(st, p), "isplat", plat, "Detail_title", "", "Detail_pic", "", "Detail_bg", "", "info", info, "pricelist", shownTiers, "attr", attrs,
                 "recommendlist", cards(st, Store.slice(related(st, Req.of(st, "prid", String.valueOf(p.i("id")))), 1, 6)),
                 "pintuanlist", new ArrayList<>(), "coupon", Marketing.shopCoupons(st, p.i("shopId"), uid),
                 "shop_recommend_list", cards(st, Store.slice(sorted(onSale(st, x -> x.i("shopId") == p.i("shopId") && x.i("id") != p.i("id")), "buycount"), 1, 6)),

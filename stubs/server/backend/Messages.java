@@ -157,7 +157,7 @@ final class Messages {
             if (st.users.get(uid) == null) throw new Api.Fail(-1, "请先登录");
             String kind = r.action.equals("videolikes") ? "video" : "vcomment";
             int target = r.i("id");
-            boolean on = !"0".equals(r.s("type")) && !"2".equals(r.s("type"));
+            boolean on = !"1".equals(r.s("type")); // type: the item's current state (1 liked), which the call flips
             st.likes.removeIf(l -> l.i("uid") == uid && l.s("kind").equals(kind) && l.i("target") == target);
             if (on) st.likes.add(Store.row("uid", uid, "kind", kind, "target", target));
             return Api.said(on ? "点赞成功" : "已取消", Store.row("total", Catalog.likes(st, kind, target)));

@@ -673,7 +673,11 @@ final class Orders {
         Row buyerShop = Seller.shopOf(st, o.i("userid"));
         Row info = new Row();
         if (s != null) info.putAll(Seller.shopRow(st, s));
-        for (Map.Entry<String, Object> e : o.entrySet()) if (!e.getKey().startsWith("_")) info.put(e.getKey(), e.getValue());
+        for (Map.Entry<String, Object> e : o.entrySet()) // the order's columns replace the shop's of the same name in any case (fastjson ignores case)
+            if (!e.getKey().startsWith("_")) {
+                info.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
+                info.put(e.getKey(), e.getValue());
+            }
         List<Row> items = st.items.where(i -> i.i("orderid") == o.i("orderid"));
         info.set("picurl", items.isEmpty() ? "" : items.get(0).s("product_img"), "shop_mobile", s == null ? "" : s.s("Mobile"), "orderMargin", 0.0,
                 "orderCurrency", 0, "share_status", 0, "DeliveryPersonId", 0, "txn_id", "", "invoice_no", "", "inv_type", "", "inv_payee", "",

@@ -102,7 +102,7 @@ final class Seed {
         ok(b, "editproduct", "userid", id(seller), "shopid", sid, "id", id(hu), "video_url", video(b, "zisha"), "video_pic", key(b, "zisha", 0x8d6e63));
         int live = Store.toInt(ok(b, "addliveroom", "req", Api.GSON.toJson(Store.row("userid", seller, "title", "明前龙井开箱直播", "picurl", key(b, "live1", 0xef6c00),
                 "cid", 0, "shortcontent", "产地直播，边看边买"))).get("id"));
-        ok(b, "updateliveprid", "userid", id(seller), "id", id(live), "prid", longjing + "," + tieguanyin);
+        ok(b, "updateliveprid", "userid", id(seller), "id", id(live), "prid", Api.GSON.toJson(Store.list(id(longjing), id(tieguanyin))));
         // the platform's activities (its own settings): a flash sale running now, one later, a thematic activity; the shop's goods in them
         Row ms, next, plat;
         synchronized (st) {
@@ -119,7 +119,7 @@ final class Seed {
         ok(b, "updateshopbanner", "req", Api.GSON.toJson(Store.row("ID", 0, "ShopId", shop.i("ShopId"), "Title", "新茶上市", "PicBig", key(b, "banner1", 0x81c784),
                 "APPpicurl", key(b, "banner1", 0x81c784), "ADUrl", "yg://product_" + longjing, "Appurl", id(longjing), "Color", "#81c784")));
         ok(b, "editnews", "userid", id(seller), "req", Api.GSON.toJson(Store.row("InfoTitle", "如何辨别明前龙井", "ColumnId", "1",
-                "ElementContent", "明前龙井芽叶细嫩，色泽嫩绿，香气清高。", "PicUrl", key(b, "article1", 0xa5d6a7))));
+                "ElementContent", "明前龙井芽叶细嫩，色泽嫩绿，香气清高。", "PicUrl", Api.GSON.toJson(Store.list(key(b, "article1", 0xa5d6a7))))));
 
         // the buyer: account, password, default address
         int buyer = account(b, BUYER_PHONE, "茶友小王");

@@ -316,17 +316,16 @@ final class Seller {
         });
         b.on("sendfansproduct", r -> {
             Row s = myShop(st, r);
-            int sent = 0;
-            for (Map<String, Object> m : Store.jsonList(r.s("req"))) {
-                Row p = st.products.get(Store.toInt(m.containsKey("id") ? m.get("id") : m.get("prid")));
-                if (p == null) continue;
-                for (Row f : st.favShops.where(f -> f.i("shopid") == s.i("ShopId"))) {
+            List<Row> fans = st.favShops.where(f -> f.i("shopid") == s.i("ShopId"));
+            if (fans.isEmpty()) throw Api.fail("暂无粉丝");
+            for (Map<String, Object> m : Store.jsonList(r.s("req"))) { // chat frames: {socketType, chat: {messagetype 3, prolink: {prid, ...}}}
+                Map<String, Object> link = Store.json(Api.GSON.toJson(Store.json(Api.GSON.toJson(m.get("chat"))).get("prolink")));
+                Row p = st.products.get(Store.toInt(link.get("prid")));
+                if (p != null) for (Row f : fans)
                     Messages.store(st, s.i("UserId"), f.i("userid"), "", 3, Store.row("prid", p.i("id"), "productname", p.s("productname"),
                             "picurl", p.s("picurl"), "price", p.d("memberprice")));
-                    sent++;
-                }
             }
-            return Api.said(sent == 0 ? "暂无粉丝" : "已推送给" + sent + "位粉丝");
+            return Api.said("已推送给" + fans.size() + "位粉丝");
         });
 
         // ---- finance and withdrawals ----
@@ -400,10 +399,11 @@ final class Seller {
             Row a = Store.toInt(q.get("InfoId")) > 0 ? st.articles.get(Store.toInt(q.get("InfoId"))) : null;
             if (a == null) a = st.articles.add(Store.row("ShopId", s.i("ShopId"), "UserId", u.i("user_id"), "InfoDateTime", Store.now(), "InfoHits", 0,
                     "InfoCommentCount", 0, "InfoLikeCount", 0, "InfoIsDisplay", "1", "InfoIsTop", "0", "InfoOrders", 0, "lan", "cn", "IsPush", false));
-            List<Map<String, Object>> pics = Store.jsonList(str(q, "PicUrl"));
+            List<String> pics = new ArrayList<>(); // PicUrl: a JSON array of picture keys or URLs, kept as a JSON array of URLs
+            for (Object x : Api.GSON.fromJson(str(q, "PicUrl").isEmpty() ? "[]" : str(q, "PicUrl"), List.class)) pics.add(st.img(String.valueOf(x)));
             int col = Store.toInt(q.get("ColumnId"));
             a.set("InfoTitle", title, "ColumnId", col, "columnName", col == 2 ? "店铺动态" : "茶知识", "ElementContent", str(q, "ElementContent"),
-                    "InfoContent", str(q, "ElementContent"), "InfoShortContent", title, "PicUrl", pics.isEmpty() ? st.img(str(q, "PicUrl")) : "",
+                    "InfoContent", str(q, "ElementContent"), "InfoShortContent", title, "PicUrl", Api.GSON.toJson(pics),
                     "Url", st.base + "wap/article.html?id=" + a.i("InfoId"));
             return Api.said("发布成功");
         });
@@ -470,8 +470,8 @@ final class Seller {
                     "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY)));
         });
         b.on("addkeywordorders|addpicorders|addclassadorders|addnewsadorders", r -> {
-            Row u = r.user();
             Map<String, Object> q = r.has("req") ? Store.json(r.s("req")) : new LinkedHashMap<String, Object>(r.p);
+            Row u = r.uid() == 0 && st.users.get(Store.toInt(q.get("userid"))) != null ? st.users.get(Store.toInt(q.get("userid"))) : r.user(); // req may name the user
             int type = r.action.startsWith("addkeyword") ? 1 : r.action.startsWith("addpic") ? 2 : r.action.startsWith("addclass") ? 3 : 4;
             Row p = st.products.get(Store.toInt(q.containsKey("productId") ? q.get("productId") : q.containsKey("prid") ? q.get("prid") : q.get("productid")));
             Row o = st.adOrders.add(Store.row("userid", u.i("user_id"), "AdTypeId", type, "ordersn", st.serial("AD"), "orderAmount", 100.0 * Math.min(type, 3),
@@ -479,7 +479,7 @@ final class Seller {
                     "productId", p == null ? 0 : p.i("id"), "productname", p == null ? "" : p.s("productname"), "picurl", p == null ? str(q, "picurl") : p.s("picurl"),
                     "keyword", str(q, "keyword"), "title", type == 1 ? "关键词推广" : type == 2 ? "图片推广" : type == 3 ? "分类置顶" : "头条广告",
                     "startdate", Store.day(System.currentTimeMillis()), "enddate", Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", Store.toInt(q.get("weizhi")),
-                    "gotype", 1, "cid", Store.toInt(q.get("cid")), "categoryname", "", "adproductsId", 0, "news_title", p == null ? "" : p.s("productname"),
+                    "gotype", 1, "cid", Store.toInt(q.get("cid")), "categoryname", str(q, "categoryname"), "adproductsId", Store.toInt(q.get("adproductsId")), "news_title", p == null ? "" : p.s("productname"),
                     "news_picurl", p == null ? "" : p.s("picurl"), "pub_date", Store.now(), "status", 0, "url", ""));
             return Api.said("订单已生成，请支付", Store.row("ordersn", o.s("ordersn"), "title", o.s("title")));
         });
@@ -520,9 +520,9 @@ final class Seller {
         b.on("gettoutiaolist", r -> {
             List<Object> days = new ArrayList<>();
             for (Row a : Catalog.filter(st.articles.all(), a -> "1".equals(a.s("InfoIsDisplay"))))
-                days.add(Store.row("addtime", a.s("InfoDateTime"), "list", Store.list(Store.row("picurl", a.s("PicUrl"), "title", a.s("InfoTitle"), "url", a.s("Url"), "itemType", 0))));
+                days.add(Store.row("addtime", a.s("InfoDateTime"), "list", Store.list(Store.row("picurl", Api.GSON.fromJson(a.s("PicUrl"), List.class).get(0), "title", a.s("InfoTitle"), "url", a.s("Url"), "itemType", 0))));
             Collections.reverse(days);
-            return Store.paged(days, r).set("data", "");
+            return Store.paged(days, r).set("data", st.base + "wap/toutiao_apply.html");
         });
         b.on("setshopgoods", r -> {
             Row o = st.adOrders.get(r.i("id"));
@@ -566,7 +566,8 @@ final class Seller {
             if (l == null) throw Api.fail("直播不存在");
             Row s = st.shops.get(l.i("shopid"));
             boolean fav = st.favShops.first(f -> f.i("userid") == r.uid() && f.i("shopid") == l.i("shopid")) != null;
-            return Store.row("live", l.with("curproduct", l.s("prid")), "shop", Store.row("picurl", s.s("picurl"), "ShopName", s.s("ShopName"), "shopno", s.s("ShopNo"),
+            // curproduct: the good on show, none (no action puts one on show)
+            return Store.row("live", l.with("curproduct", ""), "shop", Store.row("picurl", s.s("picurl"), "ShopName", s.s("ShopName"), "shopno", s.s("ShopNo"),
                     "isfav", fav), "opt", l.i("userid") == r.uid());
         });
         b.on("getliveproducts", r -> {
@@ -590,8 +591,10 @@ final class Seller {
         });
         b.on("getjubaotype", r -> Store.list("色情低俗", "政治敏感", "虚假宣传", "其他"));
         b.on("addlivejubao", r -> {
-            r.user();
+            Row u = r.user();
             if (st.lives.get(r.i("roomid")) == null) throw Api.fail("直播不存在");
+            st.reports.add(Store.row("roomid", r.i("roomid"), "userid", u.i("user_id"), "type", r.s("type"), "content", r.s("content"),
+                    "pics", Api.GSON.fromJson(r.s("pics").isEmpty() ? "[]" : r.s("pics"), List.class), "addtime", Store.now()));
             return Api.said("举报已提交");
         });
     }
@@ -782,9 +785,10 @@ final class Seller {
     }
 
     static final String[][] PAGES = {{"help", "帮助中心", "下单、付款、售后的常见问题，请在“我的”-客服中心查看或联系客服 400-000-0000。"},
-            {"service", "服务协议", "使用茶批发即表示您同意遵守平台的交易规则与服务条款。"}, {"privacy", "隐私政策", "我们只为完成交易和提供服务收集必要的信息，不会向第三方出售。"}};
+            {"service", "服务协议", "使用茶批发即表示您同意遵守平台的交易规则与服务条款。"}, {"privacy", "隐私政策", "我们只为完成交易和提供服务收集必要的信息，不会向第三方出售。"},
+            {"toutiao_apply", "我要上头条", "店铺可在“我的”-推广工具-头条广告中选择位置并下单，付款后文章即在批发头条展示。"}};
 
-    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), the help and agreement texts; null when unknown. */
+    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), the help, agreement and headline-ad texts; null when unknown. */
     static String page(Store st, String name, int id) {
         String title = null;
         StringBuilder body = new StringBuilder();

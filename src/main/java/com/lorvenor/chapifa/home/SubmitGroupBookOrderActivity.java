@@ -178,7 +178,7 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
 
 
                 switch (id) {
-                    case R.id.tv_coupon:
+                    case R.id.item_choose_coupon_ll:
                         coupons = shops.get(position).getCoupons();
                         // The shop coupon popup opens only when that shop has coupons.
                         if (coupons != null && coupons.size() > 0) {

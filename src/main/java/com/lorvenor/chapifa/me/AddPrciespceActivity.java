@@ -174,14 +174,14 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()){
-                    case R.id.iv_sct:
+                    case R.id.iv_pic:
 
                         clickedIndex=position;
 
                         // Request code 188 must match the check in onActivityResult.
                         PictureSelectUtils.openPictureSelector(AddPrciespceActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
                         break;
-                    case R.id.iv_delete:
+                    case R.id.iv_sta:
                         AddPrciespceActivity.this.adapter.remove(position);
                         break;
                 }

@@ -48,7 +48,7 @@ public class BabyDescriptionActivity extends BaseActivity implements View.OnClic
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.iv_move:{
+                    case R.id.iv_set_cover:{
                         // Moves the tapped image up one place by swapping it with its predecessor;
                         // the first item cannot move.
                         if (position != 0){
@@ -57,7 +57,7 @@ public class BabyDescriptionActivity extends BaseActivity implements View.OnClic
                         }
                         break;
                     }
-                    case R.id.iv_delete:{
+                    case R.id.iv_delete_pic:{
                         imageList.remove(position);
                         // Adapter positions include header views, so the header count is added
                         // before notifying.

@@ -99,14 +99,14 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.fl_click:
+                    case R.id.ll_a:
                         List<SpceModel.DataBean> datas = mAdapter.getData();
                         // Only expands or collapses the group; selection is untouched.
                         boolean flag = datas.get(position).isShow();
                         datas.get(position).setShow(!flag);
                         mAdapter.notifyDataSetChanged();
                         break;
-                    case R.id.iv_add:
+                    case R.id.tv_edit:
                         SpceModel.DataBean dataBean = specs.get(position);
                         int spec_id = dataBean.getSpec_id();
                         String spec_name = dataBean.getSpec_name();
@@ -121,7 +121,7 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                         startActivity(intent);
 
                         break;
-                    case R.id.iv_publish_ex: //选择属性
+                    case R.id.cb_spec: //选择属性
                         List<SpceModel.DataBean> datas2 = mAdapter.getData();
                         // The group's selected and expanded states and every value in it all take
                         // the same new state, so one tap selects or clears the whole group.

@@ -492,7 +492,7 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                 // with the iv_add id do nothing.
                 int minSize = photoAdapter.getData().size();
                 switch (view.getId()) {
-                    case R.id.iv_add:
+                    case R.id.iv_photo:
                         photoType = 6;
                         if (minSize == position) {
                             // Up to 9 images, with the current selection passed in as preselected.
@@ -501,7 +501,7 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                             PictureSelectUtils.openGallery(getActivity(), PictureMimeType.ofImage(), 9, 2, false, 1, 1, selectedMedia, 989);
                         }
                         break;
-                    case R.id.item_grid_delete:
+                    case R.id.iv_del:
                         // Removes the entry from the adapter's data only; uploadedPaths is not
                         // touched here.
                         photoAdapter.getData().remove(position);

@@ -116,7 +116,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int size = photoAdapter.getData().size();
                 switch (view.getId()) {
-                    case R.id.iv_add:
+                    case R.id.iv_photo:
                         // The add cell sits after the last photo, so only position == size opens
                         // the picker.
                         if (size == position) {
@@ -125,7 +125,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
                             PictureSelectUtils.selectPictures(LiveReport2Activity.this, PictureMimeType.ofImage(), 10, 2, false, 1, 1, selectedMedia, 188);
                         }
                         break;
-                    case R.id.iv_delete:
+                    case R.id.iv_del:
                         photoAdapter.getData().remove(position);
                         photoAdapter.notifyDataSetChanged();
                         break;

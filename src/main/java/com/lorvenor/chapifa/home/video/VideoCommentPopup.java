@@ -88,7 +88,7 @@ public class VideoCommentPopup implements VideoView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 VideoCommentListBean.ListBean listBean = (VideoCommentListBean.ListBean) commentAdapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.likeButton:
+                    case R.id.love_number:
                         clickedPosition = position;
                         int likeStatus = listBean.getMylikes();//0未点赞，1赞
                         clickedLikes = likeStatus;

@@ -425,12 +425,12 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         // response arrives.
                         presenter.fetchVideoLikeCount(PreferenceUtils.getUserId(), bean.getId() + "", pendingLikeState + "");
                         break;
-                    case R.id.iv_shop_head:
+                    case R.id.head_item_video_list_iv:
                         Intent intent = new Intent(getContext(), ShopHomeActivity.class);
                         intent.putExtra("shopNo", bean.getShopNo());
                         startActivity(intent);
                         break;
-                    case R.id.ll_video_comment:
+                    case R.id.comment_linearlayout:
                     case R.id.video_people_num:
                         if (TextUtils.isEmpty(PreferenceUtils.getUserId())) {
                             startActivity(LoginActivity.newIntent(getContext(), 4, false));
@@ -453,7 +453,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                             }
                         });
                         break;
-                    case R.id.ll_video_wishlist:
+                    case R.id.keep_linearlayout:
                         if (TextUtils.isEmpty(PreferenceUtils.getUserId())) {
                             startActivity(LoginActivity.newIntent(getContext(), 4, false));
                             return;
@@ -467,13 +467,13 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                             presenter.loadVideoStatus(PreferenceUtils.getUserId(), bean.getId() + "");
                         }
                         break;
-                    case R.id.video_buy:
+                    case R.id.container_layout:
                     case R.id.tv_video_buy:
                         intent = new Intent(getContext(), ProductdetailsActivity.class);
                         intent.putExtra("id", bean.getId());
                         startActivity(intent);
                         break;
-                    case R.id.video_share:
+                    case R.id.share_linearlayout:
                         if (TextUtils.isEmpty(PreferenceUtils.getUserId())) {
                             startActivity(LoginActivity.newIntent(getContext(), 4, false));
                             return;
@@ -485,7 +485,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                         }
                         shareHelper.showShare(view, "1", productId + "");
                         break;
-                    case R.id.fl_fav:
+                    case R.id.guanzhu_item_video_list_iv:
                         if (TextUtils.isEmpty(PreferenceUtils.getUserId())) {
                             startActivity(LoginActivity.newIntent(getContext(), 4, false));
                             return;

@@ -60,7 +60,7 @@ public class ShopFenLeiAActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.id.fenlei_text){
+                if (id == R.id.tv_titlename){
                     // String concatenation turns the value into text; a null getter result becomes
                     // the text "null".
                     backId = dataList.get(position).getColId()+"";

@@ -60,7 +60,7 @@ public class ShopFenLeiBActivity extends BaseActivity  implements View.OnClickLi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.id.fenlei_text){
+                if (id == R.id.tv_titlename){
                     // A null getter result becomes the text "null" after concatenation.
                     backId = dataList.get(position).getColId()+"";
                     backTitle = dataList.get(position).getColTitle()+"";

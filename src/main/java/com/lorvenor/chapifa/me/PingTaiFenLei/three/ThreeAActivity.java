@@ -43,7 +43,7 @@ public class ThreeAActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.id.fenlei_text) {
+                if (id == R.id.item_tv12) {
                     // A null getter result becomes the text "null" after concatenation.
                     backId = dataList.get(position).getColId() + "";
                     backTitle = dataList.get(position).getColTitle() + "";

@@ -40,7 +40,7 @@ public class ThreeCActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.id.fenlei_text) {
+                if (id == R.id.item_tv12) {
                     // Must be set before queding(), which reads these fields. A null getter result
                     // becomes the text "null".
                     backId = dataList.get(position).getColId() + "";

@@ -68,7 +68,7 @@ public class TowAActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.check1:
+                    case R.id.item_tv12:
                         // + "" converts the value to a String; a null object would become the text
                         // "null".
                         selectedId = categories.get(position).getColId() + "";

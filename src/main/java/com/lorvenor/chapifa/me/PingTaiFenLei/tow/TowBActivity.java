@@ -59,7 +59,7 @@ public class TowBActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.check1:
+                    case R.id.tv_title:
                         // + "" converts the value to a String; a null object would become the text
                         // "null".
                         selectedId = items.get(position).getColId() + "";
