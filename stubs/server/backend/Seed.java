@@ -101,7 +101,7 @@ final class Seed {
         ok(b, "editproduct", "userid", id(seller), "shopid", sid, "id", id(longjing), "video_url", video(b, "longjing"), "video_pic", key(b, "longjing", 0x66bb6a));
         ok(b, "editproduct", "userid", id(seller), "shopid", sid, "id", id(hu), "video_url", video(b, "zisha"), "video_pic", key(b, "zisha", 0x8d6e63));
         int live = Store.toInt(ok(b, "addliveroom", "req", Api.GSON.toJson(Store.row("userid", seller, "title", "明前龙井开箱直播", "picurl", key(b, "live1", 0xef6c00),
-                "cid", 0, "shortcontent", "产地直播，边看边买"))).get("id"));
+                "cid", 0, "shortcontent", "产地直播，边看边买", "location", "泉州市", "lat", "25.06", "lng", "118.17"))).get("id"));
         ok(b, "updateliveprid", "userid", id(seller), "id", id(live), "prid", Api.GSON.toJson(Store.list(id(longjing), id(tieguanyin))));
         // the platform's activities (its own settings): a flash sale running now, one later, a thematic activity; the shop's goods in them
         Row ms, next, plat;
