@@ -1,0 +1,79 @@
+package com.lorvenor.chapifa.home;
+
+import static com.lorvenor.chapifa.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.home.thematicActivities.ThematicActivitiesMainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 18 and 48: the platform's thematic activity hall and the flash sale, from their home feed entries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ActivityHallTest {
+    @Before
+    public void seed() {
+        server().reset();
+    }
+
+    @Test
+    public void thematicHallShowsItsTabsAndGoods() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        View feed = ProductDetailTest.fragment(main, HomeFragment.class).getView();
+        click(feed.findViewById(R.id.ly_activity));
+        Activity hall = follow(main);
+        assertTrue(hall instanceof ThematicActivitiesMainActivity);
+        View root = hall.getWindow().getDecorView();
+        View home = ProductDetailTest.fragment(hall, com.lorvenor.chapifa.home.thematicActivities.ThematicHomeFragment.class).getView();
+        assertNotNull(findText(home, "明前西湖龙井 特级 250g"));
+        assertNotNull(findText(home, "宜兴原矿紫砂壶 200ml"));
+        // the video tab lists the goods with a video, the mine tab the user's own record
+        click(clickable(findText(root, "视频")));
+        View videos = ProductDetailTest.fragment(hall, com.lorvenor.chapifa.home.thematicActivities.ThematicVideoFragment.class).getView();
+        assertNotNull(findText(videos, "0观看"));
+        assertNotNull(findText(videos, "宜兴原矿紫砂壶 200ml"));
+        click(clickable(findText(root, "全部")));
+        assertNotNull(findText(ProductDetailTest.fragment(hall, com.lorvenor.chapifa.home.thematicActivities.ThematicAllFragment.class).getView(), "1款活动好货"));
+        click(clickable(findText(root, "我的")));
+        assertNotNull(findText(ProductDetailTest.fragment(hall, com.lorvenor.chapifa.home.thematicActivities.ThematicMineFragment.class).getView(), "茶友小王"));
+    }
+
+    private static View clickable(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void flashSaleShowsSessionsAndSellsAtTheSalePrice() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        View feed = ProductDetailTest.fragment(main, HomeFragment.class).getView();
+        assertNotNull(findText(feed.findViewById(R.id.ly_seckill), "¥79"));
+        click(feed.findViewById(R.id.ly_seckill));
+        Activity sale = follow(main);
+        assertTrue(sale instanceof SeckillActivity);
+        View root = sale.getWindow().getDecorView();
+        assertNotNull(findText(root, "抢购进行中"));
+        assertNotNull(findText(root, "即将开抢"));
+        click(clickable(findText(root, "即将开抢")));
+        assertNotNull(findText(ProductDetailTest.fragment(sale, SeckillFragment.class).getView(), "武夷山正山小种红茶"));
+        click(clickable(findText(root, "抢购进行中")));
+        View now = ProductDetailTest.fragment(sale, SeckillFragment.class).getView();
+        assertNull(findText(now, "武夷山正山小种红茶"));
+        ProductDetailTest.clickItem(findText(now, "安溪铁观音 清香型 500g"));
+        Activity detail = follow(sale);
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(findText(page, "限时秒杀"));
+        click(findText(page, "立即订购"));
+        Activity confirm = follow(detail);
+        // one at the session price 79, plus 10 freight
+        assertEquals("¥89", ((android.widget.TextView) confirm.findViewById(R.id.totalView)).getText().toString());
+    }
+}

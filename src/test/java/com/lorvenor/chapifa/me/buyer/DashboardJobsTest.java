@@ -1,0 +1,218 @@
+package com.lorvenor.chapifa.me.buyer;
+
+import static com.lorvenor.chapifa.AppDriver.*;
+import static com.lorvenor.chapifa.me.buyer.BuyerSteps.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.common.utils.UserPrefs;
+import com.lorvenor.chapifa.me.AddressActivity;
+import com.lorvenor.chapifa.me.InviteActivity;
+import com.lorvenor.chapifa.me.NewAddressActivity;
+import com.lorvenor.chapifa.me.ShopHomeActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Me tab's buyer jobs: dashboard and role switch, addresses, favourites, footprints, invite, platform feedback, shop home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DashboardJobsTest {
+    private static final String LONGJING = "明前西湖龙井 特级 250g", TIEGUANYIN = "安溪铁观音 清香型 500g";
+
+    @Before
+    public void fresh() {
+        freshServer();
+    }
+
+    /** Job 40: the dashboard counts the buyer's orders and favourites; without a shop, "我要开店" asks to open one. */
+    @Test
+    public void dashboardAndOpenShopPrompt() throws Exception {
+        placeOrder(LONGJING);
+        placeOrder(TIEGUANYIN);
+        favourite(LONGJING);
+        favourite(TIEGUANYIN);
+        Activity main = buyerOnMeTab();
+        View me = meView(main);
+        assertEquals("2", ((android.widget.TextView) me.findViewById(R.id.tv_user_count_favorite)).getText().toString());
+        assertNotNull(findText(me, "茶友小王"));
+        click(me.findViewById(R.id.tv_to_seller));
+        assertNotNull(findText(dialogView(), "您还未开店，是否现在开店？"));
+        assertEquals("1", UserPrefs.getUserStatus());
+    }
+
+    /** Job 40: a seller starts in the seller view; switching to the buyer view and back. */
+    @Test
+    public void sellerSwitchesToBuyerAndBack() throws Exception {
+        signInSeller();
+        Activity main = startApp();
+        openTab(main, 4);
+        View me = meView(main);
+        assertEquals("2", UserPrefs.getUserStatus());
+        click(me.findViewById(R.id.tv_to_user));
+        aSecondLater();
+        assertEquals("1", UserPrefs.getUserStatus());
+        assertTrue(me.findViewById(R.id.ly_user_card).isShown());
+        click(tapTarget(me, "切换卖家"));
+        aSecondLater();
+        assertEquals("2", UserPrefs.getUserStatus());
+    }
+
+    /** Job 41: addresses: add one (empty name first; region from the picker; as default), then delete the old one. */
+    @Test
+    public void manageAddresses() throws Exception {
+        Activity main = buyerOnMeTab();
+        Activity list = tapAndFollow(main, meView(main), "收货地址");
+        assertTrue(list instanceof AddressActivity);
+        assertNotNull(findText(list.getWindow().getDecorView(), "王小明"));
+        click(list.findViewById(R.id.tv_newadress));
+        Activity add = follow(list);
+        assertTrue(add instanceof NewAddressActivity);
+        click(add.findViewById(R.id.submitButton));
+        assertEquals("请输入收件人", lastToast());
+        type(add.findViewById(R.id.nameEdit), "李四");
+        type(add.findViewById(R.id.phoneEdit), "13900000041");
+        type(add.findViewById(R.id.detailEdit), "茶山路8号");
+        click(add.findViewById(R.id.areaLayout));
+        View picker = shadowPopup();
+        click(tapTarget(picker, "福建省"));
+        aSecondLater();
+        click(tapTarget(picker, "泉州市"));
+        aSecondLater();
+        click(tapTarget(picker, "安溪县"));
+        click(tapTarget(picker, "确定"));
+        toggle(add.findViewById(R.id.defaultSwitch));
+        click(add.findViewById(R.id.submitButton));
+        assertEquals("保存成功", lastToast());
+        returnResult(add, list);
+        View rows = list.findViewById(R.id.recyclerView);
+        assertNotNull(findText(rows, "李四"));
+        assertEquals(2, addresses().size());
+        assertTrue(addresses().stream().anyMatch(a -> a.s("consignee").equals("李四") && a.b("is_default")));
+
+        click(tapTarget(rowOf(rows, "王小明"), "删除"));
+        click(tapTarget(dialogView(), "确定"));
+        assertEquals(1, addresses().size());
+    }
+
+    /** Job 42: favourites list two goods; manage → delete with none chosen, then choose one and delete it. */
+    @Test
+    public void favouritesManageAndDelete() throws Exception {
+        favourite(LONGJING);
+        favourite(TIEGUANYIN);
+        Activity main = buyerOnMeTab();
+        Activity favs = tapAndFollow(main, meView(main), "我的收藏");
+        View goods = currentPage(favs);
+        assertNotNull(findText(goods, LONGJING));
+        assertNotNull(findText(goods, TIEGUANYIN));
+        click(tapTarget(favs.getWindow().getDecorView(), "管理"));
+        click(goods.findViewById(R.id.delete_btn));
+        assertEquals("请选择要删除的商品", lastToast());
+        click(tapTarget(rowOf(goods, LONGJING), LONGJING));
+        click(goods.findViewById(R.id.delete_btn));
+        assertEquals(1, server().state().favs.where(f -> f.s("user_id").equals(userId(BUYER))).size());
+        assertNull(findText(goods, LONGJING));
+    }
+
+    /** Job 43: footprints list two viewed goods (picture and price); one is saved to favourites, the other removed; find similar opens. */
+    @Test
+    public void footprints() throws Exception {
+        view(LONGJING);
+        view(TIEGUANYIN);
+        Activity main = buyerOnMeTab();
+        click(meView(main).findViewById(R.id.ly_foot_step));
+        Activity steps = follow(main);
+        View list = steps.findViewById(R.id.foot_step_rv);
+        assertNotNull(findText(list, "¥168.0"));
+        click(tapTarget(list, "¥98.0"));
+        click(shadowPopup().findViewById(R.id.add_to_favorite));
+        assertEquals(1, server().state().favs.all().size());
+        click(tapTarget(list, "¥168.0"));
+        click(shadowPopup().findViewById(R.id.remove_to_foot));
+        assertEquals(1, server().state().footprints.where(f -> f.s("userid").equals(userId(BUYER))).size());
+        click(tapTarget(list, "¥98.0"));
+        click(shadowPopup().findViewById(R.id.view_same_style));
+        assertTrue(follow(steps) instanceof com.lorvenor.chapifa.me.FindSimilarActivity);
+    }
+
+    /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code; WeChat share is offered. */
+    @Test
+    public void inviteShowsQrCode() throws Exception {
+        Activity main = buyerOnMeTab();
+        Activity invite = launch(InviteActivity.newIntent(main));
+        waitFor(() -> ((ImageView) invite.findViewById(R.id.qrcode)).getDrawable() != null);
+        assertNotNull(((ImageView) invite.findViewById(R.id.qrcode)).getDrawable());
+        click(invite.findViewById(R.id.wxhy));
+        assertFalse(invite.isFinishing());
+    }
+
+    /** Job 45: platform feedback (type and description required) with two pictures; my feedback lists it. */
+    @Test
+    public void platformFeedback() throws Exception {
+        Activity main = buyerOnMeTab();
+        click(meView(main).findViewById(R.id.ly_feedback));
+        Activity fb = follow(main);
+        click(fb.findViewById(R.id.btn_submit_feedback));
+        assertEquals("请选择您要反馈的类型", lastToast());
+        click(fb.findViewById(R.id.btn_show_feedback_types));
+        pickOption("订单、支付");
+        click(fb.findViewById(R.id.btn_submit_feedback));
+        assertEquals("请填写现象描述和意见", lastToast());
+        type(fb.findViewById(R.id.description_edit), "付款页面打不开");
+        RecyclerView photos = fb.findViewById(R.id.photo_recyclerView);
+        choosePictures(fb, photos.getChildAt(0).findViewById(R.id.iv_photo), 2);
+        int stored = server().state().objects.size();
+        click(fb.findViewById(R.id.btn_submit_feedback));
+        waitFor(() -> fb.isFinishing());
+        assertEquals(stored + 2, server().state().objects.size());
+        assertEquals(1, server().state().feedback.all().size());
+
+        click(meView(main).findViewById(R.id.img_setting));
+        Activity settings = follow(main);
+        click(settings.findViewById(R.id.tv_suggest));
+        Activity mine = follow(settings);
+        assertNotNull(findText(mine.getWindow().getDecorView(), "付款页面打不开"));
+    }
+
+    /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop. */
+    @Test
+    public void shopHomeAndFollow() throws Exception {
+        placeOrder(LONGJING);
+        Activity main = buyerOnMeTab();
+        Activity orders = tapAndFollow(main, meView(main), "全部订单");
+        Activity shop = tapAndFollow(orders, currentPage(orders), "进店");
+        assertTrue(shop instanceof ShopHomeActivity);
+        View home = shop.getWindow().getDecorView();
+        assertNotNull(findText(home, "安溪茶山直供"));
+        click(tapTarget(home, "关注"));
+        assertEquals(1, server().state().favShops.where(f -> f.s("userid").equals(userId(BUYER))).size());
+        assertNotNull(findText(home, "已关注"));
+        click(tapTarget(home, "全部商品"));
+        View all = currentPage(shop);
+        assertNotNull(texts(all), findText(all, TIEGUANYIN));
+        assertNotNull(findText(all, LONGJING));
+    }
+
+    private static java.util.List<backend.Store.Row> addresses() {
+        return server().state().addresses.where(a -> a.s("userid").equals(userId(BUYER)));
+    }
+
+    private static View shadowPopup() {
+        aSecondLater();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static void view(String name) {
+        server().call("addzuji", "userid", userId(BUYER), "prid", product(name).s("id"));
+    }
+
+    private static void favourite(String name) {
+        server().call("AddFavorite", "userid", userId(BUYER), "prid", product(name).s("id"));
+    }
+}

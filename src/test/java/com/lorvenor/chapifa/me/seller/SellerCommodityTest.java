@@ -1,0 +1,206 @@
+package com.lorvenor.chapifa.me.seller;
+
+import static com.lorvenor.chapifa.AppDriver.*;
+import static com.lorvenor.chapifa.me.seller.SellerDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import backend.Store;
+import com.lorvenor.chapifa.R;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 58-61: add a commodity, manage commodities, freight templates, seller addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerCommodityTest {
+    @BeforeClass
+    public static void standIn() {
+        server();
+    }
+
+    private static Store.Row product(String prefix) {
+        return server().state().products.first(p -> p.s("productname").startsWith(prefix));
+    }
+
+    /** Answers the input dialog that shows with {@code value}. */
+    private static void answer(String value) {
+        type(find(dialog(), android.widget.EditText.class), value);
+        tap(dialog(), "确定");
+    }
+
+    @Test
+    public void job58_addCommodity() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        type(add.findViewById(R.id.product_name_edit), "凤凰单丛 蜜兰香 500g");
+        click(add.findViewById(R.id.spec_layout));
+        Activity level1 = follow(add);
+        System.out.println("L1\n" + texts(root(level1)));
+        tap(root(level1), "茶叶");
+        Activity level2 = follow(level1);
+        tap(root(level2), "绿茶");
+        Activity level3 = follow(level2);
+        tap(root(level3), "碧螺春");
+        assertTrue(level1.isFinishing() && level3.isFinishing());
+        System.out.println("ADD\n" + texts(root(add)));
+        click(add.findViewById(R.id.unit_text));
+        choose(0);
+        click(add.findViewById(R.id.submit));
+        assertEquals("请选择报价区间", lastToast());
+
+        click(add.findViewById(R.id.price_set_text));
+        Activity price = openForResult(add);
+        click(price.findViewById(R.id.addpriceProductActivity_tv06));
+        choose(1);
+        click(price.findViewById(R.id.addpriceProductActivity_tv01));
+        Activity specs = follow(price);
+        System.out.println("SPECS\n" + texts(root(specs)));
+        RecyclerView specList = specs.findViewById(R.id.recyclerView);
+        click(row(specList, 0).findViewById(R.id.cb_spec));
+        click(specs.findViewById(R.id.btn_add_spec));
+        Activity skus = follow(specs);
+        System.out.println("SKUS\n" + texts(root(skus)));
+        click(skus.findViewById(R.id.tv_set_sct));
+        answer("300");
+        click(skus.findViewById(R.id.tv_set_djj));
+        answer("200");
+        click(skus.findViewById(R.id.tv_set_kc));
+        answer("50");
+        click(skus.findViewById(R.id.confirm));
+        type(price.findViewById(R.id.addpriceProductActivity_et01), "2");
+        click(price.findViewById(R.id.addpriceProductActivity_tv05));
+        back(add, price);
+
+        type(add.findViewById(R.id.weight_text), "0.5");
+        type(add.findViewById(R.id.storage), "100");
+        click(add.findViewById(R.id.add_image_btn1));
+        pick(add, png("dancong1", 0xff795548), png("dancong2", 0xff5d4037));
+        awaitToast("图片上传成功");
+        click(add.findViewById(R.id.baby_desc_layout));
+        Activity desc = follow(add);
+        click(desc.findViewById(R.id.tv_save));
+        pick(desc, png("dancong-d", 0xffa1887f));
+        tap(root(desc), "保存");
+        awaitToast("图片上传成功");
+        click(add.findViewById(R.id.submit));
+        assertEquals("发布成功", lastToast());
+        Store.Row made = product("凤凰单丛");
+        assertEquals("碧螺春", made.s("coltitle"));
+        assertEquals(2, ((java.util.List<?>) made.get("_pics")).size());
+        assertEquals(1, ((java.util.List<?>) made.get("_detailpics")).size());
+        java.util.List<Store.Row> skuRows = server().state().goods.where(g -> g.i("product_id") == made.i("id"));
+        assertEquals(3, skuRows.size());
+        for (Store.Row sku : skuRows) {
+            assertEquals(200.0, sku.d("price"), 0);
+            assertEquals(300.0, sku.d("marketprice"), 0);
+            assertEquals(50, sku.i("storage"));
+        }
+        assertEquals("ShareShopActivity", follow(add).getClass().getSimpleName());
+    }
+
+    @Test
+    public void job59_manageCommodities() throws Exception {
+        Activity main = sellerMe();
+        Activity manage = tool(main, "商品管理");
+        RecyclerView onSale = onPage(root(manage), R.id.recycler_view);
+        System.out.println("MANAGE\n" + texts(root(manage)));
+        assertEquals(6, count(onSale));
+        String first = ((TextView) row(onSale, 0).findViewById(R.id.tv_shopname)).getText().toString();
+        click(row(onSale, 0).findViewById(R.id.tv_shopbyno));
+        assertEquals("下架成功", lastToast());
+        String second = ((TextView) row(onSale, 0).findViewById(R.id.tv_shopname)).getText().toString();
+        click(row(onSale, 0).findViewById(R.id.tv_shopbyno));
+        assertEquals("0", product(first).s("isonsale"));
+        assertEquals("0", product(second).s("isonsale"));
+        assertEquals(4, count(onSale));
+
+        tap(root(manage), "已下架");
+        RecyclerView off = onPage(root(manage), R.id.recycler_view);
+        assertEquals(2, count(off));
+        click(row(off, 0).findViewById(R.id.tv_shopbyno));
+        assertEquals("上架成功", lastToast());
+        click(row(off, 0).findViewById(R.id.tv_shopdel));
+        assertEquals("删除成功", lastToast());
+        assertEquals(0, count(off));
+        assertTrue(product(first).b("_deleted") ^ product(second).b("_deleted"));
+
+        tap(root(manage), "出售中");
+        RecyclerView list = onPage(root(manage), R.id.recycler_view);
+        assertEquals(5, count(list));
+        click(row(list, 0).findViewById(R.id.tvcompile));
+        Activity edit = follow(manage);
+        System.out.println("EDIT\n" + texts(root(edit)));
+    }
+
+    @Test
+    public void job60_freightTemplates() throws Exception {
+        Activity main = sellerMe();
+        Activity freight = tool(main, "运费模板");
+        System.out.println("FREIGHT\n" + texts(root(freight)));
+        assertNotNull(findText(root(freight), "全国包邮满减"));
+        click(freight.findViewById(R.id.tv_newtemplate));
+        Activity form = follow(freight);
+        type(form.findViewById(R.id.template_name_input), "江浙沪按重");
+        click(form.findViewById(R.id.submit_btn));
+        assertEquals("请输入默认首件", lastToast());
+        click(form.findViewById(R.id.template_type_btn));
+        choose(1);
+        type(form.findViewById(R.id.first_heavy_input), "1");
+        type(form.findViewById(R.id.first_heavy_price_input), "8");
+        type(form.findViewById(R.id.continuation_input), "1");
+        type(form.findViewById(R.id.continuation_price_input), "3");
+        click(form.findViewById(R.id.submit_btn));
+        assertEquals("请选择发货地址", lastToast());
+        click(form.findViewById(R.id.choose_address_btn));
+        pickArea();
+        tap(root(form), "为指定地区设置运费");
+        RecyclerView regions = form.findViewById(R.id.recyclerView);
+        click(row(regions, 0).findViewById(R.id.addLayout));
+        tap(popup(), "上海市");
+        tap(popup(), "浙江省");
+        tap(popup(), "确定");
+        type(row(regions, 0).findViewById(R.id.firstHeavyEdit), "1");
+        type(row(regions, 0).findViewById(R.id.firstHeavyPriceEdit), "6");
+        click(form.findViewById(R.id.submit_btn));
+        assertEquals("保存成功", lastToast());
+        Store.Row head = server().state().templates.first(t -> "江浙沪按重".equals(t.s("TemplateName")) && t.i("ParentID") == 0);
+        assertNotNull(head);
+        assertEquals(2, head.i("type"));
+        assertEquals(8.0, head.d("FirstHeavyprice"), 0);
+        Store.Row region = server().state().templates.first(t -> t.i("ParentID") == head.i("ID"));
+        assertEquals(6.0, region.d("FirstHeavyprice"), 0);
+    }
+
+    @Test
+    public void job61_sellerAddresses() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        click(add.findViewById(R.id.select_costom));
+        Activity list = follow(add);
+        System.out.println("ADDRESSES\n" + texts(root(list)));
+        assertNotNull(findText(root(list), "李茶山"));
+        click(list.findViewById(R.id.tv_newadress));
+        Activity form = openForResult(list);
+        click(form.findViewById(R.id.submitButton));
+        assertEquals("请输入售后名称", lastToast());
+        type(form.findViewById(R.id.titleEdit), "厦门退货仓");
+        type(form.findViewById(R.id.nameEdit), "张收货");
+        type(form.findViewById(R.id.phoneEdit), "13911112222");
+        type(form.findViewById(R.id.detailEdit), "湖里区仓储路8号");
+        click(form.findViewById(R.id.pickerTrigger));
+        pickArea(form.findViewById(R.id.pickerPanel));
+        click(form.findViewById(R.id.submitButton));
+        assertEquals("保存成功", lastToast());
+        back(list, form);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(2, count(rows));
+        assertNotNull(server().state().saleAddresses.first(a -> "厦门退货仓".equals(a.s("title"))));
+        click(row(rows, 1).findViewById(R.id.tv_xuanze));
+        assertTrue(list.isFinishing());
+    }
+}

@@ -1,0 +1,168 @@
+package com.lorvenor.chapifa.me.seller;
+
+import static com.lorvenor.chapifa.AppDriver.*;
+import static com.lorvenor.chapifa.me.seller.SellerDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import backend.Store;
+import com.lorvenor.chapifa.R;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 62-65: seller orders and shipping, after-sale, finance and withdrawal, bank cards. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerOrderTest {
+    @BeforeClass
+    public static void standIn() {
+        server();
+    }
+
+    private static Store.Row order(String ordersn) {
+        return server().state().orders.first(o -> ordersn.equals(o.s("ordersn")));
+    }
+
+    @Test
+    public void job62_ordersAndShipping() throws Exception {
+        server().reset();
+        String paid = buyerOrder("白瓷品茗杯", 2);
+        server().markPaid(paid);
+        String unpaid = buyerOrder("宜兴原矿紫砂壶", 1);
+        Activity main = startSeller();
+        Activity orders = tool(main, "订单管理");
+        RecyclerView list = onPage(root(orders), R.id.recyclerView);
+        System.out.println("ORDERS\n" + texts(root(orders)));
+        assertEquals(server().state().orders.where(o -> o.i("shopId") == shop().i("ShopId")).size(), count(list));
+
+        View unpaidRow = rowWith(list, "宜兴原矿紫砂壶");
+        assertNotNull(findText(unpaidRow, "待付款"));
+        click(unpaidRow.findViewById(R.id.layout_biaozhu));
+        Activity remark = follow(orders);
+        type(remark.findViewById(2131231028), "周五前发顺丰");
+        click(remark.findViewById(2131232508));
+        assertEquals("周五前发顺丰", order(unpaid).s("remark"));
+
+        View paidRow = rowWith(list, "白瓷品茗杯");
+        assertNotNull(findText(paidRow, "待发货"));
+        click(row((RecyclerView) paidRow.findViewById(R.id.recycleview_item), 0).findViewById(R.id.order_detail_item_layout));
+        Activity detail = follow(orders);
+        assertNotNull(findText(root(detail), "待发货"));
+        assertNotNull(findText(root(detail), "x2"));
+        click(paidRow.findViewById(R.id.btn_refund_daifahuo));
+        Activity ship = follow(orders);
+        click(ship.findViewById(R.id.btn_bottom));
+        assertEquals("请选择快递公司", lastToast());
+        click(ship.findViewById(R.id.tv_shipping_name));
+        choose(0);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(ship.findViewById(R.id.img_scan));
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanner = shadowOf(ship).getNextStartedActivityForResult();
+        shadowOf(ship).receiveResult(scanner.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("codedContent", "SF1234567890"));
+        settle();
+        assertEquals("SF1234567890", ((TextView) ship.findViewById(R.id.edt_trackcode)).getText().toString());
+        click(ship.findViewById(R.id.btn_bottom));
+        assertEquals("发货成功", lastToast());
+        assertEquals("1", order(paid).s("shipping_status"));
+        assertEquals("SF1234567890", server().state().shipments.first(x -> x.i("orderid") == order(paid).i("orderid")).s("tracknum"));
+    }
+
+    @Test
+    public void job63_afterSale() throws Exception {
+        server().reset();
+        String paid = buyerOrder("白瓷品茗杯", 1);
+        server().markPaid(paid);
+        Store.Row buyer = server().state().users.first(u -> "13800000001".equals(u.s("mobile_phone")));
+        Store.Row item = server().state().items.first(i -> i.i("orderid") == order(paid).i("orderid"));
+        server().call("applyrefund", "userid", buyer.s("user_id"), "itemid", item.s("item_id"), "reason", "不想要了");
+        Activity main = startSeller();
+        Activity sales = tool(main, "退款/售后");
+        System.out.println("SALES\n" + texts(root(sales)));
+        RecyclerView list = sales.findViewById(R.id.list_order);
+        assertEquals(1, count(list));
+        click(row(list, 0));
+        Activity detail = follow(sales);
+        System.out.println("DETAIL\n" + texts(root(detail)));
+        click(detail.findViewById(R.id.btn_signed));
+        tap(dialog(), "确定");
+        assertEquals("提交成功", lastToast());
+        assertEquals("退款成功", server().state().afterSales.all().get(0).s("Status"));
+    }
+
+    private static Store.Row user(String phone) {
+        return server().state().users.first(u -> phone.equals(u.s("mobile_phone")));
+    }
+
+    /** A finished order of the seed buyer, so that the shop has money to withdraw. */
+    private static void finishedOrder(String name) {
+        String sn = buyerOrder(name, 1);
+        server().markPaid(sn);
+        Store.Row o = order(sn);
+        server().call("ordersend", "shopid", o.s("shopId"), "orderid", o.s("orderid"), "shipping_name", "顺丰速运", "tracknum", "SF0001");
+        server().call("confirmreceipt", "userid", user("13800000001").s("user_id"), "orderid", o.s("orderid"));
+    }
+
+    @Test
+    public void job64_financeAndWithdrawal() throws Exception {
+        server().reset();
+        finishedOrder("宜兴原矿紫砂壶");
+        Store.Row seller = user("13800000002");
+        seller.put("_paypwd", "246810");
+        server().state().banks.add(Store.row("userid", seller.i("user_id"), "AccountName", "李茶山", "AccountNumber", "6222020200001234567",
+                "BankName", "中国工商银行", "PicSmall", "", "PicBig", "", "Address", "安溪支行", "check", false));
+        Activity main = startSeller();
+        Activity finance = tool(main, "财务管理");
+        System.out.println("FINANCE\n" + texts(root(finance)));
+        click(finance.findViewById(R.id.tixian_button));
+        Activity balance = follow(finance);
+        System.out.println("BALANCE\n" + texts(root(balance)));
+        click(balance.findViewById(R.id.tiXianBtn));
+        Activity withdraw = follow(balance);
+        System.out.println("WITHDRAW\n" + texts(root(withdraw)));
+        assertNotNull(findText(root(withdraw), "中国工商银行(4567)"));
+        click(withdraw.findViewById(R.id.submit_button));
+        assertEquals("请输入提现金额", lastToast());
+        type(withdraw.findViewById(R.id.amount_input), "100");
+        click(withdraw.findViewById(R.id.submit_button));
+        type(dialog().findViewById(R.id.password_input), "246810");
+        System.out.println("toast " + lastToast());
+        Store.Row w = server().state().withdrawals.all().get(0);
+        assertEquals(100.0, w.d("Amount"), 0);
+        assertEquals("6222020200001234567", w.s("AccountNumber"));
+    }
+
+    @Test
+    public void job65_bankCards() throws Exception {
+        server().reset();
+        finishedOrder("宜兴原矿紫砂壶");
+        Activity main = startSeller();
+        Activity finance = tool(main, "财务管理");
+        click(finance.findViewById(R.id.tixian_button));
+        Activity balance = follow(finance);
+        click(balance.findViewById(R.id.tiXianBtn));
+        Activity withdraw = follow(balance);
+        assertNotNull(findText(root(withdraw), "请选择到账账户"));
+        click(withdraw.findViewById(R.id.choose_bank_layout));
+        System.out.println("POPUP\n" + texts(popup()));
+        click(popup().findViewById(R.id.tvAddBank));
+        Activity add = follow(withdraw);
+        type(add.findViewById(R.id.et_name), "李茶山");
+        type(add.findViewById(R.id.et_cardnum), "6217 0000 1111 2222");
+        click(add.findViewById(R.id.tv_commit));
+        assertEquals("请输入验证码", lastToast());
+        click(add.findViewById(R.id.tv_bankname));
+        choose(1);
+        click(add.findViewById(R.id.tv_sendsms));
+        type(add.findViewById(R.id.et_code), server().state().codes.get("13800000002"));
+        click(add.findViewById(R.id.tv_commit));
+        System.out.println("toast " + lastToast());
+        Store.Row card = server().state().banks.first(b -> "6217000011112222".equals(b.s("AccountNumber")));
+        assertNotNull(card);
+        assertEquals("中国建设银行", card.s("BankName"));
+    }
+}

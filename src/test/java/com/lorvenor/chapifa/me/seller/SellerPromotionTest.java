@@ -1,0 +1,198 @@
+package com.lorvenor.chapifa.me.seller;
+
+import static com.lorvenor.chapifa.AppDriver.*;
+import static com.lorvenor.chapifa.me.seller.SellerDriver.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import backend.Store;
+import com.lorvenor.chapifa.R;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 71-77: platform activities, group-buy, points/hot/strict/thematic channels, keyword, picture, category-top and headline ads. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerPromotionTest {
+    @BeforeClass
+    public static void standIn() {
+        server();
+    }
+
+    @Test
+    public void job71_platformActivities() throws Exception {
+        Activity main = sellerMe();
+        Activity acts = tool(main, "限时特卖");
+        RecyclerView list = acts.findViewById(R.id.recyclerView);
+        System.out.println("ACTS\n" + texts(root(acts)) + count(list));
+        int upcoming = -1;
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size() && upcoming < 0; i++)
+            if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) upcoming = i;
+        click(row(list, upcoming).findViewById(R.id.btn_signUp));
+        Activity enrol = follow(acts);
+        System.out.println("ENROL\n" + texts(root(enrol)));
+        RecyclerView allowed = onPage(root(enrol), R.id.recyclerView);
+        click(row(allowed, 0).findViewById(R.id.tv_signUp));
+        View pop = popup();
+        System.out.println("POP\n" + texts(pop));
+        click(pop.findViewById(R.id.tv_submit));
+        System.out.println("toast " + lastToast() + "\n" + server().state().enrolments.all());
+    }
+
+    @Test
+    public void job72_groupBuy() throws Exception {
+        Activity main = sellerMe();
+        Activity group = tool(main, "拼团报名");
+        RecyclerView open = onPage(root(group), R.id.rv_group_booking);
+        int before = count(open);
+        String name = ((android.widget.TextView) row(open, 0).findViewById(R.id.product_tv_pro_name_odz)).getText().toString();
+        click(row(open, 0).findViewById(R.id.ll_grouppurchase));
+        View pop = popup();
+        RecyclerView skus = pop.findViewById(R.id.rv_sku);
+        click(row(skus, 0).findViewById(R.id.cl_2));
+        type(find(dialog(), android.widget.EditText.class), "200");
+        tap(dialog(), "确定");
+        click(pop.findViewById(R.id.tv_sign_up));
+        assertEquals("拼团价不能高于店铺价", lastToast());
+        click(row(skus, 0).findViewById(R.id.cl_2));
+        type(find(dialog(), android.widget.EditText.class), "150");
+        tap(dialog(), "确定");
+        click(pop.findViewById(R.id.tv_sign_up));
+        Store.Row p = server().state().products.first(x -> name.equals(x.s("productname")));
+        assertTrue(((java.util.Set<?>) p.get("_channels")).contains("pintuan"));
+        assertEquals(150.0, p.d("activityprice"), 0);
+        assertEquals(before - 1, count(open));
+        tap(root(group), "已报名");
+        RecyclerView enrolled = onPage(root(group), R.id.rv_group_booking);
+        System.out.println("ENROLLED\n" + texts(page(root(group))));
+        assertEquals(2, count(enrolled));
+    }
+
+    /** Enrols the first product that the channel screen offers; returns its name. */
+    private static String enrolFirst(Activity main, String tool, int listId) throws Exception {
+        Activity a = tool(main, tool);
+        RecyclerView list = onPage(root(a), listId);
+        String name = ((android.widget.TextView) row(list, 0).findViewById(2131232544)).getText().toString();
+        click(row(list, 0).findViewById(R.id.btn_pointRegist));
+        System.out.println(tool + " toast " + lastToast());
+        return name;
+    }
+
+    private static boolean inChannel(String name, String channel) {
+        Store.Row p = server().state().products.first(x -> name.equals(x.s("productname")));
+        return ((java.util.Set<?>) p.get("_channels")).contains(channel);
+    }
+
+    @Test
+    public void job73_pointsHotStrictAndThematicChannels() throws Exception {
+        Activity main = sellerMe();
+        assertTrue(inChannel(enrolFirst(main, "商品报名", R.id.recyclerView), "points"));
+        assertTrue(inChannel(enrolFirst(main, "设置爆款", R.id.recyclerView), "baokuan"));
+        assertTrue(inChannel(enrolFirst(main, "门店专供", R.id.recyclerView), "yanxuan"));
+        assertTrue(inChannel(enrolFirst(main, "超值精选", R.id.recyclerView), "zt"));
+    }
+
+    /** Picks the product whose name starts with {@code name} in the product picker that {@code from} opened, and confirms. */
+    private static void pickProduct(Activity from, String name) throws Exception {
+        Activity products = openForResult(from);
+        tap(root(products), name);
+        tap(root(products), "确定");
+        back(from, products);
+    }
+
+    /** The ad order screen that {@code from} opened: pays it (the stand-in answers unpaid); returns its ordersn. */
+    private static String payUnpaid(Activity from) throws Exception {
+        Activity pay = follow(from);
+        String ordersn = pay.getIntent().getStringExtra("ordersn");
+        click(pay.findViewById(R.id.rl_alipay));
+        click(pay.findViewById(R.id.tv_pay));
+        assertTrue(lastToast(), lastToast().contains("未支付"));
+        return ordersn;
+    }
+
+    private static Store.Row adOrder(String ordersn) {
+        return server().state().adOrders.first(o -> ordersn.equals(o.s("ordersn")));
+    }
+
+    @Test
+    public void job74_keywordAds() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "搜索推广");
+        click(list.findViewById(R.id.pay_add));
+        Activity form = follow(list);
+        type(form.findViewById(R.id.et_keyword), "安溪铁观音");
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("请选择推广位置", lastToast());
+        click(form.findViewById(R.id.ll_ad_type));
+        choose(0);
+        click(form.findViewById(R.id.ll_baby));
+        pickProduct(form, "白瓷品茗杯");
+        click(form.findViewById(R.id.tv_submit));
+        Store.Row order = adOrder(payUnpaid(form));
+        assertEquals("安溪铁观音", order.s("keyword"));
+        assertEquals(0, order.i("pay_status"));
+    }
+
+    @Test
+    public void job77_headlineAds() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "头条推广");
+        click(list.findViewById(R.id.send_button));
+        Activity apply = follow(list);
+        System.out.println("APPLY\n" + texts(root(apply)));
+        click(row((RecyclerView) apply.findViewById(R.id.recycler_view), 0));
+        Activity form = follow(apply);
+        click(form.findViewById(R.id.send_button));
+        assertEquals("请选择您要推广的宝贝", lastToast());
+        click(form.findViewById(R.id.baby_select_button));
+        pickProduct(form, "宜兴原矿紫砂壶");
+        click(form.findViewById(R.id.send_button));
+        Store.Row order = adOrder(payUnpaid(form));
+        assertEquals("宜兴原矿紫砂壶 200ml", order.s("productname"));
+    }
+
+    @Test
+    public void job75_pictureAds() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "轮播推广");
+        click(list.findViewById(R.id.ad));
+        Activity form = follow(list);
+        System.out.println("PICFORM\n" + texts(root(form)));
+        click(form.findViewById(R.id.submit_button));
+        assertEquals("请选择推广位置", lastToast());
+        click(form.findViewById(R.id.ad_type_layout));
+        choose(0);
+        click(form.findViewById(R.id.type_layout));
+        choose(0);
+        click(form.findViewById(R.id.upload_pic_view));
+        int stored = server().state().objects.size();
+        pick(form, png("banner-ad", 0xff81c784));
+        await("upload", () -> server().state().objects.size() > stored);
+        settle();
+        click(form.findViewById(R.id.submit_button));
+        System.out.println("toast " + lastToast());
+        Store.Row order = adOrder(payUnpaid(form));
+        assertTrue(order.s("picurl"), order.s("picurl").contains("ads/"));
+    }
+
+    @Test
+    public void job76_categoryTopAds() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "分类置顶");
+        click(list.findViewById(R.id.iv_add_ad));
+        Activity sort = follow(list);
+        System.out.println("SORT\n" + texts(root(sort)));
+        tap(root(sort), "西湖龙井");
+        Activity top = follow(sort);
+        System.out.println("TOP\n" + texts(root(top)));
+        RecyclerView slots = top.findViewById(R.id.recycleView);
+        click(row(slots, 0).findViewById(R.id.buy_action));
+        System.out.println("buy toast " + lastToast());
+        Store.Row order = adOrder(payUnpaid(top));
+        assertEquals(3, order.i("AdTypeId"));
+    }
+}
