@@ -134,8 +134,9 @@ final class Catalog {
             List<Row> all = st.reviews.where(c -> p != null && c.i("goods_id") == p.i("id") && c.i("status") == 1);
             Collections.reverse(all);
             int type = r.i("typeid");
-            List<Row> shown = filter(all, c -> type == 0 || type == 1 && c.i("star_intro") >= 4 || type == 2 && c.i("star_intro") == 3
-                    || type == 3 && c.i("star_intro") <= 2 || type == 4 && !c.s("pic").isEmpty() || type == 5 && !c.s("content_sec").isEmpty());
+            // the tabs' types (PJCommodityActivity): 1 all, 2 with pictures, 3 good, 4 middling, 5 bad, 6 added later, 7 video
+            List<Row> shown = filter(all, c -> type <= 1 || type == 3 && c.i("star_intro") >= 4 || type == 4 && c.i("star_intro") == 3
+                    || type == 5 && c.i("star_intro") <= 2 || type == 2 && !c.s("pic").isEmpty() || type == 6 && !c.s("content_sec").isEmpty());
             List<Object> list = new ArrayList<>();
             for (Row c : Store.slice(shown, r.page(), r.size())) list.add(review(st, c, r.uid()));
             return Store.row("total", shown.size(), "pagesize", r.size(), "page", r.page(), "pages", Store.pages(shown.size(), r.size()), "list", list,
@@ -156,7 +157,7 @@ final class Catalog {
             for (Row x : Store.slice(st.reviewReplies.where(x -> x.i("commentsid") == cid), r.page(), r.size())) {
                 Row u = st.users.get(x.i("uid"));
                 list.add(x.with("nickname", Accounts.displayName(u), "head_url", u == null ? "" : u.s("Head_Url"), "user_name", u == null ? "" : u.s("user_name"),
-                        "likecount", likes(st, "reply", x.i("id")), "alllike", likes(st, "reply", x.i("id")), "status", likedBy(st, "reply", x.i("id"), r.uid()) ? 1 : 0));
+                        "likecount", likedBy(st, "reply", x.i("id"), r.uid()) ? 1 : 0, "alllike", likes(st, "reply", x.i("id")), "status", likedBy(st, "reply", x.i("id"), r.uid()) ? 1 : 0));
             }
             return Store.row("pages", Store.pages(st.reviewReplies.where(x -> x.i("commentsid") == cid).size(), r.size()), "list", list);
         });
@@ -733,7 +734,7 @@ final class Catalog {
         boolean anony = c.i("anony") == 1;
         return c.with("nickname", anony ? "匿名用户" : Accounts.displayName(u), "head_url", u == null || anony ? "" : u.s("Head_Url"),
                 "user_rank", u == null ? 0 : u.i("user_rank"), "productname", p == null ? "" : p.s("productname"), "product_img", p == null ? "" : p.s("picurl"),
-                "shopname", Seller.shopName(st, c.i("shopid")), "likecount", likes(st, "review", c.i("id")), "alllikecount", likes(st, "review", c.i("id")),
+                "shopname", Seller.shopName(st, c.i("shopid")), "likecount", likedBy(st, "review", c.i("id"), viewer) ? 1 : 0, "alllikecount", likes(st, "review", c.i("id")),
                 "allcommentscount", st.reviewReplies.where(x -> x.i("commentsid") == c.i("id")).size(), "islike", likedBy(st, "review", c.i("id"), viewer));
     }
 

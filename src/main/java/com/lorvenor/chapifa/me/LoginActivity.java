@@ -37,6 +37,7 @@ import com.lorvenor.chapifa.common.utils.ShareHelper;
 import com.lorvenor.chapifa.common.utils.SpanFactory;
 import com.lorvenor.chapifa.common.utils.ToastUtils;
 import com.lorvenor.chapifa.common.utils.ToastUtils2;
+import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.common.view.PerfectArcView;
 import com.lorvenor.chapifa.common.view.UrlSpan;
 import com.lorvenor.chapifa.common.view.loginUi.BaseUIConfig;
@@ -419,6 +420,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 agreedToTerms = b;
+                UserPrefs.setAgreeProtocol(b);
             }
         });
 
