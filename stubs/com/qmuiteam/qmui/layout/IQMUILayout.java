@@ -9,13 +9,26 @@ public interface IQMUILayout {
     int HIDE_RADIUS_SIDE_BOTTOM = 3;
     int HIDE_RADIUS_SIDE_LEFT = 4;
 
-    void setRadius(int radius);
+    /** The helper that does the work; the QMUI layouts hand every call below to it. */
+    QMUILayoutHelper getLayoutHelper();
 
-    void setRadius(int radius, int hideRadiusSide);
+    default void setRadius(int radius) {
+        getLayoutHelper().setRadius(radius);
+    }
 
-    void setRadiusAndShadow(int radius, int shadowElevation, float shadowAlpha);
+    default void setRadius(int radius, int hideRadiusSide) {
+        getLayoutHelper().setRadius(radius, hideRadiusSide);
+    }
 
-    void setBorderColor(int borderColor);
+    default void setRadiusAndShadow(int radius, int shadowElevation, float shadowAlpha) {
+        getLayoutHelper().setRadiusAndShadow(radius, shadowElevation, shadowAlpha);
+    }
 
-    void setBorderWidth(int borderWidth);
+    default void setBorderColor(int borderColor) {
+        getLayoutHelper().setBorderColor(borderColor);
+    }
+
+    default void setBorderWidth(int borderWidth) {
+        getLayoutHelper().setBorderWidth(borderWidth);
+    }
 }

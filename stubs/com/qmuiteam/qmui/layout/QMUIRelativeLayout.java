@@ -23,28 +23,8 @@ public class QMUIRelativeLayout extends RelativeLayout implements IQMUILayout {
     }
 
     @Override
-    public void setRadius(int radius) {
-        mLayoutHelper.setRadius(radius);
-    }
-
-    @Override
-    public void setRadius(int radius, int hideRadiusSide) {
-        mLayoutHelper.setRadius(radius, hideRadiusSide);
-    }
-
-    @Override
-    public void setRadiusAndShadow(int radius, int shadowElevation, float shadowAlpha) {
-        mLayoutHelper.setRadiusAndShadow(radius, shadowElevation, shadowAlpha);
-    }
-
-    @Override
-    public void setBorderColor(int borderColor) {
-        mLayoutHelper.setBorderColor(borderColor);
-    }
-
-    @Override
-    public void setBorderWidth(int borderWidth) {
-        mLayoutHelper.setBorderWidth(borderWidth);
+    public QMUILayoutHelper getLayoutHelper() {
+        return mLayoutHelper;
     }
 
     @Override

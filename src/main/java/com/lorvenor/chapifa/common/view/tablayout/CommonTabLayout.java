@@ -3,7 +3,6 @@ package com.lorvenor.chapifa.common.view.tablayout;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -24,8 +23,6 @@ import java.util.ArrayList;
  */
 public class CommonTabLayout extends FrameLayout {
 
-    private static final long DOUBLE_TAP_TIMEOUT = 300;
-
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -34,9 +31,7 @@ public class CommonTabLayout extends FrameLayout {
     private final int textSelectColor = 0xFFE53935;
     private final int textUnselectColor = 0xFF666666;
     private final float density;
-    private OnTabSelectListener listener;
-    private long lastClickTime;
-    private int lastClickTab = -1;
+    private final TabClicks tabClicks = new TabClicks();
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -109,23 +104,11 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     private void onTabClick(int position) {
-        if (currentTab != position) {
+        boolean reselected = currentTab == position;
+        if (!reselected) {
             setCurrentTab(position);
-            if (listener != null) {
-                listener.onTabSelect(position);
-            }
-            lastClickTab = -1;
-            return;
         }
-        long now = SystemClock.uptimeMillis();
-        if (listener != null) {
-            listener.onTabReselect(position);
-            if (lastClickTab == position && now - lastClickTime < DOUBLE_TAP_TIMEOUT) {
-                listener.onTabDouble(position);
-            }
-        }
-        lastClickTab = position;
-        lastClickTime = now;
+        tabClicks.report(position, reselected);
     }
 
     private void updateTabSelection(int position) {
@@ -186,6 +169,6 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.listener = listener;
+        tabClicks.listener = listener;
     }
 }

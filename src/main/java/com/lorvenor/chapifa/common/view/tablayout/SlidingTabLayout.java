@@ -3,7 +3,6 @@ package com.lorvenor.chapifa.common.view.tablayout;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -25,8 +24,6 @@ import com.lorvenor.chapifa.common.view.tablayout.widget.MsgView;
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
 
-    private static final long DOUBLE_TAP_TIMEOUT = 300;
-
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -35,9 +32,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private float currentPositionOffset;
     private int textSelectColor = 0xFFE53935;
     private int textUnselectColor = 0xFF666666;
-    private OnTabSelectListener listener;
-    private long lastClickTime;
-    private int lastClickTab = -1;
+    private final TabClicks tabClicks = new TabClicks();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -108,23 +103,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     private void onTabClick(int position) {
-        if (viewPager.getCurrentItem() != position) {
+        boolean reselected = viewPager.getCurrentItem() == position;
+        if (!reselected) {
             viewPager.setCurrentItem(position);
-            if (listener != null) {
-                listener.onTabSelect(position);
-            }
-            lastClickTab = -1;
-            return;
         }
-        long now = SystemClock.uptimeMillis();
-        if (listener != null) {
-            listener.onTabReselect(position);
-            if (lastClickTab == position && now - lastClickTime < DOUBLE_TAP_TIMEOUT) {
-                listener.onTabDouble(position);
-            }
-        }
-        lastClickTab = position;
-        lastClickTime = now;
+        tabClicks.report(position, reselected);
     }
 
     private TextView titleAt(int position) {
@@ -193,7 +176,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.listener = listener;
+        tabClicks.listener = listener;
     }
 
     public void setTextSelectColor(int textSelectColor) {
