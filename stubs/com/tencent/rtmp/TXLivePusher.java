@@ -1,31 +1,52 @@
-// Stand-in for LiteAV's com.tencent.rtmp.TXLivePusher (the camera pusher of the served LiteAVSDK_Professional). The served
-// pusher starts its native audio engine in its constructor, which does not load under Robolectric, so the host's live room
-// could not open. This device has no camera: the preview shows nothing, and starting a push reports
-// PUSH_ERR_OPEN_CAMERA_FAIL to the push listener, as the SDK does when the camera can't be opened. The rest of LiteAV
-// (TXLivePushConfig, ITXLivePushListener, TXLiveConstants, TXCloudVideoView, TXBeautyManager) stays the served one.
+// Device stand-in for the LiteAV player/pusher (no video, no camera): LiteAV's camera pusher. The
+// served SDK starts its native audio engine in the constructor, which doesn't load under
+// Robolectric, so this pusher keeps its state (paused, preview, camera side, zoom,
+// quality, beauty levels, config) and sends nothing. The app sets no LiteAV licence, so a push is
+// refused with the SDK's licence error (-5), as the SDK refuses it.
 package com.tencent.rtmp;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+import android.text.TextUtils;
 
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-
 public class TXLivePusher {
     private ITXLivePushListener listener;
     private TXLivePushConfig config;
+    private TXCloudVideoView previewView;
+    private boolean previewing;
+    private boolean paused;
+    private boolean frontCamera = true;
+    private int zoom;
+    private int videoQuality;
+    private float beautyLevel;
+    private float whitenessLevel;
+    private float ruddyLevel;
+
+    private final TXBeautyManager beautyManager = new TXBeautyManager() {
+        @Override
+        public void setBeautyLevel(float level) {
+            beautyLevel = level;
+        }
+
+        @Override
+        public void setWhitenessLevel(float level) {
+            whitenessLevel = level;
+        }
+
+        @Override
+        public void setRuddyLevel(float level) {
+            ruddyLevel = level;
+        }
+    };
 
     public TXLivePusher(Context context) {
     }
 
     public void setConfig(TXLivePushConfig config) {
         this.config = config;
+        frontCamera = config.mFrontCamera;
     }
 
     public void setPushListener(ITXLivePushListener listener) {
@@ -33,66 +54,55 @@ public class TXLivePusher {
     }
 
     public void startCameraPreview(TXCloudVideoView view) {
+        previewView = view;
+        previewing = true;
     }
 
     public void stopCameraPreview(boolean clearLastFrame) {
+        previewing = false;
+        previewView = null;
     }
 
-    /** No camera to push from: the listener hears PUSH_ERR_OPEN_CAMERA_FAIL once the call has returned. */
+    /**
+     * -1 without a url, else -5: LiteAV pushes only once the app has set its licence, and the app sets none, so the
+     * licence check stays in force and the push is refused.
+     */
     public int startPusher(String rtmpUrl) {
-        final ITXLivePushListener l = listener;
-        if (l != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    Bundle param = new Bundle();
-                    param.putString(TXLiveConstants.EVT_DESCRIPTION, "打开摄像头失败");
-                    l.onPushEvent(TXLiveConstants.PUSH_ERR_OPEN_CAMERA_FAIL, param);
-                }
-            });
-        }
-        return 0;
+        return TextUtils.isEmpty(rtmpUrl) ? -1 : -5;
     }
 
     public void stopPusher() {
+        paused = false;
     }
 
     public void stopScreenCapture() {
     }
 
     public void pausePusher() {
-    }
-
-    public void resumePusher() {
+        paused = true;
     }
 
     public void setVideoQuality(int quality, boolean adjustBitrate, boolean adjustResolution) {
+        videoQuality = quality;
     }
 
     public void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
-    /** No camera, nothing to zoom. */
     public boolean setZoom(int value) {
-        return false;
+        zoom = value;
+        return true;
     }
 
-    /** Beauty settings have no picture to act on: every call is accepted and does nothing. */
     public TXBeautyManager getBeautyManager() {
-        return (TXBeautyManager) Proxy.newProxyInstance(TXBeautyManager.class.getClassLoader(), new Class<?>[]{TXBeautyManager.class},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        Class<?> type = method.getReturnType();
-                        if (type == boolean.class) return false;
-                        if (type == int.class) return 0;
-                        if (type == float.class) return 0f;
-                        return null;
-                    }
-                });
+        return beautyManager;
     }
 
     public boolean setBeautyFilter(int style, int beautyLevel, int whitenessLevel, int ruddinessLevel) {
+        this.beautyLevel = beautyLevel;
+        this.whitenessLevel = whitenessLevel;
+        this.ruddyLevel = ruddinessLevel;
         return true;
     }
 }
