@@ -256,8 +256,7 @@ final class Accounts {
 
     /** The user's columns as the app's user models read them (never the password itself). */
     static Row userModel(Store st, Row u) {
-        Row m = new Row();
-        for (Map.Entry<String, Object> e : u.entrySet()) if (!e.getKey().startsWith("_")) m.put(e.getKey(), e.getValue());
+        Row m = u.pick();
         Row shop = Seller.shopOf(st, u.i("user_id"));
         m.set("password", u.s("_pwd").isEmpty() ? "" : "******", "paymentpwd", u.s("_paypwd").isEmpty() ? "" : "******",
                 "isshop", shop != null, "head_url", u.s("Head_Url"), "code", 0, "msg", "");

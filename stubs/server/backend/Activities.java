@@ -92,8 +92,9 @@ final class Activities {
         b.on("getactivitycolumn", r -> {
             Row a = activity(st, r);
             List<Object> data = new ArrayList<>();
-            for (Row c : columns(st, goods(st, a), 0)) {
-                Row col = column(st, a, c, goods(st, a));
+            List<Row> goods = goods(st, a);
+            for (Row c : columns(st, goods, 0)) {
+                Row col = column(st, a, c, goods);
                 data.add(Store.row("col", col, "isSelect", data.isEmpty(), "list", col.get("list")));
             }
             return Store.row("data", data, "bgcolor", a.s("bgcolor"), "picurl", a.s("headpic"));

@@ -90,7 +90,7 @@ final class AfterSales {
     static List<Object> expressList() {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < Orders.EXPRESS.length; i++)
-            out.add(Store.row("ID", i + 1, "ExpressName", Orders.EXPRESS[i][1], "ExpressCode", Orders.EXPRESS[i][0], "Orders", i, "Tel", Orders.EXPRESS[i][2], "PicUrl", ""));
+            out.add(Store.row("ID", i + 1, "ExpressName", Orders.EXPRESS[i][1], "ExpressCode", Orders.EXPRESS[i][0], "Orders", String.valueOf(i), "Tel", Orders.EXPRESS[i][2], "PicUrl", ""));
         return out;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the app's server: the HTTP entry (API actions, OSS uploads, update check) and the chat socket, on 127.0.0.1.
 package backend;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -196,7 +195,7 @@ public class Backend {
             if (path.toLowerCase().endsWith(".ashx")) {
                 Req r = new Req(st);
                 r.parseQuery(ex.query);
-                r.parseBody(ex.headers.get("Content-Type"), new ByteArrayInputStream(ex.body));
+                r.parseBody(ex.headers.get("Content-Type"), ex.body);
                 r.parseSys(ex.headers.get("sys"));
                 r.action = r.s("action");
                 send(ex, 200, "application/json; charset=utf-8", Api.GSON.toJson(dispatch(r)).getBytes(StandardCharsets.UTF_8), null);
@@ -215,7 +214,7 @@ public class Backend {
                 if (obj == null) send(ex, 404, "text/plain", ("no object " + path).getBytes(StandardCharsets.UTF_8), null);
                 else send(ex, 200, contentType(path, obj), obj, null);
             }
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), null);
         }

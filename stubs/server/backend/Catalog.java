@@ -22,8 +22,7 @@ final class Catalog {
         Store st = b.st();
 
         // ---- categories ----
-        b.on("getcategorylist", r -> Store.row("deep", 3, "list", tree(st, 0, 3)));
-        b.on("getcategorytree", r -> Store.row("deep", 3, "list", tree(st, 0, 3)));
+        b.on("getcategorylist|getcategorytree", r -> Store.row("deep", 3, "list", tree(st, 0, 3)));
         b.on("getcategorychildren", r -> {
             Row c = st.columns.get(r.i("id", "cid"));
             if (c == null) throw Api.fail("分类不存在");
@@ -73,8 +72,11 @@ final class Catalog {
         b.on("GetCartRecommendProducts|OrderRecommendProducts", r -> Store.paged(cards(st, sorted(onSale(st, null), "buycount")), r));
         b.on("GetPinTuanRecommendProducts|GetBaoKuanRecommendProducts|GetYanXuanRecommend|GetHLProductsRecommend|getshopbk",
                 r -> Store.slice(cards(st, related(st, r)), 1, 6));
-        b.on("GetZTProductsRecommend", r -> Store.row("youxuan", Store.slice(cards(st, channel(st, related(st, r), "yanxuan")), 1, 6),
-                "hotsale", Store.slice(cards(st, related(st, r)), 1, 6), "recommend", Store.slice(cards(st, channel(st, related(st, r), "zt")), 1, 6)));
+        b.on("GetZTProductsRecommend", r -> {
+            List<Row> related = related(st, r);
+            return Store.row("youxuan", Store.slice(cards(st, channel(st, related, "yanxuan")), 1, 6),
+                    "hotsale", Store.slice(cards(st, related), 1, 6), "recommend", Store.slice(cards(st, channel(st, related, "zt")), 1, 6));
+        });
         b.on("getshoplatest", r -> Store.slice(cards(st, sorted(onSale(st, p -> p.i("shopId") == r.i("shopid")), "id")), 1, 6));
         b.on("GetStoresAD", r -> {
             List<Object> groups = new ArrayList<>();
@@ -451,16 +453,11 @@ final class Catalog {
         if (r.has("pdt_desc")) p.put("pdt_desc", r.s("pdt_desc"));
         if (r.has("attr_id")) p.put("_attrs", r.s("attr_id"));
         if (r.has("pic")) {
-            List<String> pics = new ArrayList<>();
-            for (Map<String, Object> m : Store.jsonList(r.s("pic"))) pics.add(st.img(String.valueOf(m.getOrDefault("base64str", m.get("base64")))));
+            List<String> pics = pictures(st, r.s("pic"));
             if (pics.isEmpty() && fresh) throw Api.fail("请添加商品图片");
             p.set("_pics", pics, "picurl", pics.isEmpty() ? p.s("picurl") : pics.get(0));
         }
-        if (r.has("content_pic")) {
-            List<String> pics = new ArrayList<>();
-            for (Map<String, Object> m : Store.jsonList(r.s("content_pic"))) pics.add(st.img(String.valueOf(m.getOrDefault("base64str", m.get("base64")))));
-            p.put("_detailpics", pics);
-        }
+        if (r.has("content_pic")) p.put("_detailpics", pictures(st, r.s("content_pic")));
         if (r.has("pricelist")) {
             List<Row> tiers = new ArrayList<>();
             for (Map<String, Object> m : Store.jsonList(r.s("pricelist")))
@@ -474,6 +471,13 @@ final class Catalog {
         saveSkus(st, p, r);
         p.put("modifydate", Store.now());
         return p;
+    }
+
+    /** The picture URLs of a publish form's picture list [{base64str: object key}]. */
+    static List<String> pictures(Store st, String json) {
+        List<String> pics = new ArrayList<>();
+        for (Map<String, Object> m : Store.jsonList(json)) pics.add(st.img(String.valueOf(m.getOrDefault("base64str", m.get("base64")))));
+        return pics;
     }
 
     /** The SKUs of a product: one per spec_values row (spec_props = private value ids), or one plain SKU when it has no specs. */
@@ -518,13 +522,7 @@ final class Catalog {
             st.goods.removeIf(x -> x.i("product_id") == p.i("id") && x != only);
         }
         List<Row> skus = skus(st, p);
-        double min = Double.MAX_VALUE;
-        int storage = 0;
-        for (Row g : skus) {
-            min = Math.min(min, g.d("price"));
-            storage += g.i("storage");
-        }
-        p.set("memberprice", skus.isEmpty() ? base : min, "storage", storage);
+        p.set("memberprice", skus.isEmpty() ? base : min(skus, "price"), "storage", (int) sum(skus, "storage"));
         if (p.d("marketprice") <= 0) p.put("marketprice", Store.money(p.d("memberprice") * 1.2));
     }
 
@@ -613,8 +611,7 @@ final class Catalog {
     /** A product as every product list reads it: its columns plus its shop's and computed ones (sku count, coupons, ids under each name). */
     static Row card(Store st, Row p) {
         Row s = st.shops.get(p.i("shopId"));
-        Row c = new Row();
-        for (Map.Entry<String, Object> e : p.entrySet()) if (!e.getKey().startsWith("_")) c.put(e.getKey(), e.getValue());
+        Row c = p.pick();
         int coupons = Marketing.shopCouponCount(st, p.i("shopId"));
         c.set("ProductId", p.i("id"), "productid", p.i("id"), "product_id", p.i("id"), "prid", p.i("id"), "price", p.d("memberprice"),
                 "shopid", p.i("shopId"), "shopname", s == null ? "" : s.s("ShopName"), "shopno", s == null ? "" : s.s("ShopNo"),
@@ -657,12 +654,7 @@ final class Catalog {
         Collections.reverse(reviews);
         List<Object> pingjia = new ArrayList<>();
         for (Row c : Store.slice(reviews, 1, 2)) pingjia.add(review(st, c, uid));
-        List<Object> attrs = new ArrayList<>();
-        for (Map<String, Object> a : Store.jsonList(p.s("_attrs"))) {
-            Row def = st.attrs.get(Store.toInt(a.get("attr_id")));
-            if (def != null) attrs.add(Store.row("attr_id", def.i("attr_id"), "attr_name", def.s("attr_name"), "attr_type", def.s("attr_type"),
-                    "attr_value", String.valueOf(a.get("attr_value")), "sort_order", def.i("sort_order")));
-        }
+        List<Object> attrs = attributes(st, p);
         List<Row> tiers = (List<Row>) p.get("_pricelist");
         double shopScore = s == null ? 5 : Seller.score(st, s.i("ShopId"), "star_intro");
         Row info = card(st, p).set("ispintuan", isIn(p, "pintuan"));
@@ -693,6 +685,17 @@ final class Catalog {
                 "pintuanlist", new ArrayList<>(), "coupon", Marketing.shopCoupons(st, p.i("shopId"), uid),
                 "shop_recommend_list", cards(st, Store.slice(sorted(onSale(st, x -> x.i("shopId") == p.i("shopId") && x.i("id") != p.i("id")), "buycount"), 1, 6)),
                 "BackgroundUrl", "", "BackgroundPicurl", "");
+    }
+
+    /** The product's attribute values with their names (attr_id, attr_name, attr_type, attr_value, sort_order). */
+    static List<Object> attributes(Store st, Row p) {
+        List<Object> attrs = new ArrayList<>();
+        for (Map<String, Object> a : Store.jsonList(p.s("_attrs"))) {
+            Row def = st.attrs.get(Store.toInt(a.get("attr_id")));
+            if (def != null) attrs.add(Store.row("attr_id", def.i("attr_id"), "attr_name", def.s("attr_name"), "attr_type", def.s("attr_type"),
+                    "attr_value", String.valueOf(a.get("attr_value")), "sort_order", def.i("sort_order")));
+        }
+        return attrs;
     }
 
     /** The product's pictures as the picture beans read them (PiclistBean). */

@@ -211,8 +211,7 @@ final class Marketing {
             Row u = st.users.get(r.uid());
             List<Row> ps = Catalog.channel(st, Catalog.onSale(st, p -> (r.i("pid") <= 0 || Catalog.inColumn(st, p, r.i("pid")))
                     && (r.s("keyword").isEmpty() || p.s("productname").contains(r.s("keyword")))), "points");
-            List<Object> list = new ArrayList<>();
-            for (Row p : ps) list.add(Catalog.card(st, p));
+            List<Object> list = Catalog.cards(st, ps);
             return Store.paged(list, r).set("rank_points", u == null ? 0 : u.i("rank_points"), "title", "积分商城", "approvecount", 0, "onsalecount", list.size(), "downsalecount", 0);
         });
     }

@@ -190,7 +190,7 @@ final class Messages {
             if (m != null) m.put("MessageType", 5);
             return null;
         }
-        if (st.blacklist.first(x -> x.i("userid") == to && x.i("frienduserid") == from) != null) return "消息已发出，但被对方拒收了";
+        if (blocked(st, to, from)) return "消息已发出，但被对方拒收了";
         Row extra = Store.row();
         Object link = field(chat, "prolink");
         if (link instanceof JsonObject && type == 3) for (String k : new String[]{"picurl", "price", "prid", "productname"}) extra.put(k, str((JsonObject) link, k));

@@ -133,7 +133,7 @@ final class Orders {
         b.on("pintuandetail", r -> {
             Row o = st.orders.get(r.i("orderid"));
             if (o == null || !o.b("ispintuan")) throw Api.fail("拼团不存在");
-            List<Row> members = st.orders.where(x -> x.i("_pintuan") == o.i("_pintuan") && x.i("_state") >= PAID && x.i("_state") <= DONE);
+            List<Row> members = members(st, o);
             List<Object> users = new ArrayList<>();
             for (Row m : members) {
                 Row u = st.users.get(m.i("userid"));
@@ -244,12 +244,7 @@ final class Orders {
             o.set("remark", r.s("remark"), "pack_id", r.i("pack_id"));
             return Api.said("备注已保存");
         });
-        b.on("getexpress", r -> {
-            List<Object> out = new ArrayList<>();
-            for (int i = 0; i < EXPRESS.length; i++)
-                out.add(Store.row("ID", i + 1, "ExpressCode", EXPRESS[i][0], "ExpressName", EXPRESS[i][1], "Tel", EXPRESS[i][2], "Orders", String.valueOf(i), "PicUrl", ""));
-            return out;
-        });
+        b.on("getexpress", r -> AfterSales.expressList());
         b.on("ordersend", r -> {
             Row o = st.orders.get(r.i("orderid"));
             if (o == null || o.i("shopId") != r.i("shopid")) throw Api.fail("订单不存在");
@@ -559,7 +554,7 @@ final class Orders {
             if (p != null) p.put("buycount", p.i("buycount") + it.i("ordernum"));
         }
         if (o.b("ispintuan")) {
-            List<Row> members = st.orders.where(x -> x.i("_pintuan") == o.i("_pintuan") && x.i("_state") >= PAID && x.i("_state") <= DONE);
+            List<Row> members = members(st, o);
             if (members.size() >= PINTUAN_SIZE) for (Row m : members) m.put("pintuan_status", 1);
         }
         Messages.notice(st, o.i("userid"), 1, "订单已付款", "订单" + o.s("ordersn") + "已付款，等待卖家发货", o);
@@ -574,6 +569,11 @@ final class Orders {
     static Api.Raw unpaid() {
         String msg = "未支付：本机服务不接入支付，订单仍为待付款";
         return Api.raw(Store.row("code", 2, "msg", msg, "errmsg", msg));
+    }
+
+    /** The paid orders of a group buy (the group of order o). */
+    static List<Row> members(Store st, Row o) {
+        return st.orders.where(x -> x.i("_pintuan") == o.i("_pintuan") && x.i("_state") >= PAID && x.i("_state") <= DONE);
     }
 
     static void close(Store st, Row o) {

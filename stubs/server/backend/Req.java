@@ -6,9 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,8 +41,7 @@ public class Req {
         }
     }
 
-    void parseBody(String contentType, InputStream in) throws IOException {
-        byte[] body = readAll(in);
+    void parseBody(String contentType, byte[] body) {
         if (body.length == 0) return;
         String ct = contentType == null ? "" : contentType.toLowerCase();
         multipart = ct.startsWith("multipart/");
@@ -86,13 +82,6 @@ public class Req {
             if (o != null && o.has("userid")) sysUser = o.get("userid").getAsString();
         } catch (RuntimeException ignored) {
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     static String dec(String s) {

@@ -649,7 +649,6 @@ final class Seller {
         return s;
     }
 
-    /** The caller's own shop (shopid must be his when given). */
     /** The caller's shop; a call that names no user but a shop (shopid) acts for that shop. */
     static Row myShop(Store st, Req r) {
         if (r.uid() == 0 && st.shops.get(r.i("shopid")) != null) return st.shops.get(r.i("shopid"));
@@ -679,9 +678,7 @@ final class Seller {
 
     /** The shop's columns as the shop beans read them (plus shopid/shopname/logo names). */
     static Row shopRow(Store st, Row s) {
-        Row r = new Row();
-        for (Map.Entry<String, Object> e : s.entrySet()) if (!e.getKey().startsWith("_")) r.put(e.getKey(), e.getValue());
-        return r.set("shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
+        return s.with("shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
                 "Random", "", "Row", s.i("ShopId"), "allcount", st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p)).size(),
                 "buycount", (int) Catalog.sum(st.products.where(p -> p.i("shopId") == s.i("ShopId")), "buycount"), "bycount", 0, "orders", 0);
     }
@@ -821,12 +818,7 @@ final class Seller {
         for (Row g : Catalog.skus(st, p)) values.add(g.with("marketprice", String.valueOf(g.d("marketprice"))));
         gallery.addAll(Catalog.gallery(p));
         List<Object> mg = Catalog.detailPictures(p);
-        List<Object> attrs = new ArrayList<>();
-        for (Map<String, Object> a : Store.jsonList(p.s("_attrs"))) {
-            Row def = st.attrs.get(Store.toInt(a.get("attr_id")));
-            if (def != null) attrs.add(Store.row("attr_id", def.i("attr_id"), "attr_name", def.s("attr_name"), "attr_type", def.s("attr_type"),
-                    "attr_value", String.valueOf(a.get("attr_value")), "sort_order", def.i("sort_order")));
-        }
+        List<Object> attrs = Catalog.attributes(st, p);
         Row t = st.templates.get(p.i("templateid"));
         Row info = Catalog.card(st, p).set("minbuynum", String.valueOf(p.i("minbuynum")), "sale_num", String.valueOf(p.i("sale_num")));
         return Store.row("info", info, "shopaddressname", "", "shopcategoryname", "", "tempname", t == null ? "" : t.s("TemplateName"), "spec", specs,
