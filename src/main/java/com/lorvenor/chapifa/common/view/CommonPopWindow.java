@@ -12,6 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import com.lorvenor.chapifa.common.utils.popup.MeasureUtil;
+
 /**
  * PopupWindow around one layout, made with newBuilder(). The builder hands the inflated view to
  * a ViewClickListener so the caller can wire it, and can dim the activity while the popup shows.
@@ -82,8 +84,7 @@ public class CommonPopWindow {
      */
     public CommonPopWindow showAsUp(View anchor) {
         View contentView = popupWindow.getContentView();
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        MeasureUtil.measureWidthAndHeight(contentView);
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
         return showAtLocation(anchor, Gravity.NO_GRAVITY, location[0], location[1] - contentView.getMeasuredHeight());

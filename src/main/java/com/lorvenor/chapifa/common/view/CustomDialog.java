@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.lorvenor.chapifa.common.utils.AppUtils2;
+
 /**
  * Centred dialog around a layout, sized by its Builder. Negative sizes are the layout constants
  * MATCH_PARENT and WRAP_CONTENT and are used as they are.
@@ -71,7 +73,7 @@ public class CustomDialog extends Dialog {
             if (dp < 0) {
                 return dp;
             }
-            return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+            return AppUtils2.dp2px(context, dp);
         }
     }
 }

@@ -37,10 +37,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         root.setBackgroundColor(0xFFFFFFFF);
         LinearLayout targets = new LinearLayout(getContext());
         targets.setOrientation(LinearLayout.HORIZONTAL);
-        targets.addView(createItem(R.id.wxhy, "微信好友", density), new LinearLayout.LayoutParams(0, (int) (64 * density), 1f));
-        targets.addView(createItem(R.id.wxpyq, "朋友圈", density), new LinearLayout.LayoutParams(0, (int) (64 * density), 1f));
+        targets.addView(createItem(R.id.wxhy, "微信好友"), new LinearLayout.LayoutParams(0, (int) (64 * density), 1f));
+        targets.addView(createItem(R.id.wxpyq, "朋友圈"), new LinearLayout.LayoutParams(0, (int) (64 * density), 1f));
         root.addView(targets);
-        TextView cancel = createItem(View.NO_ID, "取消", density);
+        TextView cancel = createItem(View.NO_ID, "取消");
         cancel.setBackgroundColor(0xFFF5F5F5);
         root.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
         setContentView(root);
@@ -53,7 +53,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
     }
 
-    private TextView createItem(int id, String text, float density) {
+    private TextView createItem(int id, String text) {
         TextView item = new TextView(getContext());
         item.setId(id);
         item.setText(text);

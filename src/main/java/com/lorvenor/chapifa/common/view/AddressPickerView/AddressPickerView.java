@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.CityModel;
+import com.lorvenor.chapifa.common.utils.AppUtils2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -64,7 +65,7 @@ public class AddressPickerView extends LinearLayout {
     }
 
     private int dp(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils2.dp2px(getContext(), dp);
     }
 
     private void initView() {
@@ -272,7 +273,7 @@ public class AddressPickerView extends LinearLayout {
         province_id = String.valueOf(province.getId());
         city_id = city == null ? "" : String.valueOf(city.getId());
         district_id = district == null ? "" : String.valueOf(district.getId());
-        showLevel(district != null ? LEVEL_DISTRICT : city != null ? LEVEL_DISTRICT : LEVEL_CITY);
+        showLevel(city != null ? LEVEL_DISTRICT : LEVEL_CITY);
     }
 
     public String getProvince_id() {

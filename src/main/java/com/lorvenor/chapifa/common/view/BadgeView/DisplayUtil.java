@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.lorvenor.chapifa.common.utils.AppUtils2;
+
 /**
  * Screen size and unit helpers for the badge.
  */
 public class DisplayUtil {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils2.dp2px(context, dp);
     }
 
     public static int sp2px(Context context, float sp) {

@@ -19,7 +19,6 @@ public class CountdownView extends TextView {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long endAt;
-    private long remainTime;
     private boolean running;
     private OnCountdownEndListener onCountdownEndListener;
 
@@ -29,7 +28,7 @@ public class CountdownView extends TextView {
             if (!running) {
                 return;
             }
-            remainTime = Math.max(0, endAt - SystemClock.elapsedRealtime());
+            long remainTime = Math.max(0, endAt - SystemClock.elapsedRealtime());
             showTime(remainTime);
             if (remainTime <= 0) {
                 running = false;
@@ -72,12 +71,7 @@ public class CountdownView extends TextView {
     }
 
     public void allShowZero() {
-        remainTime = 0;
         showTime(0);
-    }
-
-    public long getRemainTime() {
-        return remainTime;
     }
 
     public void setOnCountdownEndListener(OnCountdownEndListener onCountdownEndListener) {

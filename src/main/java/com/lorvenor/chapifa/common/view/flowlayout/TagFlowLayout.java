@@ -78,7 +78,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             tagView.setLayoutParams(lp);
             tagViewContainer.addView(tagView);
             addView(tagViewContainer);
-            if (preCheckedList.contains(i) || selectedView.contains(i)) {
+            if (preCheckedList.contains(i)) {
                 tagViewContainer.setChecked(true);
                 selectedView.add(i);
             }
@@ -93,15 +93,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 }
             });
         }
-        selectedView.retainAll(indexes(adapter.getCount()));
-    }
-
-    private static Set<Integer> indexes(int count) {
-        Set<Integer> set = new HashSet<>();
-        for (int i = 0; i < count; i++) {
-            set.add(i);
-        }
-        return set;
     }
 
     private void doSelect(TagView child, int position) {

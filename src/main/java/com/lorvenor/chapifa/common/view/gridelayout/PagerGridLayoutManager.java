@@ -117,7 +117,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         int newOffset = Math.max(0, Math.min(offsetX + dx, maxOffset()));
         int consumed = newOffset - offsetX;
         offsetX = newOffset;
-        offsetChildrenHorizontal(-consumed);
         fill(recycler);
         return consumed;
     }
