@@ -202,8 +202,7 @@ public class ConvenientBanner<T> extends LinearLayout {
             }
         } else if (action == MotionEvent.ACTION_DOWN) {
             if (canTurn) {
-                turning = false;
-                handler.removeCallbacks(adSwitchTask);
+                stopTurning();
             }
         }
         return super.dispatchTouchEvent(ev);

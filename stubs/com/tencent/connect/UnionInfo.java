@@ -9,10 +9,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
 public class UnionInfo {
-    private final QQToken mToken;
-
     public UnionInfo(Context context, QQToken token) {
-        mToken = token;
     }
 
     public void getUnionId(IUiListener listener) {

@@ -9,10 +9,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
 public class UserInfo {
-    private final QQToken mToken;
-
     public UserInfo(Context context, QQToken token) {
-        mToken = token;
     }
 
     public void getUserInfo(IUiListener listener) {

@@ -1,6 +1,6 @@
 // Device stand-in for the LiteAV player/pusher (no video, no camera): LiteAV's live player. The
-// served SDK's native libraries don't load under Robolectric, so this player keeps its state (url,
-// view, playing, paused, volume, route, render mode, config) and draws nothing. Once a play has
+// served SDK's native libraries don't load under Robolectric, so this player draws and sounds nothing:
+// its view, render, volume and route settings change nothing. Once a play has
 // started it tells the listener PLAY_EVT_PLAY_BEGIN on the main thread, as the SDK does when the
 // first frame arrives: the screens wait for that event to lift their cover.
 package com.tencent.rtmp;
@@ -19,21 +19,12 @@ public class TXLivePlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
-    private TXLivePlayConfig config;
-    private TXCloudVideoView view;
-    private String playUrl;
-    private int playType;
     private boolean playing;
-    private boolean paused;
-    private int renderMode;
-    private int volume = 100;
-    private int audioRoute;
 
     public TXLivePlayer(Context context) {
     }
 
     public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {
@@ -41,7 +32,6 @@ public class TXLivePlayer {
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        this.view = view;
     }
 
     /** 0 when the play starts, -1 without a url. */
@@ -49,10 +39,7 @@ public class TXLivePlayer {
         if (TextUtils.isEmpty(playUrl)) {
             return -1;
         }
-        this.playUrl = playUrl;
-        this.playType = playType;
         playing = true;
-        paused = false;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -68,28 +55,21 @@ public class TXLivePlayer {
 
     public int stopPlay(boolean clearLastFrame) {
         playing = false;
-        paused = false;
-        playUrl = null;
         return 0;
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void setRenderMode(int mode) {
-        renderMode = mode;
     }
 
     public void setVolume(int volume) {
-        this.volume = volume;
     }
 
     public void setAudioRoute(int route) {
-        audioRoute = route;
     }
 }

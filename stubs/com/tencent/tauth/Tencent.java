@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
-    public static final int ERROR_NOT_AVAILABLE = -6;
+    private static final int ERROR_NOT_AVAILABLE = -6;
 
     private final QQToken mToken;
 
@@ -27,12 +27,11 @@ public class Tencent {
         return mToken;
     }
 
+    /** The signed-in user's ids, for the token; QQ sign-in is not available, so nothing reads them. */
     public void setOpenId(String openId) {
-        mToken.setOpenId(openId);
     }
 
     public void setAccessToken(String accessToken, String expiresIn) {
-        mToken.setAccessToken(accessToken, expiresIn);
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {

@@ -9,20 +9,13 @@ import android.os.Looper;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class PhoneNumberAuthHelper {
-    public static final String CODE_ENV_UNAVAILABLE = "600024";
+    private static final String CODE_ENV_UNAVAILABLE = "600024";
 
     private static PhoneNumberAuthHelper sInstance;
 
     private TokenResultListener mListener;
     private final PnsReporter mReporter = new PnsReporter();
-    private String mSdkInfo;
-    private AuthUIConfig mUIConfig;
-    private AuthUIControlClickListener mUIClickListener;
-    private final Map<String, AuthRegisterViewConfig> mViewConfigs = new LinkedHashMap<>();
 
     private PhoneNumberAuthHelper() {
     }
@@ -38,27 +31,23 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        mSdkInfo = info;
     }
 
     public void setAuthListener(TokenResultListener listener) {
         mListener = listener;
     }
 
+    /** The login page's look, its clicks and its added views: no login page is ever shown, so they go nowhere. */
     public void setAuthUIConfig(AuthUIConfig config) {
-        mUIConfig = config;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        mUIClickListener = listener;
     }
 
     public void addAuthRegistViewConfig(String name, AuthRegisterViewConfig config) {
-        mViewConfigs.put(name, config);
     }
 
     public void removeAuthRegisterViewConfig() {
-        mViewConfigs.clear();
     }
 
     public void removeAuthRegisterXmlConfig() {

@@ -2,9 +2,7 @@
 package com.mobile.auth.gatewayauth;
 
 public class PnsReporter {
-    private boolean mLoggerEnable;
-
+    /** The stand-in writes no log, so the switch changes nothing. */
     public void setLoggerEnable(boolean enable) {
-        mLoggerEnable = enable;
     }
 }

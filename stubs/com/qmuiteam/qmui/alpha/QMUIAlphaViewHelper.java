@@ -6,7 +6,6 @@ import android.view.View;
 public class QMUIAlphaViewHelper {
     private final View mTarget;
     private boolean mChangeAlphaWhenPress = true;
-    private boolean mChangeAlphaWhenDisable = true;
 
     public QMUIAlphaViewHelper(View target) {
         mTarget = target;
@@ -19,7 +18,7 @@ public class QMUIAlphaViewHelper {
     }
 
     public void onEnabledChanged(View current, boolean enabled) {
-        mTarget.setAlpha(mChangeAlphaWhenDisable && !enabled ? 0.5f : 1f);
+        mTarget.setAlpha(!enabled ? 0.5f : 1f);
     }
 
     public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {

@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1: com.scwang.smartrefresh.layout.SmartRefreshLayout.
 // Wraps one content view; pulling the content down from its top shows the header and, once
 // released past the header's height, calls the OnRefreshListener until finishRefresh.
+// It has no footer, load-more, nested scrolling or bounce: those switches are accepted and change nothing.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -31,15 +32,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private ValueAnimator mAnimator;
 
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
-    private boolean mEnableLoadMoreWhenContentNotFull = true;
     private boolean mEnablePureScrollMode = false;
-    private boolean mEnableNestedScroll = true;
-    private boolean mEnableOverScrollBounce = true;
-    private boolean mEnableScrollContentWhenLoaded = true;
     private boolean mEnableHeaderTranslationContent = true;
-    private boolean mEnableFooterTranslationContent = true;
 
     private final int mTouchSlop;
     private float mTouchX;
@@ -137,19 +131,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
@@ -162,19 +153,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableNestedScroll(boolean enabled) {
-        mEnableNestedScroll = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        mEnableOverScrollBounce = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
-        mEnableScrollContentWhenLoaded = enabled;
         return this;
     }
 
@@ -188,7 +176,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableFooterTranslationContent(boolean enabled) {
-        mEnableFooterTranslationContent = enabled;
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer 6.x com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder: collects the options
-// and applies them to a player in build(). Rotation, locking and full-screen animation options are kept but have
-// no effect: the stand-in's full screen is a plain overlay.
+// and applies them to a player in build(). Touch, rotation, locking, full-screen and progress options are accepted
+// but have no effect: nothing plays, and the stand-in's full screen is a plain overlay.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -16,19 +16,9 @@ public class GSYVideoOptionBuilder {
     protected boolean mCacheWithPlay;
     protected View mThumbImageView;
     protected boolean mThumbPlay;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mRotateViewAuto = true;
-    protected boolean mLockLand;
-    protected boolean mAutoFullWithSize;
-    protected boolean mShowFullAnimation = true;
-    protected boolean mNeedLockFull;
-    protected boolean mHideStatusBar;
-    protected boolean mHideActionBar;
     protected String mPlayTag = "";
     protected int mPlayPosition = -22;
     protected VideoAllCallBack mVideoAllCallBack;
-    protected LockClickListener mLockClickListener;
-    protected GSYVideoProgressListener mGSYVideoProgressListener;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         mUrl = url;
@@ -56,42 +46,34 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        mLockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        mNeedLockFull = needLockFull;
         return this;
     }
 
     public GSYVideoOptionBuilder setFullHideStatusBar(boolean hideStatusBar) {
-        mHideStatusBar = hideStatusBar;
         return this;
     }
 
     public GSYVideoOptionBuilder setFullHideActionBar(boolean hideActionBar) {
-        mHideActionBar = hideActionBar;
         return this;
     }
 
@@ -111,12 +93,10 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setLockClickListener(LockClickListener lockClickListener) {
-        mLockClickListener = lockClickListener;
         return this;
     }
 
     public GSYVideoOptionBuilder setGSYVideoProgressListener(GSYVideoProgressListener listener) {
-        mGSYVideoProgressListener = listener;
         return this;
     }
 
@@ -124,11 +104,8 @@ public class GSYVideoOptionBuilder {
         player.setPlayTag(mPlayTag);
         player.setPlayPosition(mPlayPosition);
         player.setThumbPlay(mThumbPlay);
-        player.setIsTouchWiget(mIsTouchWiget);
         if (mThumbImageView != null) player.setThumbImageView(mThumbImageView);
         player.setVideoAllCallBack(mVideoAllCallBack);
-        player.setLockClickListener(mLockClickListener);
-        player.setGSYVideoProgressListener(mGSYVideoProgressListener);
         player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for GSYVideoPlayer 6.x com.shuyu.gsyvideoplayer.player.IPlayerManager: a decoder kernel. No kernel
-// can decode in this build, so a manager only answers with its name.
+// can decode in this build, so a manager is only a name to hand PlayerFactory.
 package com.shuyu.gsyvideoplayer.player;
 
 public interface IPlayerManager {
-    String getName();
 }

@@ -3,8 +3,4 @@
 package com.shuyu.gsyvideoplayer.player;
 
 public class IjkPlayerManager implements IPlayerManager {
-    @Override
-    public String getName() {
-        return "ijk";
-    }
 }

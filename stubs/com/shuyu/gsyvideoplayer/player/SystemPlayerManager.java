@@ -3,8 +3,4 @@
 package com.shuyu.gsyvideoplayer.player;
 
 public class SystemPlayerManager implements IPlayerManager {
-    @Override
-    public String getName() {
-        return "system";
-    }
 }

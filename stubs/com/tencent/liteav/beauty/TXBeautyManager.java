@@ -1,5 +1,5 @@
 // Device stand-in for the LiteAV player/pusher (no video, no camera): LiteAV's beauty settings of
-// the pusher. TXLivePusher keeps the levels; with no camera picture they change nothing seen.
+// the pusher. With no camera picture the levels change nothing.
 package com.tencent.liteav.beauty;
 
 public interface TXBeautyManager {

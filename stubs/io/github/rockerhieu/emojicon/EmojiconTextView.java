@@ -32,7 +32,6 @@ public class EmojiconTextView extends AppCompatTextView {
             AutoLinkMode.MODE_PHONE, AutoLinkMode.MODE_CUSTOM, AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION};
 
     private List<AutoLinkMode> autoLinkModes;
-    private String customRegex;
     private AutoLinkOnClickListener autoLinkOnClickListener;
     private int urlModeColor = Color.BLUE;
     private int phoneModeColor = Color.BLUE;
@@ -122,7 +121,8 @@ public class EmojiconTextView extends AppCompatTextView {
             case MODE_MENTION:
                 return MENTION;
             default:
-                return customRegex == null ? null : Pattern.compile(customRegex);
+                // MODE_CUSTOM: the app sets no custom regex, so it finds nothing.
+                return null;
         }
     }
 

@@ -13,7 +13,6 @@ import java.util.List;
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
     protected boolean itemDragEnabled = false;
-    protected ItemTouchHelper mItemTouchHelper;
     protected OnItemDragListener mOnItemDragListener;
 
     public BaseItemDraggableAdapter(List<T> data) {
@@ -27,7 +26,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     /** Rows start a drag on long press, through the given helper (built on ItemDragAndSwipeCallback). */
     public void enableDragItem(ItemTouchHelper itemTouchHelper) {
         itemDragEnabled = true;
-        mItemTouchHelper = itemTouchHelper;
     }
 
     public boolean isItemDraggable() {

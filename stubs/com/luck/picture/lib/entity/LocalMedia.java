@@ -82,10 +82,6 @@ public class LocalMedia implements Serializable {
         return pictureType;
     }
 
-    public void setPictureType(String pictureType) {
-        this.pictureType = pictureType;
-    }
-
     public boolean isCompressed() {
         return compressed;
     }

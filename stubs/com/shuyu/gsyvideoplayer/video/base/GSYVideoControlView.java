@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
-import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 public abstract class GSYVideoControlView extends GSYVideoView {
@@ -26,9 +24,6 @@ public abstract class GSYVideoControlView extends GSYVideoView {
     protected View mThumbImageView;
     protected TextView mStateTextView;
     protected boolean mThumbPlay;
-    protected boolean mIsTouchWiget;
-    protected LockClickListener mLockClickListener;
-    protected GSYVideoProgressListener mGSYVideoProgressListener;
 
     public GSYVideoControlView(Context context) {
         super(context);
@@ -143,10 +138,6 @@ public abstract class GSYVideoControlView extends GSYVideoView {
         return mThumbImageView;
     }
 
-    public ViewGroup getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     public View getStartButton() {
         return mStartButton;
     }
@@ -165,17 +156,5 @@ public abstract class GSYVideoControlView extends GSYVideoView {
 
     public void setThumbPlay(boolean thumbPlay) {
         mThumbPlay = thumbPlay;
-    }
-
-    public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
-    }
-
-    public void setLockClickListener(LockClickListener lockClickListener) {
-        mLockClickListener = lockClickListener;
-    }
-
-    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
-        mGSYVideoProgressListener = listener;
     }
 }
