@@ -2,15 +2,27 @@ package com.lorvenor.chapifa;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import backend.Backend;
+import backend.Store;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -85,6 +97,23 @@ public final class AppDriver {
         return launch(next);
     }
 
+    /** Opens the screen that {@code caller} started last for a result; {@link #returnResult} hands its result to the caller. */
+    public static Activity followForResult(Activity caller) throws ClassNotFoundException {
+        if (shadowOf(caller).peekNextStartedActivityForResult() == null) {
+            throw new AssertionError("no screen was started for a result from " + caller.getClass().getSimpleName());
+        }
+        return follow(caller);
+    }
+
+    /** Hands the result that {@code closed} finished with to {@code opener}, as the system does when the screen closes. */
+    public static void returnResult(Activity closed, Activity opener) {
+        if (!closed.isFinishing()) {
+            throw new AssertionError(closed.getClass().getSimpleName() + " did not close");
+        }
+        shadowOf(opener).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        settle();
+    }
+
     /** Signs in through the login screen's account and password mode. */
     public static void signIn(String phone, String password) throws ClassNotFoundException {
         Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), com.lorvenor.chapifa.me.LoginActivity.class)
@@ -129,6 +158,52 @@ public final class AppDriver {
         return null;
     }
 
+    /** The first shown text view whose whole text (trimmed) is {@code text}, or null. */
+    public static TextView exactText(View root, String text) {
+        for (TextView v : shownTexts(root)) {
+            if (v.getText().toString().trim().equals(text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text. */
+    public static View rowOf(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" shown in:\n" + texts(root));
+        }
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The nearest clickable view at or above {@code view} (the row around a text). */
+    public static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The first view of that type at or under {@code root}, depth first, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** All text that shows under {@code root}, a line each. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();
@@ -141,6 +216,80 @@ public final class AppDriver {
     /** The text of the last toast, or null. */
     public static String lastToast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The stand-in's record of the user with that phone number. */
+    public static Store.Row user(String phone) {
+        return server().state().users.first(u -> phone.equals(u.s("mobile_phone")));
+    }
+
+    /**
+     * Picks a picture of one colour from the phone's gallery: {@code button} opens the picker stand-in over the media
+     * store (that one picture in it), the user chooses it and the pick goes back to {@code screen}.
+     */
+    public static void pickFromGallery(Activity screen, View button, int colour, int width, int height) throws Exception {
+        File file = new File(screen.getCacheDir(), "gallery" + Integer.toHexString(colour) + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = file.getPath();
+        Gallery.width = width;
+        Gallery.height = height;
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(button);
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = follow(screen);
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        click(findText(picker.getWindow().getDecorView(), "完成"));
+        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The phone's media store holding one picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+        static int width, height;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.toString().contains("images")) {
+                cursor.addRow(projection.length == 5 ? new Object[]{path, "image/png", width, height, 0} : new Object[]{path, "image/png", width, height});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static List<TextView> shownTexts(View root) {

@@ -292,11 +292,7 @@ public class MessageFragment2 extends BaseFragment implements ChatView, MiscActi
     // 全部已读
     @Override
     public void onSecondaryResult(BaseResponse<BaseBean> response) {
-        if (response.getCode() == 0) {
-            loadAll();
-        } else {
-            ToastUtils.show(response.getMsg());
-        }
+        onConversationChanged(response);
     }
 
     // 置顶

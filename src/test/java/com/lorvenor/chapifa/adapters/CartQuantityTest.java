@@ -5,6 +5,7 @@ import static com.lorvenor.chapifa.AppDriver.lastToast;
 import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.signInBuyer;
 import static com.lorvenor.chapifa.AppDriver.startApp;
+import static com.lorvenor.chapifa.AppDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class CartQuantityTest {
     public void theQuantityStopsAtTheStock() throws Exception {
         server().reset();
         Store st = server().state();
-        Store.Row buyer = st.users.first(u -> "13800000001".equals(u.s("mobile_phone")));
+        Store.Row buyer = user("13800000001");
         Store.Row cup = st.products.first(p -> p.s("productname").startsWith("白瓷品茗杯"));
         int stock = st.goods.first(g -> g.i("product_id") == cup.i("id")).i("storage");
         Map<String, Object> added = server().call("add-cart", "userid", String.valueOf(buyer.i("user_id")), "product_id", String.valueOf(cup.i("id")),

@@ -3,6 +3,7 @@ package com.lorvenor.chapifa.core;
 import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInBuyer;
+import static com.lorvenor.chapifa.AppDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +100,7 @@ public class ChatSocketTest {
     }
 
     private static String userId(String phone) {
-        return String.valueOf(server().state().users.first(u -> phone.equals(u.s("mobile_phone"))).i("user_id"));
+        return String.valueOf(user(phone).i("user_id"));
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {

@@ -4,6 +4,7 @@ import static com.lorvenor.chapifa.AppDriver.launch;
 import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInSeller;
+import static com.lorvenor.chapifa.AppDriver.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -58,7 +59,7 @@ public class PriceInputTest {
     /** The buyer orders one tea cup to his default address; returns the order id. */
     private static int orderOfOneTeaCup() {
         Store st = server().state();
-        Store.Row buyer = st.users.first(u -> "13800000001".equals(u.s("mobile_phone")));
+        Store.Row buyer = user("13800000001");
         String uid = String.valueOf(buyer.i("user_id"));
         String cup = String.valueOf(st.products.first(p -> p.s("productname").startsWith("白瓷品茗杯")).i("id"));
         String address = String.valueOf(st.addresses.first(a -> a.i("userid") == buyer.i("user_id")).i("address_id"));

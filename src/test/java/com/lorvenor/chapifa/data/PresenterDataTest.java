@@ -5,6 +5,7 @@ import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInBuyer;
 import static com.lorvenor.chapifa.AppDriver.texts;
+import static com.lorvenor.chapifa.AppDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -115,7 +116,7 @@ public class PresenterDataTest {
     }
 
     private static String userId(String phone) {
-        return String.valueOf(server().state().users.first(u -> phone.equals(u.s("mobile_phone"))).i("user_id"));
+        return String.valueOf(user(phone).i("user_id"));
     }
 
     private static String product(String namePrefix) {

@@ -45,11 +45,6 @@ public class ActivityHallTest {
         assertNotNull(findText(ProductDetailTest.fragment(hall, com.lorvenor.chapifa.home.thematicActivities.ThematicMineFragment.class).getView(), "茶友小王"));
     }
 
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void flashSaleShowsSessionsAndSellsAtTheSalePrice() throws Exception {
         signInBuyer();

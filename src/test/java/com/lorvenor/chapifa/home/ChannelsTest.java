@@ -43,7 +43,7 @@ public class ChannelsTest {
         assertNull(findText(none.getWindow().getDecorView(), "安溪茶山直供"));
         // both words are kept, the newest first, and a kept word searches again
         assertNotNull(findText(search.findViewById(R.id.historyRecyclerView), "普洱"));
-        click(ProductDetailTest.rowOf(search.findViewById(R.id.historyRecyclerView), "安溪").findViewById(R.id.tv_item_lishi_flow));
+        click(rowOf(search.findViewById(R.id.historyRecyclerView), "安溪").findViewById(R.id.tv_item_lishi_flow));
         assertNotNull(findText(follow(search).getWindow().getDecorView(), "安溪茶山直供"));
     }
 
@@ -109,15 +109,14 @@ public class ChannelsTest {
         View menu = feed.findViewById(R.id.ly_trans);
         View v = exactText(menu, title);
         // the menu pages sideways: the user swipes until the entry shows
-        RecyclerView pages = recycler(menu);
+        RecyclerView pages = find(menu, RecyclerView.class);
         for (int i = 0; v == null && i < pages.getAdapter().getItemCount(); i++) {
             pages.scrollToPosition(i);
             settle();
             v = exactText(menu, title);
         }
         assertNotNull("no menu entry " + title, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
+        click(clickable(v));
         return follow(main);
     }
 
@@ -128,17 +127,6 @@ public class ChannelsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = exactText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
                 if (r != null) return r;
             }
         }

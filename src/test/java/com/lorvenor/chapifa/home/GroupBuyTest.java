@@ -63,9 +63,4 @@ public class GroupBuyTest {
         click(pay.findViewById(R.id.rl_submit));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未支付"));
     }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
 }

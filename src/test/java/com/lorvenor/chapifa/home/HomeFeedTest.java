@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import backend.Store;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.R;
@@ -44,7 +43,7 @@ public class HomeFeedTest {
         assertEquals(26, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
 
         // the top banner is the shop's banner, linking to its product
-        ViewPager pages = findPager(feed.findViewById(R.id.top_banner));
+        ViewPager pages = find(feed.findViewById(R.id.top_banner), ViewPager.class);
         click(pages.getChildAt(0));
         Activity detail = follow(main);
         assertTrue(detail instanceof ProductdetailsActivity);
@@ -61,7 +60,7 @@ public class HomeFeedTest {
     /** n more goods published by the seed's seller (green tea, 20 each). */
     static void publish(int n) {
         Store st = server().state();
-        String seller = "" + st.users.first(u -> u.s("mobile_phone").equals("13800000002")).i("user_id");
+        String seller = "" + user("13800000002").i("user_id");
         String col = "" + st.columns.first(c -> c.s("ColTitle").equals("碧螺春")).i("ColId");
         String shop = "" + st.shops.all().get(0).i("ShopId");
         for (int i = 1; i <= n; i++) {
@@ -69,16 +68,5 @@ public class HomeFeedTest {
                     "templateid", "" + st.templates.all().get(0).i("ID"), "storage", "100", "minbuynum", "1", "price_type", "1",
                     "pricelist", "[{\"min_buycount\":1,\"price\":20}]", "pic", "[{\"base64str\":\"seed/longjing.png\"}]");
         }
-    }
-
-    private static ViewPager findPager(View v) {
-        if (v instanceof ViewPager) return (ViewPager) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager p = findPager(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 }

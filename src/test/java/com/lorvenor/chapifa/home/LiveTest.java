@@ -7,27 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.home.live.LivePlayActivity;
 import com.lorvenor.chapifa.home.live.LiveReport2Activity;
 import com.lorvenor.chapifa.home.live.LiveReportActivity;
 import com.lorvenor.chapifa.home.live.fragment.LiveListFragment;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,7 +54,6 @@ public class LiveTest {
         click(room.findViewById(R.id.live_room_goods));
         View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(findText(goods, "安溪铁观音 清香型 500g"));
-        System.out.println("GOODS " + texts(goods));
         ProductDetailTest.clickItem(findText(goods, "明前西湖龙井 特级 250g"));
         assertTrue(follow(room) instanceof ProductdetailsActivity);
     }
@@ -160,79 +147,7 @@ public class LiveTest {
 
     /** The add cell opens the picture picker over the phone's gallery (one screenshot in it); the pick comes back. */
     private static void pickScreenshot(Activity form) throws Exception {
-        File file = new File(form.getCacheDir(), "screenshot.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 96, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF8D6E63);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(form.findViewById(R.id.iv_photo));
-        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity picker = follow(form);
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        click(findText(picker.getWindow().getDecorView(), "完成"));
-        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFromGallery(form, form.findViewById(R.id.iv_photo), 0xFF8D6E63, 64, 96);
         settle();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The phone's media store holding one picture. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.toString().contains("images")) cursor.addRow(new Object[]{path, "image/png", 64, 96});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

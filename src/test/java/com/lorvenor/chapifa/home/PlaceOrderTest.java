@@ -34,13 +34,13 @@ public class PlaceOrderTest {
         View home = ProductDetailTest.fragment(main, HomeMainFragment.class).getView();
         click((View) findText(home, "茶具").getParent());
         View tab = ProductDetailTest.fragment(main, HomeClassifyFragment.class).getView();
-        click(ProductDetailTest.rowOf(tab, "宜兴原矿紫砂壶 200ml"));
+        click(rowOf(tab, "宜兴原矿紫砂壶 200ml"));
         Activity detail = follow(main);
         View page = detail.getWindow().getDecorView();
         // claim the shop's 满100减10 coupon, then order one at the activity price 238
         click(clickable(findText(page, "购物津贴")));
         View coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(ProductDetailTest.rowOf(coupons, "满100减10").findViewById(R.id.ll_useCoupon));
+        click(rowOf(coupons, "满100减10").findViewById(R.id.ll_useCoupon));
         int shopCoupon = server().state().coupons.first(c -> c.s("name").equals("店铺满减券")).i("CouponId");
         Store.Row claimed = server().state().userCoupons.first(c -> c.i("CouponId") == shopCoupon && !c.b("isused"));
         assertNotNull(claimed);
@@ -71,10 +71,5 @@ public class PlaceOrderTest {
         Dialog unpaid = ShadowDialog.getLatestDialog();
         assertNotNull(findText(unpaid.getWindow().getDecorView(), "未支付"));
         assertEquals(0, order.i("pay_status"));
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
     }
 }

@@ -68,14 +68,6 @@ public class ProductDetailTest {
         return (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("skudialog");
     }
 
-    /** The list row (a RecyclerView child) that holds the text. */
-    static View rowOf(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     static void clickItem(View inRow) {
         View v = inRow;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

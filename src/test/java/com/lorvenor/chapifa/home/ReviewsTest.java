@@ -45,7 +45,7 @@ public class ReviewsTest {
         assertNull(findText(root, "包装严实"));
 
         // like it: the count shows and the stand-in keeps the like
-        click(ProductDetailTest.rowOf(root, "汤色红亮").findViewById(R.id.tv_prize_value));
+        click(rowOf(root, "汤色红亮").findViewById(R.id.tv_prize_value));
         assertEquals("1", likes(root, "汤色红亮"));
 
         // another buyer sees one like that isn't theirs: a tap adds theirs
@@ -53,12 +53,12 @@ public class ReviewsTest {
         click(findText(summary, "查看全部"));
         View again = follow(detail).getWindow().getDecorView();
         assertEquals("1", likes(again, "汤色红亮"));
-        click(ProductDetailTest.rowOf(again, "汤色红亮").findViewById(R.id.tv_prize_value));
+        click(rowOf(again, "汤色红亮").findViewById(R.id.tv_prize_value));
         assertEquals("2", likes(again, "汤色红亮"));
         assertEquals(2, server().state().likes.where(l -> l.s("kind").equals("review")).size());
     }
 
     private static String likes(View root, String review) {
-        return ((TextView) ProductDetailTest.rowOf(root, review).findViewById(R.id.tv_prize_value)).getText().toString();
+        return ((TextView) rowOf(root, review).findViewById(R.id.tv_prize_value)).getText().toString();
     }
 }

@@ -73,18 +73,9 @@ public class SearchTest {
         return ((BaseQuickAdapter<HomeProductsModel.ListBean, ?>) list.getAdapter()).getData();
     }
 
-    private static View rowOf(View root, String text) {
-        return ProductDetailTest.rowOf(root, text);
-    }
-
     /** The user comes back to a screen: it resumes. */
     private static void backTo(Activity a) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
         settle();
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
     }
 }

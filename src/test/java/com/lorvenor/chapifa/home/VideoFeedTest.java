@@ -32,7 +32,7 @@ public class VideoFeedTest {
         Activity main = startApp();
         click(clickable(findText(main.findViewById(R.id.bottom_nav_view), "视频")));
         View feed = ProductDetailTest.fragment(main, VideoFragment.class).getView();
-        View row = ProductDetailTest.rowOf(feed, "@安溪茶山直供");
+        View row = rowOf(feed, "@安溪茶山直供");
         assertNotNull(findText(row, "明前西湖龙井 特级 250g"));
 
         click(row.findViewById(R.id.like));
@@ -55,10 +55,5 @@ public class VideoFeedTest {
         // the goods card opens the good
         click(row.findViewById(R.id.container_layout));
         assertTrue(follow(main) instanceof ProductdetailsActivity);
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
     }
 }

@@ -43,7 +43,7 @@ public class WebPagesTest {
 
         // the server's pages get the signed-in user's code; the stand-in serves both headlines there
         WebView web = page.findViewById(R.id.webView);
-        String code = "code=" + twice(server().state().users.first(u -> u.s("mobile_phone").equals("13800000001")).i("user_id"));
+        String code = "code=" + twice(user("13800000001").i("user_id"));
         assertEquals(server().baseUrl() + "wap/toutiao.html?" + code, shadowOf(web).getLastLoadedUrl());
         String headlines = fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(headlines, headlines.contains("如何辨别明前龙井") && headlines.contains("春茶开采，安溪铁观音上新"));

@@ -1,10 +1,13 @@
 package com.lorvenor.chapifa.message;
 
 import static com.lorvenor.chapifa.AppDriver.click;
+import static com.lorvenor.chapifa.AppDriver.find;
 import static com.lorvenor.chapifa.AppDriver.findText;
 import static com.lorvenor.chapifa.AppDriver.follow;
+import static com.lorvenor.chapifa.AppDriver.followForResult;
 import static com.lorvenor.chapifa.AppDriver.lastToast;
 import static com.lorvenor.chapifa.AppDriver.launch;
+import static com.lorvenor.chapifa.AppDriver.returnResult;
 import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInSeller;
@@ -72,7 +75,7 @@ public class ChatWithShopTest {
             type(chat.findViewById(R.id.input_text), "有明前龙井吗");
             click(chat.findViewById(R.id.send_button));
             click(chat.findViewById(R.id.emotion_icon));
-            Screens.find(chat.findViewById(R.id.chat_interface_container), GridView.class).performItemClick(null, 0, 0);
+            find(chat.findViewById(R.id.chat_interface_container), GridView.class).performItemClick(null, 0, 0);
             click(chat.findViewById(R.id.send_button));
             Screens.pickPicture(chat, 0xff66bb6a);
             assertEquals("有明前龙井吗", message(buyer, 0, 0).s("Msg"));
@@ -118,17 +121,17 @@ public class ChatWithShopTest {
         chat = follow(main);
         assertNotNull("the buyer's card in the history", findText(chat.getWindow().getDecorView(), "明前西湖龙井 特级 250g"));
         click(chat.findViewById(R.id.send_coupon));
-        Activity coupons = Screens.followForResult(chat);
+        Activity coupons = followForResult(chat);
         ((TabLayout) coupons.findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle();
         click(coupons.findViewById(R.id.tv_miaoshao));
-        Screens.returnResult(coupons, chat);
+        returnResult(coupons, chat);
         click(chat.findViewById(R.id.send_product));
-        Activity products = Screens.followForResult(chat);
+        Activity products = followForResult(chat);
         RecyclerView list = products.findViewById(R.id.recycle_view);
         click(Screens.clickable(findText(list, "武夷山正山小种红茶")));
         click(products.findViewById(R.id.topbar_right_text_button));
-        Screens.returnResult(products, chat);
+        returnResult(products, chat);
         assertNotNull(message(shop.i("UserId"), 7, 0).s("Coupon"));
         assertEquals("武夷山正山小种红茶", message(shop.i("UserId"), 3, 0).s("productname"));
 

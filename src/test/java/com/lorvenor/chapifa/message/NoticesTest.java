@@ -8,6 +8,7 @@ import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInBuyer;
 import static com.lorvenor.chapifa.AppDriver.startApp;
 import static com.lorvenor.chapifa.AppDriver.texts;
+import static com.lorvenor.chapifa.AppDriver.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ public class NoticesTest {
     }
 
     static int userId(String phone) {
-        return server().state().users.first(u -> u.s("mobile_phone").equals(phone)).i("user_id");
+        return user(phone).i("user_id");
     }
 
     /** What jobs 24, 30 and 28 leave: an order of one product, paid, and its refund granted by the shop. */

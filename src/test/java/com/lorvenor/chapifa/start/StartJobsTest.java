@@ -242,7 +242,7 @@ public class StartJobsTest {
     }
 
     static int uidOf(String phone) {
-        return server().state().users.first(u -> u.s("mobile_phone").equals(phone)).i("user_id");
+        return user(phone).i("user_id");
     }
 
     static int newUser(String phone) {

@@ -1,6 +1,7 @@
 package com.lorvenor.chapifa.views;
 
 import static com.lorvenor.chapifa.AppDriver.click;
+import static com.lorvenor.chapifa.AppDriver.find;
 import static com.lorvenor.chapifa.AppDriver.findText;
 import static com.lorvenor.chapifa.AppDriver.launch;
 import static com.lorvenor.chapifa.AppDriver.server;
@@ -78,20 +79,5 @@ public class TabLayoutsTest {
         }
         assertNotEquals(null, selected);
         return selected;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -98,7 +98,7 @@ public class AccountJobsTest {
         click(reg.findViewById(R.id.tv_stater));
         type(reg.findViewById(R.id.ed_pas_phone), server().state().codes.get("13900000003"));
         click(reg.findViewById(R.id.tv_login));
-        assertNotNull(server().state().users.first(u -> "13900000003".equals(u.s("mobile_phone"))));
+        assertNotNull(user("13900000003"));
         assertTrue(follow(reg) instanceof UserApproveActivity);
 
         Activity forgot = launch(ForgetThePasswordActivity.class);

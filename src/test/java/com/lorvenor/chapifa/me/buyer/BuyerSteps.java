@@ -80,16 +80,6 @@ final class BuyerSteps {
         return follow(screen);
     }
 
-    /** The list row (the child of a RecyclerView) that shows the text. */
-    static View rowOf(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no \"" + text + "\" shown in:\n" + texts(root), v);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** The nearest view that listens to clicks around the shown text (views showing exactly that text first). */
     static View tapTarget(View root, String text) {
         List<android.widget.TextView> shown = new ArrayList<>();
@@ -107,18 +97,6 @@ final class BuyerSteps {
             }
         }
         throw new AssertionError("nothing to tap shows \"" + text + "\" in:\n" + texts(root));
-    }
-
-    /** The first shown text view whose whole text is the given text, or null. */
-    static android.widget.TextView exactText(View root, String text) {
-        List<android.widget.TextView> shown = new ArrayList<>();
-        collectTexts(root, shown);
-        for (android.widget.TextView t : shown) {
-            if (t.getText().toString().trim().equals(text)) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static void collectTexts(View v, List<android.widget.TextView> out) {
@@ -223,17 +201,10 @@ final class BuyerSteps {
         settle();
     }
 
-    /** The screen closed with a result: the screen that started it receives that result, as the system hands it over. */
-    static void returnResult(Activity closed, Activity opener) {
-        assertTrue(closed.isFinishing());
-        shadowOf(opener).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
-        settle();
-    }
-
     /** Chooses in the latest wheel picker dialog (Android-PickerView's OptionsPickerView) the option of that label, then OK. */
     static void pickOption(String label) {
         View root = dialogView();
-        android.widget.NumberPicker wheel = findWheel(root);
+        android.widget.NumberPicker wheel = find(root, android.widget.NumberPicker.class);
         String[] labels = wheel.getDisplayedValues();
         for (int i = 0; i < labels.length; i++) {
             if (labels[i].equals(label)) {
@@ -243,21 +214,6 @@ final class BuyerSteps {
             }
         }
         throw new AssertionError("no option " + label);
-    }
-
-    private static android.widget.NumberPicker findWheel(View v) {
-        if (v instanceof android.widget.NumberPicker) {
-            return (android.widget.NumberPicker) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.NumberPicker w = findWheel(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     /** Settles until the condition holds (uploads run on the OSS client's own threads), at most 20 s. */
@@ -270,10 +226,6 @@ final class BuyerSteps {
     }
 
     // ---- the stand-in's records ----
-
-    static Store.Row user(String phone) {
-        return server().state().users.first(u -> phone.equals(u.s("mobile_phone")));
-    }
 
     static String userId(String phone) {
         return user(phone).s("user_id");

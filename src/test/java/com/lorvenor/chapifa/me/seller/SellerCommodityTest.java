@@ -40,31 +40,27 @@ public class SellerCommodityTest {
         type(add.findViewById(R.id.product_name_edit), "凤凰单丛 蜜兰香 500g");
         click(add.findViewById(R.id.spec_layout));
         Activity level1 = follow(add);
-        System.out.println("L1\n" + texts(root(level1)));
         tap(root(level1), "茶叶");
         Activity level2 = follow(level1);
         tap(root(level2), "绿茶");
         Activity level3 = follow(level2);
         tap(root(level3), "碧螺春");
         assertTrue(level1.isFinishing() && level3.isFinishing());
-        System.out.println("ADD\n" + texts(root(add)));
         click(add.findViewById(R.id.unit_text));
         choose(0);
         click(add.findViewById(R.id.submit));
         assertEquals("请选择报价区间", lastToast());
 
         click(add.findViewById(R.id.price_set_text));
-        Activity price = openForResult(add);
+        Activity price = followForResult(add);
         click(price.findViewById(R.id.addpriceProductActivity_tv06));
         choose(1);
         click(price.findViewById(R.id.addpriceProductActivity_tv01));
         Activity specs = follow(price);
-        System.out.println("SPECS\n" + texts(root(specs)));
         RecyclerView specList = specs.findViewById(R.id.recyclerView);
         click(row(specList, 0).findViewById(R.id.cb_spec));
         click(specs.findViewById(R.id.btn_add_spec));
         Activity skus = follow(specs);
-        System.out.println("SKUS\n" + texts(root(skus)));
         click(skus.findViewById(R.id.tv_set_sct));
         answer("300");
         click(skus.findViewById(R.id.tv_set_djj));
@@ -74,7 +70,7 @@ public class SellerCommodityTest {
         click(skus.findViewById(R.id.confirm));
         type(price.findViewById(R.id.addpriceProductActivity_et01), "2");
         click(price.findViewById(R.id.addpriceProductActivity_tv05));
-        back(add, price);
+        returnResult(price, add);
 
         type(add.findViewById(R.id.weight_text), "0.5");
         type(add.findViewById(R.id.storage), "100");
@@ -108,7 +104,6 @@ public class SellerCommodityTest {
         Activity main = sellerMe();
         Activity manage = tool(main, "商品管理");
         RecyclerView onSale = onPage(root(manage), R.id.recycler_view);
-        System.out.println("MANAGE\n" + texts(root(manage)));
         assertEquals(6, count(onSale));
         String first = ((TextView) row(onSale, 0).findViewById(R.id.tv_shopname)).getText().toString();
         click(row(onSale, 0).findViewById(R.id.tv_shopbyno));
@@ -134,14 +129,12 @@ public class SellerCommodityTest {
         assertEquals(5, count(list));
         click(row(list, 0).findViewById(R.id.tvcompile));
         Activity edit = follow(manage);
-        System.out.println("EDIT\n" + texts(root(edit)));
     }
 
     @Test
     public void job60_freightTemplates() throws Exception {
         Activity main = sellerMe();
         Activity freight = tool(main, "运费模板");
-        System.out.println("FREIGHT\n" + texts(root(freight)));
         assertNotNull(findText(root(freight), "全国包邮满减"));
         click(freight.findViewById(R.id.tv_newtemplate));
         Activity form = follow(freight);
@@ -182,10 +175,9 @@ public class SellerCommodityTest {
         Activity add = tool(main, "发布商品");
         click(add.findViewById(R.id.select_costom));
         Activity list = follow(add);
-        System.out.println("ADDRESSES\n" + texts(root(list)));
         assertNotNull(findText(root(list), "李茶山"));
         click(list.findViewById(R.id.tv_newadress));
-        Activity form = openForResult(list);
+        Activity form = followForResult(list);
         click(form.findViewById(R.id.submitButton));
         assertEquals("请输入售后名称", lastToast());
         type(form.findViewById(R.id.titleEdit), "厦门退货仓");
@@ -196,7 +188,7 @@ public class SellerCommodityTest {
         pickArea(form.findViewById(R.id.pickerPanel));
         click(form.findViewById(R.id.submitButton));
         assertEquals("保存成功", lastToast());
-        back(list, form);
+        returnResult(form, list);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, count(rows));
         assertNotNull(server().state().saleAddresses.first(a -> "厦门退货仓".equals(a.s("title"))));

@@ -56,20 +56,6 @@ final class SellerDriver {
         return follow(main);
     }
 
-    /** Opens the screen that {@code caller} started last for a result; {@link #back} hands its result to the caller. */
-    static Activity openForResult(Activity caller) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).peekNextStartedActivityForResult();
-        if (started == null) throw new AssertionError("no screen was started for a result from " + caller.getClass().getSimpleName());
-        return follow(caller);
-    }
-
-    /** Hands the result that {@code child} finished with to {@code caller}, as the system does when the child closes. */
-    static void back(Activity caller, Activity child) {
-        if (!child.isFinishing()) throw new AssertionError(child.getClass().getSimpleName() + " did not close");
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
     /** Opens the Me tab of a started app and taps its switch to the seller view. */
     static Activity toSeller(Activity main) {
         click(main.findViewById(R.id.me));
@@ -85,24 +71,12 @@ final class SellerDriver {
 
     /** Taps the shown text (or the nearest ancestor that listens to clicks). */
     static void tap(View root, String text) {
-        TextView v = exact(root, text);
+        TextView v = exactText(root, text);
         if (v == null) v = findText(root, text);
         if (v == null) throw new AssertionError("no '" + text + "' in:\n" + texts(root));
         View x = v;
         while (!x.hasOnClickListeners() && !x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
         click(x);
-    }
-
-    /** The first shown view whose whole text is {@code text}, or null. */
-    static TextView exact(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = exact(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     static View root(Activity a) {
@@ -183,17 +157,6 @@ final class SellerDriver {
         tap(pop, "确定");
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     /** The shown view with this id under {@code root} (lists in pagers: the page on screen). */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(View root, int id) {
@@ -262,7 +225,7 @@ final class SellerDriver {
     /** The buyer's order of {@code count} of the product whose name starts with {@code name}, to his default address; its ordersn. */
     static String buyerOrder(String name, int count) {
         backend.Store st = server().state();
-        backend.Store.Row buyer = st.users.first(u -> "13800000001".equals(u.s("mobile_phone")));
+        backend.Store.Row buyer = user("13800000001");
         String uid = String.valueOf(buyer.i("user_id"));
         String prid = String.valueOf(st.products.first(p -> p.s("productname").startsWith(name)).i("id"));
         String address = String.valueOf(st.addresses.first(a -> a.i("userid") == buyer.i("user_id")).i("address_id"));

@@ -23,15 +23,10 @@ public class SellerMarketingTest {
         server();
     }
 
-    private static Store.Row user(String phone) {
-        return server().state().users.first(u -> phone.equals(u.s("mobile_phone")));
-    }
-
     @Test
     public void job66_sellerCoupons() throws Exception {
         Activity main = sellerMe();
         Activity coupons = tool(main, "优惠券");
-        System.out.println("COUPONS\n" + texts(root(coupons)));
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         assertEquals(1, count(list));
         tap(root(coupons), "添加");
@@ -49,7 +44,6 @@ public class SellerMarketingTest {
         tap(dialog(), (Calendar.getInstance().get(Calendar.YEAR) + 1) + "年");
         tap(dialog(), "确定");
         click(add.findViewById(R.id.submit));
-        System.out.println("toast " + lastToast());
         Store.Row made = server().state().coupons.first(c -> "新客满减券".equals(c.s("name")));
         assertNotNull(made);
         assertEquals(20.0, made.d("price"), 0);
@@ -62,12 +56,9 @@ public class SellerMarketingTest {
         click(row(list, 0).findViewById(R.id.coupon_get));
         type(find(dialog(), android.widget.EditText.class), "50");
         tap(dialog(), "确定");
-        System.out.println("toast " + lastToast());
         click(row(list, 1).findViewById(R.id.coupon_over_time));
         tap(dialog(), "确定");
-        System.out.println("toast " + lastToast());
         assertEquals(1, count(list));
-        System.out.println("COUPONS\n" + texts(root(coupons)));
     }
 
     @Test
@@ -83,11 +74,9 @@ public class SellerMarketingTest {
         server().call("addcomments", "userid", buyer, "comments", "[{\"itemid\":" + item.i("item_id") + ",\"content_goods\":\"壶很好，出水顺\",\"rank_star\":5}]");
         Activity main = startSeller();
         Activity comments = tool(main, "评价管理");
-        System.out.println("COMMENTS\n" + texts(root(comments)));
         RecyclerView list = onPage(root(comments), R.id.recycler_view);
         click(rowWith(list, "壶很好").findViewById(R.id.tv_re_edit));
         Activity reply = follow(comments);
-        System.out.println("REPLY\n" + texts(root(reply)));
         click(reply.findViewById(2131230901));
         assertEquals("请输入回复内容", lastToast());
         type(reply.findViewById(2131231044), "感谢支持，欢迎再来");
@@ -102,11 +91,9 @@ public class SellerMarketingTest {
         server().call("addliveblackuser", "userid", seller.s("user_id"), "black", user("13800000001").s("user_id"));
         Activity main = startSeller();
         Activity black = tool(main, "黑名单列表");
-        System.out.println("BLACK\n" + texts(root(black)));
         RecyclerView list = black.findViewById(R.id.recyclerview);
         assertEquals(1, count(list));
         click(row(list, 0).findViewById(R.id.iv_shoucang));
-        System.out.println("toast " + lastToast());
         assertTrue(server().state().blacklist.all().isEmpty());
         assertEquals(0, count(list));
     }
@@ -118,14 +105,12 @@ public class SellerMarketingTest {
         server().call("fav_shop", "userid", user("13800000001").s("user_id"), "shopid", shop.s("ShopId"));
         Activity main = startSeller();
         Activity fans = tool(main, "群发粉丝");
-        System.out.println("FANS\n" + texts(root(fans)));
         click(fans.findViewById(R.id.toolbar_right_text));
         assertEquals("请选择宝贝", lastToast());
         RecyclerView list = fans.findViewById(R.id.recyclerView);
         click(row(list, 0).findViewById(R.id.ll_layout));
         click(row(list, 1).findViewById(R.id.ll_layout));
         click(fans.findViewById(R.id.toolbar_right_text));
-        System.out.println("toast " + lastToast());
         int buyer = user("13800000001").i("user_id");
         assertEquals(2, server().state().messages.where(m -> m.i("ToUserID") == buyer && m.i("MessageType") == 3).size());
     }
@@ -134,9 +119,8 @@ public class SellerMarketingTest {
     public void job70_shopArticles() throws Exception {
         Activity main = sellerMe();
         Activity list = tool(main, "店铺头条");
-        System.out.println("ARTICLES\n" + texts(root(list)));
         tap(root(list), "添加");
-        Activity release = openForResult(list);
+        Activity release = followForResult(list);
         click(release.findViewById(R.id.submitButton));
         assertEquals("请选择文章封面", lastToast());
         click(release.findViewById(R.id.emptyPictureLayout));
@@ -146,19 +130,18 @@ public class SellerMarketingTest {
         settle();
         type(release.findViewById(R.id.titleInput), "春茶上市，明前龙井到货");
         click(release.findViewById(R.id.columnNameLayout));
-        Activity classify = openForResult(release);
+        Activity classify = followForResult(release);
         tap(root(classify), "店铺动态");
-        back(release, classify);
+        returnResult(classify, release);
         click(release.findViewById(R.id.submitButton));
         assertEquals("请编辑文章内容", lastToast());
         click(release.findViewById(R.id.editLayout));
-        Activity content = openForResult(release);
+        Activity content = followForResult(release);
         RecyclerView blocks = content.findViewById(2131232150);
         type(row(blocks, 0).findViewById(R.id.edit), "今年明前龙井产量少，欢迎预订。");
         tap(root(content), "保存");
-        back(release, content);
+        returnResult(content, release);
         click(release.findViewById(R.id.submitButton));
-        System.out.println("toast " + lastToast());
         Store.Row article = server().state().articles.first(a -> a.s("InfoTitle").startsWith("春茶上市"));
         assertNotNull(article);
         assertEquals(2, article.i("ColumnId"));

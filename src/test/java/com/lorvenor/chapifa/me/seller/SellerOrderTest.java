@@ -37,7 +37,6 @@ public class SellerOrderTest {
         Activity main = startSeller();
         Activity orders = tool(main, "订单管理");
         RecyclerView list = onPage(root(orders), R.id.recyclerView);
-        System.out.println("ORDERS\n" + texts(root(orders)));
         assertEquals(server().state().orders.where(o -> o.i("shopId") == shop().i("ShopId")).size(), count(list));
 
         View unpaidRow = rowWith(list, "宜兴原矿紫砂壶");
@@ -77,25 +76,19 @@ public class SellerOrderTest {
         server().reset();
         String paid = buyerOrder("白瓷品茗杯", 1);
         server().markPaid(paid);
-        Store.Row buyer = server().state().users.first(u -> "13800000001".equals(u.s("mobile_phone")));
+        Store.Row buyer = user("13800000001");
         Store.Row item = server().state().items.first(i -> i.i("orderid") == order(paid).i("orderid"));
         server().call("applyrefund", "userid", buyer.s("user_id"), "itemid", item.s("item_id"), "reason", "不想要了");
         Activity main = startSeller();
         Activity sales = tool(main, "退款/售后");
-        System.out.println("SALES\n" + texts(root(sales)));
         RecyclerView list = sales.findViewById(R.id.list_order);
         assertEquals(1, count(list));
         click(row(list, 0));
         Activity detail = follow(sales);
-        System.out.println("DETAIL\n" + texts(root(detail)));
         click(detail.findViewById(R.id.btn_signed));
         tap(dialog(), "确定");
         assertEquals("提交成功", lastToast());
         assertEquals("退款成功", server().state().afterSales.all().get(0).s("Status"));
-    }
-
-    private static Store.Row user(String phone) {
-        return server().state().users.first(u -> phone.equals(u.s("mobile_phone")));
     }
 
     /** A finished order of the seed buyer, so that the shop has money to withdraw. */
@@ -117,20 +110,16 @@ public class SellerOrderTest {
                 "BankName", "中国工商银行", "PicSmall", "", "PicBig", "", "Address", "安溪支行", "check", false));
         Activity main = startSeller();
         Activity finance = tool(main, "财务管理");
-        System.out.println("FINANCE\n" + texts(root(finance)));
         click(finance.findViewById(R.id.tixian_button));
         Activity balance = follow(finance);
-        System.out.println("BALANCE\n" + texts(root(balance)));
         click(balance.findViewById(R.id.tiXianBtn));
         Activity withdraw = follow(balance);
-        System.out.println("WITHDRAW\n" + texts(root(withdraw)));
         assertNotNull(findText(root(withdraw), "中国工商银行(4567)"));
         click(withdraw.findViewById(R.id.submit_button));
         assertEquals("请输入提现金额", lastToast());
         type(withdraw.findViewById(R.id.amount_input), "100");
         click(withdraw.findViewById(R.id.submit_button));
         type(dialog().findViewById(R.id.password_input), "246810");
-        System.out.println("toast " + lastToast());
         Store.Row w = server().state().withdrawals.all().get(0);
         assertEquals(100.0, w.d("Amount"), 0);
         assertEquals("6222020200001234567", w.s("AccountNumber"));
@@ -148,7 +137,6 @@ public class SellerOrderTest {
         Activity withdraw = follow(balance);
         assertNotNull(findText(root(withdraw), "请选择到账账户"));
         click(withdraw.findViewById(R.id.choose_bank_layout));
-        System.out.println("POPUP\n" + texts(popup()));
         click(popup().findViewById(R.id.tvAddBank));
         Activity add = follow(withdraw);
         type(add.findViewById(R.id.et_name), "李茶山");
@@ -160,7 +148,6 @@ public class SellerOrderTest {
         click(add.findViewById(R.id.tv_sendsms));
         type(add.findViewById(R.id.et_code), server().state().codes.get("13800000002"));
         click(add.findViewById(R.id.tv_commit));
-        System.out.println("toast " + lastToast());
         Store.Row card = server().state().banks.first(b -> "6217000011112222".equals(b.s("AccountNumber")));
         assertNotNull(card);
         assertEquals("中国建设银行", card.s("BankName"));

@@ -27,20 +27,16 @@ public class SellerPromotionTest {
         Activity main = sellerMe();
         Activity acts = tool(main, "限时特卖");
         RecyclerView list = acts.findViewById(R.id.recyclerView);
-        System.out.println("ACTS\n" + texts(root(acts)) + count(list));
         int upcoming = -1;
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < rows.size() && upcoming < 0; i++)
             if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) upcoming = i;
         click(row(list, upcoming).findViewById(R.id.btn_signUp));
         Activity enrol = follow(acts);
-        System.out.println("ENROL\n" + texts(root(enrol)));
         RecyclerView allowed = onPage(root(enrol), R.id.recyclerView);
         click(row(allowed, 0).findViewById(R.id.tv_signUp));
         View pop = popup();
-        System.out.println("POP\n" + texts(pop));
         click(pop.findViewById(R.id.tv_submit));
-        System.out.println("toast " + lastToast() + "\n" + server().state().enrolments.all());
     }
 
     @Test
@@ -68,7 +64,6 @@ public class SellerPromotionTest {
         assertEquals(before - 1, count(open));
         tap(root(group), "已报名");
         RecyclerView enrolled = onPage(root(group), R.id.rv_group_booking);
-        System.out.println("ENROLLED\n" + texts(page(root(group))));
         assertEquals(2, count(enrolled));
     }
 
@@ -78,7 +73,6 @@ public class SellerPromotionTest {
         RecyclerView list = onPage(root(a), listId);
         String name = ((android.widget.TextView) row(list, 0).findViewById(2131232544)).getText().toString();
         click(row(list, 0).findViewById(R.id.btn_pointRegist));
-        System.out.println(tool + " toast " + lastToast());
         return name;
     }
 
@@ -98,10 +92,10 @@ public class SellerPromotionTest {
 
     /** Picks the product whose name starts with {@code name} in the product picker that {@code from} opened, and confirms. */
     private static void pickProduct(Activity from, String name) throws Exception {
-        Activity products = openForResult(from);
+        Activity products = followForResult(from);
         tap(root(products), name);
         tap(root(products), "确定");
-        back(from, products);
+        returnResult(products, from);
     }
 
     /** The ad order screen that {@code from} opened: pays it (the stand-in answers unpaid); returns its ordersn. */
@@ -143,7 +137,6 @@ public class SellerPromotionTest {
         Activity list = tool(main, "头条推广");
         click(list.findViewById(R.id.send_button));
         Activity apply = follow(list);
-        System.out.println("APPLY\n" + texts(root(apply)));
         click(row((RecyclerView) apply.findViewById(R.id.recycler_view), 0));
         Activity form = follow(apply);
         click(form.findViewById(R.id.send_button));
@@ -161,7 +154,6 @@ public class SellerPromotionTest {
         Activity list = tool(main, "轮播推广");
         click(list.findViewById(R.id.ad));
         Activity form = follow(list);
-        System.out.println("PICFORM\n" + texts(root(form)));
         click(form.findViewById(R.id.submit_button));
         assertEquals("请选择推广位置", lastToast());
         click(form.findViewById(R.id.ad_type_layout));
@@ -174,7 +166,6 @@ public class SellerPromotionTest {
         await("upload", () -> server().state().objects.size() > stored);
         settle();
         click(form.findViewById(R.id.submit_button));
-        System.out.println("toast " + lastToast());
         Store.Row order = adOrder(payUnpaid(form));
         assertTrue(order.s("picurl"), order.s("picurl").contains("ads/"));
     }
@@ -185,13 +176,10 @@ public class SellerPromotionTest {
         Activity list = tool(main, "分类置顶");
         click(list.findViewById(R.id.iv_add_ad));
         Activity sort = follow(list);
-        System.out.println("SORT\n" + texts(root(sort)));
         tap(root(sort), "西湖龙井");
         Activity top = follow(sort);
-        System.out.println("TOP\n" + texts(root(top)));
         RecyclerView slots = top.findViewById(R.id.recycleView);
         click(row(slots, 0).findViewById(R.id.buy_action));
-        System.out.println("buy toast " + lastToast());
         Store.Row order = adOrder(payUnpaid(top));
         assertEquals(3, order.i("AdTypeId"));
     }

@@ -41,7 +41,7 @@ public class SellerRulesTest {
         click(add.findViewById(R.id.unit_text));
         choose(0);
         click(add.findViewById(R.id.price_set_text));
-        Activity price = openForResult(add);
+        Activity price = followForResult(add);
         click(price.findViewById(R.id.addpriceProductActivity_tv06));
         choose(1);
         type(price.findViewById(R.id.addpriceProductActivity_et01), "");

@@ -27,7 +27,7 @@ public class SellerShopTest {
     private static void newAccount(String phone, String password) {
         server().call("sendsmscode", "mobile", phone);
         server().call("smslogin", "mobile", phone, "code", server().state().codes.get(phone));
-        String id = String.valueOf(server().state().users.first(u -> phone.equals(u.s("mobile_phone"))).i("user_id"));
+        String id = String.valueOf(user(phone).i("user_id"));
         server().call("updatepersoninfo", "userid", id, "realname", "王新", "cardid", "350524199001010022");
         server().call("updatepwd", "userid", id, "password", password);
     }
@@ -42,7 +42,6 @@ public class SellerShopTest {
         click(me(main).findViewById(2131232994));
         tap(dialog(), "立即开店");
         Activity apply = follow(main);
-        System.out.println("APPLY\n" + texts(root(apply)));
         assertNotNull(findText(root(apply), "1980元/年"));
         type(apply.findViewById(R.id.et_shop_name), "新开茶铺");
         click(apply.findViewById(R.id.layout_area_picker));
@@ -60,10 +59,8 @@ public class SellerShopTest {
         assertNotNull(shop);
         assertEquals("0", shop.s("State"));
         Activity pay = follow(apply);
-        System.out.println("PAY\n" + texts(root(pay)));
         click(pay.findViewById(R.id.ali_pay_layout));
         click(pay.findViewById(R.id.pay));
-        System.out.println("toast " + lastToast());
         assertTrue(lastToast().contains("未支付"));
         assertEquals("0", shop.s("State"));
     }
@@ -100,7 +97,6 @@ public class SellerShopTest {
         await("environment photos", () -> server().state().objects.size() >= stored + 2);
         settle();
         click(form.findViewById(R.id.submit_btn));
-        System.out.println("toast " + lastToast());
         Store.Row filing = (Store.Row) shop().get("_zizhi");
         assertNotNull(filing);
         assertEquals("李茶山", filing.s("RealName"));
@@ -135,7 +131,6 @@ public class SellerShopTest {
         Activity main = sellerMe();
         click(me(main).findViewById(2131232547));
         Activity settings = follow(main);
-        System.out.println("SETTINGS\n" + texts(root(settings)));
         assertNotNull(findText(root(settings), "已认证"));
         click(settings.findViewById(R.id.set_password));
         Activity pwd = follow(settings);
@@ -147,7 +142,7 @@ public class SellerShopTest {
         assertEquals("两次密码不一致，请重新输入", lastToast());
         type(pwd.findViewById(R.id.et_confirm_password), "112233");
         click(pwd.findViewById(R.id.btn_submit));
-        assertEquals("112233", server().state().users.first(u -> "13800000002".equals(u.s("mobile_phone"))).s("_paypwd"));
+        assertEquals("112233", user("13800000002").s("_paypwd"));
 
         type(settings.findViewById(R.id.contacterInput), "");
         click(settings.findViewById(R.id.submit_button));
@@ -164,18 +159,18 @@ public class SellerShopTest {
         RecyclerView list = banners.findViewById(R.id.id_rv_home);
         assertEquals(1, count(list));
         click(list.getChildAt(0));
-        Activity edit = openForResult(banners);
+        Activity edit = followForResult(banners);
         assertEquals("新茶上市", ((TextView) edit.findViewById(R.id.tv_appurl)).getText().toString());
         click(edit.findViewById(R.id.id_btn_product));
-        Activity products = openForResult(edit);
+        Activity products = followForResult(edit);
         tap(root(products), "宜兴原矿紫砂壶");
         tap(root(products), "确定");
-        back(edit, products);
+        returnResult(products, edit);
         assertEquals("宜兴原矿紫砂壶 200ml", ((TextView) edit.findViewById(R.id.tv_appurl)).getText().toString());
         tap(root(edit), "保存");
         Store.Row banner = server().state().shopBanners.all().get(0);
         assertEquals("宜兴原矿紫砂壶 200ml", banner.s("Title"));
-        back(banners, edit);
+        returnResult(edit, banners);
         assertEquals(1, count(list));
     }
 
