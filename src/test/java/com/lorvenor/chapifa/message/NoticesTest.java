@@ -81,6 +81,7 @@ public class NoticesTest {
         click(main.findViewById(R.id.lin_tuikuang));
         Activity refunds = follow(main);
         click(Screens.ancestor(findText(refunds.getWindow().getDecorView(), "退款完成"), R.id.ll_refundMsgItem));
+        settle(); // the tap's read mark is not awaited by the screen: let it land before going back
         Intent refund = shadowOf(refunds).getNextStartedActivity();
         assertEquals(USerSaleDetailsActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(server().state().afterSales.first(a -> a.i("OrderId") == order.i("orderid")).s("ID"), refund.getStringExtra("afid"));
