@@ -21,10 +21,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import backend.Backend;
 import backend.Store;
+import com.zhy.http.okhttp.OkHttpUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +44,25 @@ public final class AppDriver {
         return Backend.shared();
     }
 
-    /** Lets background work (HTTP, websocket) finish and runs what it posts to the main thread. */
+    /** Rx tasks running now: the presenters' server calls run as tasks of Schedulers.io() and post their results to the main thread. */
+    private static final AtomicInteger rxRunning = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
+    }
+
+    /**
+     * Lets background work (HTTP, websocket) finish and runs what it posts to the main thread: done when the main thread
+     * has been idle for 400 ms with no Rx task and no okhttputils call running (a pause of the whole JVM can outlast the
+     * quiet time alone).
+     */
     public static void settle() {
         long start = System.nanoTime() / 1000000, quietSince = -1;
         while (true) {
@@ -52,7 +73,8 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
             long now = System.nanoTime() / 1000000;
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || rxRunning.get() > 0
+                    || OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quietSince = -1;
             } else if (quietSince < 0) {
                 quietSince = now;
