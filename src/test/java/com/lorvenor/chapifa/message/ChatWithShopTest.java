@@ -31,9 +31,9 @@ import backend.Store.Row;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.common.utils.UserPrefs;
 import com.lorvenor.chapifa.home.ProductdetailsActivity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -42,15 +42,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatWithShopTest {
-    @Before
-    public void trackScreens() {
-        Screens.track();
-    }
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+    @Rule
+    public final TestRule screens = Screens.tracking();
 
     @Test
     public void buyerAndSellerExchangeTextEmojiPictureAndCoupons() throws Exception {

@@ -21,9 +21,9 @@ import android.view.View;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.lorvenor.chapifa.me.LoginActivity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,15 +32,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HeadlinesTest {
-    @Before
-    public void trackScreens() {
-        Screens.track();
-    }
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+    @Rule
+    public final TestRule screens = Screens.tracking();
 
     @Test
     public void headlinesOpenTheirPagesAfterSignIn() throws Exception {

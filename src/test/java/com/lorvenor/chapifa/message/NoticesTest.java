@@ -24,9 +24,9 @@ import com.lorvenor.chapifa.me.OrderDetailsActivity;
 import com.lorvenor.chapifa.me.USerSaleDetailsActivity;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -35,15 +35,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NoticesTest {
-    @Before
-    public void trackScreens() {
-        Screens.track();
-    }
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+    @Rule
+    public final TestRule screens = Screens.tracking();
 
     @Test
     public void theBuyerReadsSystemOrderAndRefundNotices() throws Exception {

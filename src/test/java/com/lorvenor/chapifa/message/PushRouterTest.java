@@ -29,9 +29,9 @@ import com.lorvenor.chapifa.me.USerSaleDetailsActivity;
 import com.lorvenor.chapifa.me.UserCouponActivity;
 import com.lorvenor.chapifa.me.integral.IntegralMallActivity;
 import com.lorvenor.chapifa.me.integral.PlayIntegralActivity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,15 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /** PushRouter: the screen that a notice's payload names, for every payload the router handles. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRouterTest {
-    @Before
-    public void trackScreens() {
-        Screens.track();
-    }
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+    @Rule
+    public final TestRule screens = Screens.tracking();
 
     @Test
     public void eachNoticeTypeOpensItsScreen() {

@@ -27,9 +27,9 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,15 +43,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushTest {
-    @Before
-    public void trackScreens() {
-        Screens.track();
-    }
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+    @Rule
+    public final TestRule screens = Screens.tracking();
 
     @Test
     public void aPushedOrderNoticeShowsAndItsTapOpensTheOrderNotices() throws Exception {

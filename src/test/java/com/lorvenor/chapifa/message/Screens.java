@@ -19,6 +19,8 @@ import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,6 +73,21 @@ final class Screens {
             public void onActivitySaveInstanceState(Activity activity, Bundle state) {
             }
         });
+    }
+
+    /** The rule of the message tests: {@link #track()} before each test, {@link #closeAll()} after it. */
+    static TestRule tracking() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                track();
+            }
+
+            @Override
+            protected void after() {
+                closeAll();
+            }
+        };
     }
 
     static void closeAll() {

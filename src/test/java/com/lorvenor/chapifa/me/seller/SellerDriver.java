@@ -51,6 +51,15 @@ final class SellerDriver {
     }
 
     /** Taps a tool of the seller's Me tab (shop tools, promotion or ad grids) by its label and opens the screen it starts. */
+    /** The seller's withdrawal screen, reached from the Me tab's finance tool through the balance. */
+    static Activity withdrawScreen() throws Exception {
+        Activity finance = tool(startSeller(), "财务管理");
+        click(finance.findViewById(R.id.tixian_button));
+        Activity balance = follow(finance);
+        click(balance.findViewById(R.id.tiXianBtn));
+        return follow(balance);
+    }
+
     static Activity tool(Activity main, String label) throws Exception {
         tap(me(main), label);
         return follow(main);

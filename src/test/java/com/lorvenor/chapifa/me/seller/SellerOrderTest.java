@@ -108,12 +108,7 @@ public class SellerOrderTest {
         seller.put("_paypwd", "246810");
         server().state().banks.add(Store.row("userid", seller.i("user_id"), "AccountName", "李茶山", "AccountNumber", "6222020200001234567",
                 "BankName", "中国工商银行", "PicSmall", "", "PicBig", "", "Address", "安溪支行", "check", false));
-        Activity main = startSeller();
-        Activity finance = tool(main, "财务管理");
-        click(finance.findViewById(R.id.tixian_button));
-        Activity balance = follow(finance);
-        click(balance.findViewById(R.id.tiXianBtn));
-        Activity withdraw = follow(balance);
+        Activity withdraw = withdrawScreen();
         assertNotNull(findText(root(withdraw), "中国工商银行(4567)"));
         click(withdraw.findViewById(R.id.submit_button));
         assertEquals("请输入提现金额", lastToast());
@@ -129,12 +124,7 @@ public class SellerOrderTest {
     public void job65_bankCards() throws Exception {
         server().reset();
         finishedOrder("宜兴原矿紫砂壶");
-        Activity main = startSeller();
-        Activity finance = tool(main, "财务管理");
-        click(finance.findViewById(R.id.tixian_button));
-        Activity balance = follow(finance);
-        click(balance.findViewById(R.id.tiXianBtn));
-        Activity withdraw = follow(balance);
+        Activity withdraw = withdrawScreen();
         assertNotNull(findText(root(withdraw), "请选择到账账户"));
         click(withdraw.findViewById(R.id.choose_bank_layout));
         click(popup().findViewById(R.id.tvAddBank));

@@ -110,12 +110,7 @@ public class SellerRulesTest {
         Store.Row o = server().state().orders.first(x -> sn.equals(x.s("ordersn")));
         server().call("ordersend", "shopid", o.s("shopId"), "orderid", o.s("orderid"), "shipping_name", "顺丰速运", "tracknum", "SF0003");
         server().call("confirmreceipt", "userid", o.s("userid"), "orderid", o.s("orderid"));
-        Activity main = startSeller();
-        Activity finance = tool(main, "财务管理");
-        click(finance.findViewById(R.id.tixian_button));
-        Activity balance = follow(finance);
-        click(balance.findViewById(R.id.tiXianBtn));
-        Activity withdraw = follow(balance);
+        Activity withdraw = withdrawScreen();
         double available = withdraw.getIntent().getDoubleExtra("useamount", 0);
         assertTrue(available > 100);
         EditText amount = withdraw.findViewById(R.id.amount_input);
