@@ -1,6 +1,7 @@
 package com.lorvenor.chapifa.core;
 
 import static com.lorvenor.chapifa.AppDriver.lastToast;
+import static com.lorvenor.chapifa.AppDriver.launch;
 import static com.lorvenor.chapifa.AppDriver.server;
 import static com.lorvenor.chapifa.AppDriver.settle;
 import static com.lorvenor.chapifa.AppDriver.signInBuyer;
@@ -11,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import com.lorvenor.chapifa.common.utils.AppUtils2;
 import com.lorvenor.chapifa.home.ClassifyListActivity;
 import com.lorvenor.chapifa.home.DailyGoodShopsActivity;
@@ -72,6 +76,12 @@ public class DeepLinkTest {
         opened(PlayIntegralActivity.class);
         AppUtils2.handleSchemeJump(main, "YG://Coupons");
         opened(UserCouponActivity.class);
+
+        // a yg:// link opened outside the app reaches MainActivity through the manifest and opens the page it names
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yg://open?link=YG://JiFen")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo app = main.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        launch(link.setClassName(main, app.activityInfo.name));
+        opened(PlayIntegralActivity.class);
     }
 
     /** handleUrl, for banner links: products, shops and categories by id (a category opens among its siblings). */

@@ -257,6 +257,7 @@ public class AccountJobsTest {
         click(settings.findViewById(R.id.tv_about_us));
         Activity about = follow(settings);
         assertNotNull(findText(about.getWindow().getDecorView(), "茶批发 © 本机服务"));
+        assertNotNull(findText(about.getWindow().getDecorView(), "当前版本: 1.0"));
 
         click(settings.findViewById(R.id.tv_recommend));
         Activity rec = follow(settings);
