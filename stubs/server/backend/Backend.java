@@ -16,7 +16,7 @@ import java.util.Map;
  * OSS-compatible object store (PUT {@code <endpoint>/<key>}, as the OSS SDK sends to a host name endpoint that is no
  * OSS origin, the endpoint being http://localhost:PORT; GET {@code <base>img/<key>} or {@code <base><key>}) and the chat websocket ({@code <ws>ChatHub.ashx?user=<uid>_<rand>&noncestr=..}).
  * <p>Tests: {@code Backend server = Backend.shared();} (started once per JVM and published through the system properties
- * app.api.base, app.ws.base, app.oss.endpoint, app.update.url, which the app reads once), {@link #reset()} for a fresh seed,
+ * app.api.base, app.ws.base, app.oss.endpoint, app.update.url, app.web.base, which the app reads once), {@link #reset()} for a fresh seed,
  * {@link #markPaid(String)} for the payment that no action makes, {@link #state()} to look at the records.
  */
 public class Backend {
@@ -98,6 +98,7 @@ public class Backend {
         System.out.println("  app.ws.base      = " + b.wsUrl());
         System.out.println("  app.oss.endpoint = " + b.ossEndpoint());
         System.out.println("  app.update.url   = " + b.updateUrl());
+        System.out.println("  app.web.base     = " + b.baseUrl());
         System.out.println("  try: curl -s '" + b.baseUrl() + "common/Handler.ashx?action=getcategorylist'");
         Seed.printAccounts(b);
         Thread.currentThread().join();
@@ -113,12 +114,13 @@ public class Backend {
 
     public String updateUrl() { return baseUrl() + "common/Handler.ashx?action=checkversion"; }
 
-    /** Sets app.api.base, app.ws.base, app.oss.endpoint and app.update.url to this server. */
+    /** Sets app.api.base, app.ws.base, app.oss.endpoint, app.update.url and app.web.base (the agreement pages' host) to this server. */
     public Backend publish() {
         System.setProperty("app.api.base", baseUrl());
         System.setProperty("app.ws.base", wsUrl());
         System.setProperty("app.oss.endpoint", ossEndpoint());
         System.setProperty("app.update.url", updateUrl());
+        System.setProperty("app.web.base", baseUrl());
         return this;
     }
 
@@ -199,12 +201,14 @@ public class Backend {
                 r.parseSys(ex.headers.get("sys"));
                 r.action = r.s("action");
                 send(ex, 200, "application/json; charset=utf-8", Api.GSON.toJson(dispatch(r)).getBytes(StandardCharsets.UTF_8), null);
-            } else if (path.startsWith("/wap/")) {
+            } else if (path.startsWith("/wap/") || path.equalsIgnoreCase("/about.aspx")) {
                 Req q = new Req(st);
                 q.parseQuery(ex.query);
+                // about.aspx?id=57 is the service agreement and id=56 the privacy policy: the stored wap pages
+                String name = path.startsWith("/wap/") ? path.substring(5).replace(".html", "") : q.i("id") == 57 ? "service" : q.i("id") == 56 ? "privacy" : "";
                 String html;
                 synchronized (st) {
-                    html = Seller.page(st, path.substring(5).replace(".html", ""), q.i("id"));
+                    html = Seller.page(st, name, q.i("id"));
                 }
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "no page " + path : html).getBytes(StandardCharsets.UTF_8), null);
             } else if ("PUT".equals(method) || "POST".equals(method)) {

@@ -428,8 +428,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         agreement_tv.setMovementMethod(new LinkMovementMethod());
 
         agreement_tv.setText(SpanFactory.create(LoginActivity.this, "登录即为已阅读并同意")
-                .append("《用户服务协议》").appendSpan(new UrlSpan(LoginActivity.this, "https://m.teahouse.example/about.aspx?id=57&app=1"))
-                .append("和").append("《隐私政策》").appendSpan(new UrlSpan(LoginActivity.this, "https://m.teahouse.example/about.aspx?id=56&app=1")).build());
+                .append("《用户服务协议》").appendSpan(new UrlSpan(LoginActivity.this, System.getProperty("app.web.base", "https://m.teahouse.example/") + "about.aspx?id=57&app=1"))
+                .append("和").append("《隐私政策》").appendSpan(new UrlSpan(LoginActivity.this, System.getProperty("app.web.base", "https://m.teahouse.example/") + "about.aspx?id=56&app=1")).build());
 
 
         PerfectArcView perfectArcView = findViewById(R.id.tea_perfect_arc_view);

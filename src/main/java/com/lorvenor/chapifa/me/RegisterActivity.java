@@ -254,8 +254,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         TextView agreementView = (TextView) findViewById(2131232872);
         agreementView.setMovementMethod(new LinkMovementMethod());
         agreementView.setText(SpanFactory.create(this, "注册并登录即为已阅读并同意")
-                .append("《用户服务协议》").setSpan(new UrlSpan(this, "https://m.market.example/about.aspx?id=57&app=1"))
-                .append("和").append("《隐私政策》").setSpan(new UrlSpan(this, "https://m.market.example/about.aspx?id=56&app=1")).build());
+                .append("《用户服务协议》").setSpan(new UrlSpan(this, System.getProperty("app.web.base", "https://m.market.example/") + "about.aspx?id=57&app=1"))
+                .append("和").append("《隐私政策》").setSpan(new UrlSpan(this, System.getProperty("app.web.base", "https://m.market.example/") + "about.aspx?id=56&app=1")).build());
     }
 
     public void startCountdown() {
