@@ -986,7 +986,7 @@ public class ApiRepository {
     }
 
     public Observable<BaseResponse<DailyNewBean>>      fetchDailyNew(String p, String user_id, String visible) {
-        return UrlUtils.getInstance().requestDailyNew(p,user_id,visible);
+        return UrlUtils.getInstance().requestDailyNew(p,visible,user_id);
     }
 
     public Observable<BaseResponse<BaseBean>>      deleteArticle(String sh_id) {

@@ -47,7 +47,7 @@ public class ProductDetailsFragment extends BaseFragment implements View.OnClick
         } else {
             // Remote paths are resolved against IMAGE_BASE_URL and loaded as a square whose side
             // is the screen width.
-            ImageLoader.loadImageWithSize(getContext(), UrlUtils.toImageUrl(pageUrl, ApiConfig.IMAGE_BASE_URL), imageView, screenWidth, screenWidth);
+            ImageLoader.loadImageWithSize(getContext(), UrlUtils.getImageUrl(pageUrl, ApiConfig.IMAGE_BASE_URL), imageView, screenWidth, screenWidth);
         }
     }
 

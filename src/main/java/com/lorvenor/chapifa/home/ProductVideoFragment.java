@@ -31,7 +31,7 @@ public class ProductVideoFragment extends BaseFragment {
         ImageView imageView = new ImageView(getContext());
         imageView.setTag(R.id.image, position);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.loadImage(getContext(), UrlUtils.toImageUrl(thumbUrl, ApiConfig.IMAGE_BASE_URL), imageView);
+        ImageLoader.loadImage(getContext(), UrlUtils.getImageUrl(thumbUrl, ApiConfig.IMAGE_BASE_URL), imageView);
         videoPlayer = view.findViewById(R.id.video_player);
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);

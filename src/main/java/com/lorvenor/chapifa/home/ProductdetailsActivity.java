@@ -1297,6 +1297,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         findViewById(2131230897).setOnClickListener(this);
         findViewById(2131230896).setOnClickListener(this);
         findViewById(2131232416).setOnClickListener(this);
+        findViewById(2131231544).setOnClickListener(this);
         detailSection = findViewById(2131231663);
         reviewList = findViewById(2131231092);
         recommendGrid = findViewById(2131232334);

@@ -43,6 +43,13 @@ public class UrlUtils {
         return "https://images.example/" + str;
     }
 
+    public static String getImageUrl(String str, String str2) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        return isHttpUrl(str) ? str : str2 + str;
+    }
+
     public static String toHttpsUrl(String str) {
         if (TextUtils.isEmpty(str)) {
             return "";

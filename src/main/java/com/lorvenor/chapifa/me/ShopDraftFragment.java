@@ -86,7 +86,7 @@ public class ShopDraftFragment extends Fragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
-                    case R.id.delete_: {
+                    case R.id.tv_delete: {
                         String userId = UserPrefs.getUserId();
                         String commodData = UserPrefs.getCommodData(userId);
                         draftList.clear();
@@ -104,7 +104,7 @@ public class ShopDraftFragment extends Fragment {
                         ShopDraftFragment.this.adapter.notifyDataSetChanged();
                     }
                     break;
-                    case R.id.edit_: {
+                    case R.id.ll_handle: {
                         Intent i = new Intent(getActivity(), AddCommodityActivity.class);
                         i.putExtra("type", "1");
                         i.putExtra("data", draftList.get(position).toString());

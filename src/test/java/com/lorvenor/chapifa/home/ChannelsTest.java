@@ -54,6 +54,9 @@ public class ChannelsTest {
         Activity fresh = menu(main, "新品");
         assertTrue(fresh instanceof NewProductActivity);
         assertNotNull(findText(fresh.getWindow().getDecorView(), "碧螺春 1号"));
+        // the daily new list lists it too (no screen of the app opens DailyNewActivity)
+        Activity daily = launch(new android.content.Intent(main, DailyNewActivity.class));
+        assertNotNull(findText(daily.getWindow().getDecorView(), "碧螺春 1号"));
     }
 
     @Test

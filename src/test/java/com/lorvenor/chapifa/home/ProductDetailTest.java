@@ -4,11 +4,13 @@ import static com.lorvenor.chapifa.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import backend.Store;
 import com.lorvenor.chapifa.R;
 import java.util.List;
@@ -37,6 +39,12 @@ public class ProductDetailTest {
         View root = detail.getWindow().getDecorView();
         assertNotNull(findText(root, "武夷山正山小种红茶"));
         assertNotNull(findText(root, "39.0-168.0"));
+        // the pager shows the product's own picture, not the grey placeholder
+        ImageView picture = detail.findViewById(R.id.mViewPager).findViewById(R.id.image);
+        for (int i = 0; i < 50 && !(picture.getDrawable() instanceof BitmapDrawable); i++) settle();
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        click(clickable(findText(root, "收藏店铺")));
+        assertEquals(1, server().state().favShops.all().size());
 
         // add to cart: nothing picked yet
         click(findText(root, "加入进货单"));

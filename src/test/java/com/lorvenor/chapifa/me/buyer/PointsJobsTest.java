@@ -99,6 +99,10 @@ public class PointsJobsTest {
         assertNotNull(texts(list), findText(list, "满50减10"));
         assertNotNull(findText(list, "满100减10"));
         assertNotNull(findText(list, "安溪茶山直供"));
+
+        // the Me tab's gift opens the coupon centre with the coupon taken
+        click(meView(main).findViewById(R.id.iv_coupon));
+        assertNotNull(findText(follow(main).getWindow().getDecorView(), "满50可用"));
     }
 
     /** The device can play the app's raw sound (Robolectric's media player knows it). */

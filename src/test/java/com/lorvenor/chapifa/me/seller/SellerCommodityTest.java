@@ -102,6 +102,11 @@ public class SellerCommodityTest {
     @Test
     public void job59_manageCommodities() throws Exception {
         Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        type(add.findViewById(R.id.product_name_edit), "草稿 大红袍 250g");
+        add.onBackPressed();
+        settle();
+        tap(dialog(), "是");
         Activity manage = tool(main, "商品管理");
         RecyclerView onSale = onPage(root(manage), R.id.recycler_view);
         assertEquals(6, count(onSale));
@@ -129,6 +134,14 @@ public class SellerCommodityTest {
         assertEquals(5, count(list));
         click(row(list, 0).findViewById(R.id.tvcompile));
         Activity edit = follow(manage);
+
+        // the kept draft: 编辑 opens it in the publish screen, 删除 removes it
+        tap(root(manage), "草稿箱");
+        RecyclerView drafts = onPage(root(manage), R.id.recycler_view_);
+        click(row(drafts, 0).findViewById(R.id.ll_handle));
+        assertEquals("草稿 大红袍 250g", ((TextView) follow(manage).findViewById(R.id.product_name_edit)).getText().toString());
+        click(row(drafts, 0).findViewById(R.id.tv_delete));
+        assertEquals(0, count(drafts));
     }
 
     @Test
