@@ -76,7 +76,8 @@ final class Marketing {
             if (min > 0 && price >= min) throw Api.fail("优惠金额须小于使用门槛");
             if (r.i("num") <= 0) throw Api.fail("请输入发放数量");
             Row c = addCoupon(st, s.i("ShopId"), r.s("name"), price, min, r.i("num"), Math.max(1, r.i("litmitnum", "limitnum")),
-                    r.has("starttime") ? r.s("starttime") : Store.now(), r.has("endtime") ? r.s("endtime") : Store.fmt(System.currentTimeMillis() + 30 * Store.DAY), "");
+                    r.has("starttime") ? Store.fmt(Store.parse(r.s("starttime"))) : Store.now(), // days as sent (yyyy-MM-dd), kept as CouponAdapter parses them
+                    r.has("endtime") ? Store.fmt(Store.parse(r.s("endtime")) + (r.s("endtime").length() == 10 ? Store.DAY - 1000 : 0)) : Store.fmt(System.currentTimeMillis() + 30 * Store.DAY), "");
             return Api.said("创建成功", c);
         });
         b.on("addcouponnum", r -> {
@@ -135,13 +136,14 @@ final class Marketing {
         b.on("getsharehbinfo", r -> {
             Row u = r.user();
             Row h = activeShare(st, u.i("user_id"));
+            if (h == null) throw new Api.Fail(2, "开启红包，邀请好友助力领现金"); // code 2: RedPacketShareActivity shows the unopened packet
             List<Object> helpers = new ArrayList<>(), paid = new ArrayList<>();
-            if (h != null) for (Row x : st.hongbao.where(x -> x.i("_share") == h.i("id")))
+            for (Row x : st.hongbao.where(x -> x.i("_share") == h.i("id")))
                 helpers.add(Store.row("Amount", x.d("_help"), "headurl", x.s("_headurl"), "nickname", x.s("_nickname"), "title", "为你助力"));
             for (Row x : st.hbShares.where(x -> x.i("userid") == u.i("user_id") && x.i("pay_status") == 1)) paid.add(shareView(st, x));
-            return Store.row("hb", h == null ? null : shareView(st, h), "kouling", h == null ? "" : "复制这段话打开茶批发，帮我助力领红包 *#"
+            return Store.row("hb", shareView(st, h), "kouling", "复制这段话打开茶批发，帮我助力领红包 *#"
                     + Base64.getEncoder().encodeToString(("YG://HBS_" + h.i("id")).getBytes(StandardCharsets.UTF_8)) + "#*", "list", helpers,
-                    "top_title", h == null ? "开启红包，邀请好友助力领现金" : "已助力 ¥" + h.d("cur_amount") + " / ¥" + h.i("amount"), "tx_list", paid);
+                    "top_title", "已助力 ¥" + h.d("cur_amount") + " / ¥" + h.i("amount"), "tx_list", paid);
         });
         b.on("gethbuserinfo", r -> {
             Row h = st.hbShares.get(r.i("hbid"));

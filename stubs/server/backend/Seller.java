@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /** Shops and everything a seller manages; the shop's state drives the Me tab's tips (certification, renewal). */
@@ -20,12 +21,14 @@ final class Seller {
     static final String AWAITING_FEE = "0", OPEN = "1";
     /** The annual service fee a new shop pays, the VIP fee, the least deposit a shop keeps (ShopUpgradeActivity's rule). */
     static final int ANNUAL_FEE = 1980, VIP_FEE = 3980, DEPOSIT_MIN = 1000;
+    /** Paid ads by AdTypeId as the app sends and lists them (1 category top, 2 keyword, 3 picture; their one slot each has that id) with the slots' prices; headline slots' prices by weizhi. */
+    static final double[] AD_PRICES = {0, 300, 100, 200}, NEWS_PRICES = {0, 50, 30};
     /** Promotion channels a shop may enrol products in: channel, list of products it may enrol, list of enrolled ones, enrol, cancel. */
     static final String[][] CHANNELS = {
             {"points", "getjifenenrolmentproducts", "getpointsproducts", "jfenrolmentproduct", "delpointsproduct"},
             {"baokuan", "getbkenrolmentproducts", "getbkproducts", "bkenrolmentproduct", "delbkproduct"},
             {"yanxuan", "getyanxuanenrolmentproducts", "getyanxuanproducts", "yxenrolmentproduct", "delyanxuanproduct"},
-            {"zt", "getztenrolmentproducts", "getztbmproducts", "ztenrolmentproduct", "delztproduct"},
+            {"zt", "getztenrolmentproducts", "getztbmproducts", "ztenrolmentproduct", "delztproduct"}, // zt: one channel per type sent (zt3, zt4, zt9, zt11)
             {"pintuan", "getpintuanenrolmentproducts", "getpintuanactivitytproducts", "pintuanenrolmentproduct", "delpintuanproduct"}};
 
     static void register(Backend b) {
@@ -77,7 +80,7 @@ final class Seller {
                     "RealName", r.s("realname"), "IdCard", r.s("idcard"), "IdCardPic1", st.img(r.s("IdCardPic1")), "IdCardPic2", st.img(r.s("IdCardPic2")),
                     "IdCardPic3", "", "ShouchiIdCard", st.img(r.s("ShouchiIdCard")), "CompanyName", r.s("CompanyName"), "Address", r.s("Address"),
                     "Yingyezhizhao", st.img(r.s("yingyezhizhao")), "Daimazheng", st.img(r.s("Daimazheng")), "Zizhi1", st.img(r.s("Zizhi1")),
-                    "Zizhi2", st.img(r.s("Zizhi2")), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
+                    "Zizhi2", r.s("Zizhi2"), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
             s.set("_zizhi", q, "ShopType", q.i("ShopType"), "CompanyName", r.s("CompanyName"), "Identification", 1);
             return Api.said("认证资料已提交", q);
         });
@@ -457,27 +460,28 @@ final class Seller {
 
         // ---- promotion channels (points, baokuan, yanxuan, zt, pintuan) ----
         for (String[] ch : CHANNELS) {
-            b.on(ch[1], r -> enrolList(st, r, ch[0], false));
-            b.on(ch[2], r -> enrolList(st, r, ch[0], true));
-            b.on(ch[3], r -> enrol(st, r, ch[0]));
-            b.on(ch[4], r -> quit(st, r, ch[0]::equals));
+            Function<Req, String> key = r -> ch[0].equals("zt") ? ch[0] + r.s("type") : ch[0];
+            b.on(ch[1], r -> enrolList(st, r, key.apply(r), false));
+            b.on(ch[2], r -> enrolList(st, r, key.apply(r), true));
+            b.on(ch[3], r -> enrol(st, r, key.apply(r)));
+            b.on(ch[4], r -> quit(st, r, t -> t.startsWith(ch[0])));
         }
 
         // ---- paid promotions: every order is billed and stays unpaid until paid ----
         b.on("getkeywordadlist|getpicadlist|getclassadproducts", r -> {
-            int type = r.action.equals("getkeywordadlist") ? 1 : r.action.equals("getpicadlist") ? 2 : 3;
-            return Store.list(Store.row("id", type * 10 + 1, "price", 100.0 * type, "Remark", "展示7天", "title", type == 1 ? "搜索关键词推广" : type == 2 ? "首页图片推广" : "分类置顶",
+            int type = r.action.equals("getkeywordadlist") ? 2 : r.action.equals("getpicadlist") ? 3 : 1;
+            return Store.list(Store.row("id", type, "price", AD_PRICES[type], "Remark", "展示7天", "title", type == 2 ? "搜索关键词推广" : type == 3 ? "首页图片推广" : "分类置顶",
                     "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY)));
         });
         b.on("addkeywordorders|addpicorders|addclassadorders|addnewsadorders", r -> {
             Map<String, Object> q = r.has("req") ? Store.json(r.s("req")) : new LinkedHashMap<String, Object>(r.p);
             Row u = r.uid() == 0 && st.users.get(Store.toInt(q.get("userid"))) != null ? st.users.get(Store.toInt(q.get("userid"))) : r.user(); // req may name the user
-            int type = r.action.startsWith("addkeyword") ? 1 : r.action.startsWith("addpic") ? 2 : r.action.startsWith("addclass") ? 3 : 4;
+            int type = r.action.startsWith("addkeyword") ? 2 : r.action.startsWith("addpic") ? 3 : r.action.startsWith("addclass") ? 1 : 4;
             Row p = st.products.get(Store.toInt(q.containsKey("productId") ? q.get("productId") : q.containsKey("prid") ? q.get("prid") : q.get("productid")));
-            Row o = st.adOrders.add(Store.row("userid", u.i("user_id"), "AdTypeId", type, "ordersn", st.serial("AD"), "orderAmount", 100.0 * Math.min(type, 3),
+            Row o = st.adOrders.add(Store.row("userid", u.i("user_id"), "AdTypeId", type, "ordersn", st.serial("AD"), "orderAmount", type == 4 ? NEWS_PRICES[Store.toInt(q.get("weizhi"))] : AD_PRICES[type],
                     "moneypaied", 0, "pay_status", 0, "pay_name", "", "paymethod", "", "trade_no", "", "addtime", Store.now(), "isdel", 0, "hits", "0",
                     "productId", p == null ? 0 : p.i("id"), "productname", p == null ? "" : p.s("productname"), "picurl", p == null ? str(q, "picurl") : p.s("picurl"),
-                    "keyword", str(q, "keyword"), "title", type == 1 ? "关键词推广" : type == 2 ? "图片推广" : type == 3 ? "分类置顶" : "头条广告",
+                    "keyword", str(q, "keyword"), "title", type == 2 ? "关键词推广" : type == 3 ? "图片推广" : type == 1 ? "分类置顶" : "头条广告",
                     "startdate", Store.day(System.currentTimeMillis()), "enddate", Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", Store.toInt(q.get("weizhi")),
                     "gotype", 1, "cid", Store.toInt(q.get("cid")), "categoryname", str(q, "categoryname"), "adproductsId", Store.toInt(q.get("adproductsId")), "news_title", p == null ? "" : p.s("productname"),
                     "news_picurl", p == null ? "" : p.s("picurl"), "pub_date", Store.now(), "status", 0, "url", ""));
@@ -485,7 +489,7 @@ final class Seller {
         });
         b.on("getadkeywordorderlist|getadpicorderlist|getadorderlist|getnewsadorders", r -> {
             int uid = r.user().i("user_id");
-            int type = r.action.contains("keyword") ? 1 : r.action.contains("pic") ? 2 : r.action.contains("news") ? 4 : r.i("AdTypeId") > 0 ? r.i("AdTypeId") : 3;
+            int type = r.action.contains("keyword") ? 2 : r.action.contains("pic") ? 3 : r.action.contains("news") ? 4 : r.i("AdTypeId") > 0 ? r.i("AdTypeId") : 1;
             List<Row> list = st.adOrders.where(o -> o.i("userid") == uid && o.i("AdTypeId") == type && o.i("isdel") == 0);
             Collections.reverse(list);
             int n = 1;
@@ -515,12 +519,14 @@ final class Seller {
             for (Row s : st.shopBanners.all()) out.add(Store.row("picurl", s.s("APPpicurl")));
             return out;
         });
-        b.on("getnewsad", r -> Store.row("newsadid", 1, "title", "批发头条", "list", Store.list(Store.row("price", 50.0, "weizhi", 1, "bm_count", 0, "itemType", 0),
-                Store.row("price", 30.0, "weizhi", 2, "bm_count", 0, "itemType", 0))));
+        b.on("getnewsad", r -> Store.row("newsadid", 1, "title", "批发头条", "list", Store.list(Store.row("price", NEWS_PRICES[1], "weizhi", 1, "bm_count", 0, "itemType", 0),
+                Store.row("price", NEWS_PRICES[2], "weizhi", 2, "bm_count", 0, "itemType", 0))));
         b.on("gettoutiaolist", r -> {
             List<Object> days = new ArrayList<>();
-            for (Row a : Catalog.filter(st.articles.all(), a -> "1".equals(a.s("InfoIsDisplay"))))
-                days.add(Store.row("addtime", a.s("InfoDateTime"), "list", Store.list(Store.row("picurl", Api.GSON.fromJson(a.s("PicUrl"), List.class).get(0), "title", a.s("InfoTitle"), "url", a.s("Url"), "itemType", 0))));
+            for (Row a : Catalog.filter(st.articles.all(), a -> "1".equals(a.s("InfoIsDisplay")))) {
+                List<?> pics = Api.GSON.fromJson(a.s("PicUrl"), List.class);
+                days.add(Store.row("addtime", a.s("InfoDateTime"), "list", Store.list(Store.row("picurl", pics.isEmpty() ? "" : pics.get(0), "title", a.s("InfoTitle"), "url", a.s("Url"), "itemType", 0))));
+            }
             Collections.reverse(days);
             return Store.paged(days, r).set("data", st.base + "wap/toutiao_apply.html");
         });
@@ -593,8 +599,8 @@ final class Seller {
         b.on("addlivejubao", r -> {
             Row u = r.user();
             if (st.lives.get(r.i("roomid")) == null) throw Api.fail("直播不存在");
-            st.reports.add(Store.row("roomid", r.i("roomid"), "userid", u.i("user_id"), "type", r.s("type"), "content", r.s("content"),
-                    "pics", Api.GSON.fromJson(r.s("pics").isEmpty() ? "[]" : r.s("pics"), List.class), "addtime", Store.now()));
+            st.reports.add(Store.row("roomid", r.i("roomid"), "userid", u.i("user_id"), "type", r.s("jubaotype"), "content", r.s("jubaocontent"),
+                    "pics", Api.GSON.fromJson(r.s("picurl").isEmpty() ? "[]" : r.s("picurl"), List.class), "addtime", Store.now()));
             return Api.said("举报已提交");
         });
     }
@@ -687,7 +693,8 @@ final class Seller {
     static Row shopInfo(Store st, Row s, int viewer) {
         Row owner = st.users.get(s.i("UserId"));
         List<Row> prods = st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p));
-        return shopRow(st, s).set("shopuserid", s.i("UserId"), "nickname", Accounts.displayName(owner), "url", "", "shop_url", "",
+        String page = st.base + "wap/shop.html?id=" + s.i("ShopId"); // the shop's web page: StoreImageActivity's 网址, StoreCardActivity's QR code
+        return shopRow(st, s).set("shopuserid", s.i("UserId"), "nickname", Accounts.displayName(owner), "url", page, "shop_url", page,
                 "star_logic", score(st, s.i("ShopId"), "star_logic"), "star_buyer", score(st, s.i("ShopId"), "star_buyer"),
                 "star_intro", score(st, s.i("ShopId"), "star_intro"), "score", score(st, s.i("ShopId"), "star_intro"), "sharepic", s.s("picurl"),
                 "baner", s.s("PC_TopAD"), "is_fav_shop", st.favShops.first(f -> f.i("userid") == viewer && f.i("shopid") == s.i("ShopId")) != null,
@@ -719,8 +726,8 @@ final class Seller {
                 "wait_pay", Orders.count(orders, Orders.UNPAID), "wait_shipping", Orders.count(orders, Orders.PAID), "wait_recive", Orders.count(orders, Orders.SHIPPED),
                 "wait_comment", Orders.count(orders, Orders.DONE), "done_order", String.valueOf(Orders.count(orders, Orders.DONE)),
                 "aftersale", st.afterSales.where(a -> a.i("ShopId") == s.i("ShopId") && a.i("newstatus") < 3).size(),
-                "sale_count", String.valueOf((int) Catalog.sum(st.products.where(p -> p.i("shopId") == s.i("ShopId")), "buycount")),
-                "all_product_count", String.valueOf(st.products.where(p -> p.i("shopId") == s.i("ShopId") && !p.b("_deleted")).size()),
+                "sale_count", String.valueOf(st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p)).size()), // 在售商品
+                "all_product_count", String.valueOf(st.products.where(p -> p.i("shopId") == s.i("ShopId") && !p.b("_deleted") && p.i("storage") <= 0).size()), // 已售罄
                 "pintuan", String.valueOf(enrolled(st, s, "pintuan")), "yanxuan", enrolled(st, s, "yanxuan"), "jifen", String.valueOf(enrolled(st, s, "points")),
                 "baokuan", String.valueOf(enrolled(st, s, "baokuan")), "haocha", String.valueOf(s.i("VIP")), "kebaoming", s.i("VIP") > 0 ? "1" : "0", "acitvitytips", s.i("VIP") > 0 ? "" : "升级VIP店铺后可报名平台活动",
                 "pintuantips", "", "yanxuan_alert", "", "baokuan_alert", "", "jifen_alert", "", "tj_url", "", "zhekou", 10.0, "islive", isOpen(s),
@@ -785,7 +792,7 @@ final class Seller {
             {"service", "服务协议", "使用茶批发即表示您同意遵守平台的交易规则与服务条款。"}, {"privacy", "隐私政策", "我们只为完成交易和提供服务收集必要的信息，不会向第三方出售。"},
             {"toutiao_apply", "我要上头条", "店铺可在“我的”-推广工具-头条广告中选择位置并下单，付款后文章即在批发头条展示。"}};
 
-    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), the help, agreement and headline-ad texts; null when unknown. */
+    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), a shop (shop?id=), the help, agreement and headline-ad texts; null when unknown. */
     static String page(Store st, String name, int id) {
         String title = null;
         StringBuilder body = new StringBuilder();
@@ -796,6 +803,8 @@ final class Seller {
             Collections.reverse(shown);
             for (Row a : shown) body.append("<p><a href=\"").append(a.s("Url")).append("\">").append(a.s("InfoTitle")).append("</a> ").append(a.s("InfoDateTime")).append("</p>");
         }
+        Row s = name.equals("shop") ? st.shops.get(id) : null;
+        if (s != null) body.append("<p>").append(title = s.s("ShopName")).append("</p><p>").append(s.s("ShopDescript")).append("</p>");
         Row a = name.equals("article") ? st.articles.get(id) : null;
         if (a != null) {
             a.put("InfoHits", a.i("InfoHits") + 1);

@@ -88,6 +88,10 @@ public class LiveTest {
         assertTrue(reasons.isFinishing());
         // the screenshot went to the object store
         assertTrue(server().state().objects.keySet().stream().anyMatch(k -> !k.startsWith("seed/")));
+        backend.Store.Row report = server().state().reports.first(x -> true);
+        assertEquals("虚假宣传", report.s("type"));
+        assertEquals("主播宣称的产地与实际不符", report.s("content"));
+        assertEquals(1, ((java.util.List<?>) report.get("pics")).size());
     }
 
     @Test

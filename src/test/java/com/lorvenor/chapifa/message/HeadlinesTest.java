@@ -40,7 +40,7 @@ public class HeadlinesTest {
         server().reset();
         int seller = server().state().shops.first(s -> true).i("UserId");
         server().call("editnews", "userid", "" + seller, "req", "{\"InfoTitle\":\"春茶开采，安溪铁观音上新\",\"ColumnId\":\"1\","
-                + "\"ElementContent\":\"今年春茶比往年早十天。\",\"PicUrl\":\"[\\\"seed/article1.png\\\"]\"}");
+                + "\"ElementContent\":\"今年春茶比往年早十天。\",\"PicUrl\":\"[]\"}");
         Activity main = startApp();
         View home = main.getWindow().getDecorView();
         RecyclerView menu = Screens.ancestor(Screens.text(home, "发现好货"), RecyclerView.class);

@@ -112,9 +112,15 @@ public class StartRulesTest {
         assertNotNull(findText(packet.getWindow().getDecorView(), "茶山老李"));
         assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
         click(packet.findViewById(R.id.redpacket_iv_open));
-        assertEquals(RedPacketShare2Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Activity helped = follow(main);
+        assertTrue(helped instanceof RedPacketShare2Activity);
         int buyer = uidOf("13800000001");
         assertNotNull(server().state().hongbao.first(h -> h.i("_helper") == buyer));
+        // the helper's own packet: not opened yet, it shows unopened; opening it starts his share
+        click(helped.findViewById(R.id.btn_red_packet));
+        follow(helped);
+        click(redPacket().findViewById(R.id.redpacket_iv_open));
+        assertNotNull(server().state().hbShares.first(h -> h.i("userid") == buyer));
     }
 
     /** With a saved login the start opens the chat socket, so a line that arrives while the message tab shows is counted at once. */

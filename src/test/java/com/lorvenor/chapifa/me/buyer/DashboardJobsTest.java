@@ -190,6 +190,11 @@ public class DashboardJobsTest {
         assertTrue(shop instanceof ShopHomeActivity);
         View home = shop.getWindow().getDecorView();
         assertNotNull(findText(home, "安溪茶山直供"));
+        click(shop.findViewById(R.id.root_shop_name_text));
+        Activity images = follow(shop);
+        click(images.findViewById(R.id.btn_auth));
+        ImageView qr = follow(images).findViewById(R.id.item_image); // the store card's QR code
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
         click(tapTarget(home, "关注"));
         assertEquals(1, server().state().favShops.where(f -> f.s("userid").equals(userId(BUYER))).size());
         assertNotNull(findText(home, "已关注"));

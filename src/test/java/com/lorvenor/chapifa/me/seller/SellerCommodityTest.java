@@ -102,6 +102,8 @@ public class SellerCommodityTest {
     @Test
     public void job59_manageCommodities() throws Exception {
         Activity main = sellerMe();
+        assertEquals("6", ((TextView) me(main).findViewById(R.id.tv_count_onsale)).getText().toString());
+        assertEquals("0", ((TextView) me(main).findViewById(R.id.tv_product_sold_out)).getText().toString());
         Activity manage = tool(main, "商品管理");
         RecyclerView onSale = onPage(root(manage), R.id.recycler_view);
         assertEquals(6, count(onSale));

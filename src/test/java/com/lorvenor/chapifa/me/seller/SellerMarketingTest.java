@@ -50,13 +50,16 @@ public class SellerMarketingTest {
         assertEquals(2, made.i("limitnum"));
         assertTrue(add.isFinishing());
 
+        server().state().coupons.first(c -> "店铺满减券".equals(c.s("name"))).put("endtime", Store.fmt(System.currentTimeMillis() - Store.DAY));
         coupons = tool(main, "优惠券");
         list = coupons.findViewById(R.id.recyclerView);
         assertEquals(2, count(list));
-        click(row(list, 0).findViewById(R.id.coupon_get));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.coupon_over_time).getVisibility());
+        click(row(list, 1).findViewById(R.id.coupon_get));
         type(find(dialog(), android.widget.EditText.class), "50");
         tap(dialog(), "确定");
-        click(row(list, 1).findViewById(R.id.coupon_over_time));
+        assertEquals(150, made.i("num"));
+        click(row(list, 0).findViewById(R.id.coupon_over_time));
         tap(dialog(), "确定");
         assertEquals(1, count(list));
     }

@@ -87,7 +87,10 @@ public class SellerPromotionTest {
         assertTrue(inChannel(enrolFirst(main, "商品报名", R.id.recyclerView), "points"));
         assertTrue(inChannel(enrolFirst(main, "设置爆款", R.id.recyclerView), "baokuan"));
         assertTrue(inChannel(enrolFirst(main, "门店专供", R.id.recyclerView), "yanxuan"));
-        assertTrue(inChannel(enrolFirst(main, "超值精选", R.id.recyclerView), "zt"));
+        assertTrue(inChannel(enrolFirst(main, "超值精选", R.id.recyclerView), "zt9"));
+        Activity discover = tool(main, "发现好茶");
+        tap(root(discover), "已报名");
+        assertEquals(0, count(onPage(root(discover), R.id.recyclerView)));
     }
 
     /** Picks the product whose name starts with {@code name} in the product picker that {@code from} opened, and confirms. */
@@ -146,6 +149,7 @@ public class SellerPromotionTest {
         click(form.findViewById(R.id.send_button));
         Store.Row order = adOrder(payUnpaid(form));
         assertEquals("宜兴原矿紫砂壶 200ml", order.s("productname"));
+        assertEquals(50.0, order.d("orderAmount"), 0);
     }
 
     @Test
@@ -180,7 +184,7 @@ public class SellerPromotionTest {
         Activity top = follow(sort);
         RecyclerView slots = top.findViewById(R.id.recycleView);
         click(row(slots, 0).findViewById(R.id.buy_action));
-        Store.Row order = adOrder(payUnpaid(top));
-        assertEquals(3, order.i("AdTypeId"));
+        payUnpaid(top);
+        assertEquals(1, count((RecyclerView) tool(main, "分类置顶").findViewById(R.id.recycler_view)));
     }
 }

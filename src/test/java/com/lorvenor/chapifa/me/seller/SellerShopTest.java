@@ -101,6 +101,10 @@ public class SellerShopTest {
         assertNotNull(filing);
         assertEquals("李茶山", filing.s("RealName"));
         assertTrue(filing.s("IdCardPic1").contains("shop/"));
+        click(me(main).findViewById(2131232547));
+        Activity settings = follow(main);
+        click(settings.findViewById(R.id.approve_layout));
+        assertEquals(2, count((RecyclerView) page(root(followForResult(settings))).findViewById(R.id.rv_list)));
     }
 
     @Test
