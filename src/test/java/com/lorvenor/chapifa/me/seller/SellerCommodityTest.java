@@ -102,6 +102,8 @@ public class SellerCommodityTest {
     @Test
     public void job59_manageCommodities() throws Exception {
         Activity main = sellerMe();
+        assertEquals("6", ((TextView) me(main).findViewById(R.id.tv_count_onsale)).getText().toString());
+        assertEquals("0", ((TextView) me(main).findViewById(R.id.tv_product_sold_out)).getText().toString());
         Activity add = tool(main, "发布商品");
         type(add.findViewById(R.id.product_name_edit), "草稿 大红袍 250g");
         add.onBackPressed();
