@@ -19,6 +19,8 @@ final class Accounts {
 
     /** Identity states: a new account must pass the real-name check (code 100 at login) before it may sign in. */
     static final int UNVERIFIED = 0, VERIFIED = 2;
+    /** The flag of a closed account (an open one has "1"). */
+    static final String CLOSED = "2";
 
     static void register(Backend b) {
         Store st = b.st();
@@ -73,10 +75,9 @@ final class Accounts {
             r.user().put("_device", r.s("token"));
             return Api.said("ok");
         });
-        b.on("UpdateUsersFlag", r -> {
-            Row u = r.user();
-            u.put("flag", "1".equals(u.s("flag")) ? "2" : "1");
-            return Api.said("ok");
+        b.on("UpdateUsersFlag", r -> { // closes the account (UserSafetyActivity's 注销): it signs in no more
+            r.user().put("flag", CLOSED);
+            return Api.said("账户已注销");
         });
 
         // ---- profile and identity ----
@@ -103,7 +104,7 @@ final class Accounts {
         b.on("realnameauth", r -> {
             Row u = r.user();
             u.put("_auth", Store.row("ID", u.i("user_id"), "UserId", u.i("user_id"), "RealName", r.s("realname"), "IdCardNo", r.s("cardid"),
-                    "IdCardPic", st.img(r.s("shouchi")), "IdCardPic1", st.img(r.s("zhengmian")), "IdCardPic2", st.img(r.s("beimian")),
+                    "IdCardPic", picture(st, r.s("shouchi"), "hand"), "IdCardPic1", picture(st, r.s("zhengmian"), "front"), "IdCardPic2", picture(st, r.s("beimian"), "back"),
                     "Status", 1, "CreateTime", Store.now(), "UpdateTime", Store.now()));
             u.set("real_name", r.s("realname"), "idcardno", r.s("cardid"));
             return Api.said("提交成功");
@@ -212,7 +213,7 @@ final class Accounts {
             Row u = r.user();
             if (r.s("description").isEmpty()) throw Api.fail("请输入反馈内容");
             st.feedback.add(Store.row("userid", u.i("user_id"), "prid", r.i("prid"), "addtime", Store.now(), "description", r.s("description"),
-                    "isRead", false, "feedbackType", r.s("feedback_type"), "pic", r.s("pic"), "replyContent", ""));
+                    "isRead", false, "feedback_type", r.s("feedback_type"), "pic", r.s("pic"), "replyContent", ""));
             return Api.said("提交成功，感谢您的反馈");
         });
         b.on("GetFeedback", r -> {
@@ -240,6 +241,7 @@ final class Accounts {
 
     /** The login answer (UserDataModel): the user with a fresh token and his shop, or code 100 while the identity check is open. */
     static Object signIn(Store st, Row u, boolean created) {
+        if (CLOSED.equals(u.s("flag"))) throw Api.fail("该账户已注销");
         Row user = userModel(st, u);
         if (u.i("_approve") != VERIFIED) {
             user.set("code", 100, "Msg", "请先完成实名认证", "msg", "请先完成实名认证");
@@ -263,6 +265,16 @@ final class Accounts {
         return m;
     }
 
+    /** A picture sent as Base64 data (AuthenticationActivity's photos): kept in the object store, answered as its URL. */
+    static String picture(Store st, String base64, String name) {
+        String key = "auth/" + st.nextSeq() + "-" + name + ".jpg";
+        st.objects.put(key, java.util.Base64.getMimeDecoder().decode(base64));
+        return st.img(key);
+    }
+
+    /** The platform's customer-service account (seeded): the Me tab's 客服 chats go to it. */
+    static Row service(Store st) { return st.users.first(x -> Seed.SERVICE_PHONE.equals(x.s("mobile_phone"))); }
+
     static String displayName(Row u) { return u == null ? "" : u.s("nickname").isEmpty() ? u.s("user_name") : u.s("nickname"); }
 
     /** MeUserDataModel: the buyer's dashboard, counted from his orders, favourites, footprints and points. */
@@ -274,7 +286,7 @@ final class Accounts {
         for (Row o : mine) if (o.i("_state") == Orders.SHIPPED && wuliu.size() < 3) wuliu.add(Orders.latestLogistics(st, o));
         List<Object> notices = new ArrayList<>();
         for (Row n : st.notices.where(n -> n.i("userid") == uid || n.i("userid") == 0)) if (notices.size() < 5) notices.add(Store.row("id", n.i("id"), "title", n.s("title"), "url", ""));
-        return Store.row("userid", String.valueOf(uid), "username", displayName(u), "userpicurl", u.s("Head_Url"),
+        return Store.row("userid", String.valueOf(service(st).i("user_id")), "username", displayName(u), "userpicurl", u.s("Head_Url"),
                 "rank_points", u.i("rank_points"), "zuji", st.footprints.where(f -> f.i("userid") == uid).size(),
                 "showlibao", false, "libaopic", "", "BackgroundPicurl", "", "BackgroundUrl", "", "activitybgpic", "",
                 "total_orderamount", Orders.sum(mine, Orders.PAID_STATES), "today_orderamount", 0.0,
@@ -282,8 +294,8 @@ final class Accounts {
                 "wait_recive", Orders.count(mine, Orders.SHIPPED), "wait_comment", Orders.waitComment(st, uid),
                 "aftersale", st.afterSales.where(a -> a.i("UserId") == uid && a.i("newstatus") < 3).size(),
                 "fav_count", st.favs.where(f -> f.i("user_id") == uid).size(), "fav_shop_count", st.favShops.where(f -> f.i("userid") == uid).size(),
-                "isgetnewusercoupon", Marketing.newUserCouponOpen(st, uid), "noticelist", Store.row("more_url", "", "list", notices),
-                "shop", shop == null ? Store.row("ShopId", 0) : Seller.shopRow(st, shop), "sharereg_url", "", "about_url", "",
+                "isgetnewusercoupon", !Marketing.newUserCouponOpen(st, uid), "noticelist", Store.row("more_url", "", "list", notices),
+                "shop", shop == null ? Store.row("ShopId", 0) : Seller.shopRow(st, shop), "sharereg_url", st.base + "wap/reg.html?uid=" + uid, "about_url", "",
                 "mess_count", Messages.unread(st, uid), "menu", new ArrayList<>(), "desc", new ArrayList<>(), "wuliu", wuliu, "act", null);
     }
 
@@ -324,15 +336,25 @@ final class Accounts {
         return a != null ? a : st.addresses.first(x -> x.i("userid") == uid);
     }
 
-    /** Region names by administrative code (a few; others show by code). */
+    /** Region names by administrative code, from the region data that the app's pickers read (src/main/assets/address.json). */
     static final Map<String, String> REGIONS = new HashMap<>();
 
     static {
-        String[] kv = {"110000", "北京市", "110100", "北京市", "110105", "朝阳区", "310000", "上海市", "310100", "上海市", "310115", "浦东新区",
-                "330000", "浙江省", "330100", "杭州市", "330106", "西湖区", "350000", "福建省", "350500", "泉州市", "350524", "安溪县",
-                "350100", "福州市", "350102", "鼓楼区", "440000", "广东省", "440100", "广州市", "440106", "天河区", "440300", "深圳市",
-                "440305", "南山区", "530000", "云南省", "530800", "普洱市", "530802", "思茅区"};
-        for (int i = 0; i < kv.length; i += 2) REGIONS.put(kv[i], kv[i + 1]);
+        try {
+            regions(Api.GSON.fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/address.json")),
+                    java.nio.charset.StandardCharsets.UTF_8), Map.class).get("data"));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Names every region of a level and of the levels under it ({id, name, list}). */
+    static void regions(Object level) {
+        for (Object o : (List<?>) level) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            REGIONS.put(String.valueOf(Store.toInt(m.get("id"))), String.valueOf(m.get("name")));
+            if (m.get("list") != null) regions(m.get("list"));
+        }
     }
 
     static Row region(String code) {

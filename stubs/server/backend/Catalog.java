@@ -49,7 +49,10 @@ final class Catalog {
         });
         b.on("GetZTProducts|GetAPPYanXuanProducts|GetVideoProducts", r -> {
             String ch = r.action.equalsIgnoreCase("GetAPPYanXuanProducts") ? "yanxuan" : r.action.equalsIgnoreCase("GetVideoProducts") ? "video" : "zt";
-            List<Row> all = channel(st, onSale(st, p -> r.i("pid", "cid") <= 0 || inColumn(st, p, r.i("pid", "cid"))), ch);
+            List<Row> inCat = onSale(st, p -> r.i("pid", "cid") <= 0 || inColumn(st, p, r.i("pid", "cid")));
+            // a topic list holds the goods enrolled under its type (3 发现好茶, 4 伙拼爆款, 9 超值精选, 11 上传样品) or without one; 9.9特卖's tabs (c_type) are price bands
+            List<Row> all = ch.equals("zt") ? filter(inCat, p -> isIn(p, "zt") || isIn(p, "zt" + r.s("type"))) : channel(st, inCat, ch);
+            if (r.i("c_type") > 0) all = filter(all, p -> p.d("memberprice") > BANDS[r.i("c_type") - 1] && p.d("memberprice") <= BANDS[r.i("c_type")]);
             if (r.has("keyword")) all = filter(all, p -> p.s("productname").contains(r.s("keyword")));
             return Store.paged(cards(st, all), r).set("title", ch.equals("yanxuan") ? "严选" : ch.equals("video") ? "视频好货" : "专题");
         });
@@ -113,20 +116,19 @@ final class Catalog {
         b.on("GetProduct", r -> {
             Row p = st.products.get(r.i("id", "prid"));
             if (p == null || p.b("_deleted")) throw Api.fail("商品不存在或已删除");
-            p.put("hits", p.i("hits") + 1);
+            Row u = st.users.get(r.uid()); // the viewer (userid, or the sys header's): the view is his footprint
+            if (u != null) {
+                st.footprints.removeIf(f -> f.i("userid") == u.i("user_id") && f.i("prid") == p.i("id"));
+                st.footprints.add(Store.row("userid", u.i("user_id"), "prid", p.i("id"), "viewtime", Store.now()));
+            }
             return detail(st, p, r.uid());
         });
-        b.on("addzuji", r -> { // the view of a product: a footprint of the signed-in user (userid, or the sys header's)
-            Row u = st.users.get(r.uid());
+        b.on("addzuji", r -> { // the view of a product page (req {id, type}): counted on the product
             int prid = r.i("id", "prid");
             if (r.has("req")) prid = Store.toInt(Store.json(r.s("req")).get("id"));
             Row p = st.products.get(prid);
             if (p == null) throw Api.fail("商品不存在");
-            final int pid = prid;
-            if (u != null) {
-                st.footprints.removeIf(f -> f.i("userid") == u.i("user_id") && f.i("prid") == pid);
-                st.footprints.add(Store.row("userid", u.i("user_id"), "prid", prid, "viewtime", Store.now()));
-            }
+            p.put("hits", p.i("hits") + 1);
             return Api.said("ok");
         });
 
@@ -270,8 +272,24 @@ final class Catalog {
             st.footprints.removeIf(f -> f.i("userid") == uid && (ids.isEmpty() || ids.contains(f.i("prid")) || ids.contains(f.i("id"))));
             return Api.said("删除成功");
         });
-        b.on("getfavinfo", r -> Store.row("list", new ArrayList<>(), "pages", 0));
-        b.on("delfavinfo", r -> Api.said("删除成功"));
+        b.on("getfavinfo", r -> { // the user's saved articles (CollectArticleModel): the article with its shop
+            int uid = r.user().i("user_id");
+            List<Row> saved = st.favInfos.where(f -> f.i("userid") == uid && st.articles.get(f.i("InfoId")) != null);
+            Collections.reverse(saved);
+            List<Object> list = new ArrayList<>();
+            for (Row f : Store.slice(saved, r.page(), r.size())) {
+                Row a = st.articles.get(f.i("InfoId")), s = st.shops.get(a.i("ShopId"));
+                list.add(Store.row("ID", String.valueOf(f.i("ID")), "InfoTitle", a.s("InfoTitle"), "InfoShortContent", a.s("InfoShortContent"), "PicUrl", a.s("PicUrl"),
+                        "url", a.s("Url"), "CreateTime", f.s("CreateTime"), "ShopName", s == null ? "" : s.s("ShopName"), "shopLogo", s == null ? "" : s.s("picurl"), "sel", false));
+            }
+            return Store.row("list", list, "pages", Store.pages(saved.size(), r.size()));
+        });
+        b.on("delfavinfo", r -> {
+            int uid = r.user().i("user_id");
+            Set<Integer> ids = ids(r.s("id", "ids"));
+            st.favInfos.removeIf(f -> f.i("userid") == uid && ids.contains(f.i("ID")));
+            return Api.said("删除成功");
+        });
 
         // ---- shop pages ----
         b.on("getstoresinfo", r -> {
@@ -287,7 +305,7 @@ final class Catalog {
         });
         b.on("getstoresproducts", r -> {
             Row s = Seller.shopByNo(st, r.s("shopno", "shopid"));
-            return Store.paged(cards(st, onSale(st, p -> p.i("shopId") == s.i("ShopId"))), r);
+            return Store.paged(cards(st, filter(search(st, r), p -> p.i("shopId") == s.i("ShopId"))), r); // cid, keyword, ordersid and orders as GetProducts
         });
         b.on("getshopcategory", r -> {
             Row s = Seller.shopByNo(st, r.s("shopno", "shopid"));
@@ -314,6 +332,9 @@ final class Catalog {
         });
         b.on("getshoptab", r -> Store.row("ds", Store.list(Store.row("id", 0, "title", "全部"), Store.row("id", 1, "title", "企业店铺"), Store.row("id", 2, "title", "个人店铺"))));
     }
+
+    /** The price bands of 9.9特卖's tabs (SpecialSaleActivity: 9.9元以下, 9.9元-29.9元, 29.9元-59.9元, 59元以上), by c_type 1-4. */
+    static final double[] BANDS = {0, 9.9, 29.9, 59.9, Double.MAX_VALUE};
 
     /** Home menu entries: the app's own sections (the running thematic activity's entry follows the curated channels). */
     static final String[][] MENU = {{"发现好货", "YG://DiscoverGoods"}, {"火爆款", "YG://HotSale"}, {"9.9特卖", "YG://9.9Buy"}, {"视频好货", "YG://VideoProducts"},

@@ -276,7 +276,7 @@ final class Orders {
                     Row it = st.items.get(Store.toInt(m.containsKey("order_itemid") ? m.get("order_itemid") : m.get("item_id")));
                     if (it != null && it.i("orderid") == o.i("orderid")) {
                         items.add(it);
-                        counts.put(it.i("item_id"), Math.max(1, Store.toInt(m.containsKey("productcount") ? m.get("productcount") : m.get("orderNum"))));
+                        counts.put(it.i("item_id"), Store.toInt(m.containsKey("productcount") ? m.get("productcount") : m.get("orderNum")));
                     }
                 }
                 ship(st, o, expressName(Store.toInt(parcel.get("shipping_id")) > 0 ? EXPRESS[Math.min(EXPRESS.length, Store.toInt(parcel.get("shipping_id"))) - 1][0] : String.valueOf(parcel.get("expresscode")),

@@ -24,7 +24,7 @@ final class Seed {
     private Seed() {
     }
 
-    static final String BUYER_PHONE = "13800000001", SELLER_PHONE = "13800000002", REVIEWER_PHONE = "13800000008", PASSWORD = "123456";
+    static final String BUYER_PHONE = "13800000001", SELLER_PHONE = "13800000002", REVIEWER_PHONE = "13800000008", SERVICE_PHONE = "13800000009", PASSWORD = "123456";
 
     static void run(Backend b) {
         Store st = b.st();
@@ -153,6 +153,9 @@ final class Seed {
                 Store.row("itemid", items.get(1).i("item_id"), "rank_star", 4, "content_goods", "包装严实，口感醇厚，性价比不错。"))));
         ok(b, "shopcommentsraply", "userid", id(seller), "shopid", sid, "id", id(st.reviews.first(c -> c.i("uid") == reviewer).i("id")),
                 "content_reply", "感谢您的支持，欢迎再来品鉴！");
+
+        // the platform's customer service (the Me tab's 客服中心 chats with it)
+        account(b, SERVICE_PHONE, "茶批发客服");
     }
 
     /** An account made as the app makes one: send code, sign in with it, pass the identity check, set a password and nickname. */
@@ -266,6 +269,7 @@ final class Seed {
     static void printAccounts(Backend b) {
         System.out.println("  buyer:  " + BUYER_PHONE + " / password " + PASSWORD);
         System.out.println("  seller: " + SELLER_PHONE + " / password " + PASSWORD + " (shop " + Seller.shopOf(b.st(), b.st().users.first(u -> u.s("mobile_phone").equals(SELLER_PHONE)).i("user_id")).s("ShopName") + ")");
+        System.out.println("  customer service: " + SERVICE_PHONE + " / password " + PASSWORD);
         System.out.println("  SMS codes are printed here as they are sent.");
     }
 }

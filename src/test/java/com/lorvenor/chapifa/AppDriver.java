@@ -266,7 +266,8 @@ public final class AppDriver {
         Activity picker = follow(screen);
         ListView list = find(picker.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        click(findText(picker.getWindow().getDecorView(), "完成"));
+        TextView done = findText(picker.getWindow().getDecorView(), "完成"); // a single pick returns at once
+        if (done != null) click(done);
         for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
             Thread.sleep(20);
             settle();

@@ -40,9 +40,9 @@ public class PresenterDataTest {
     public void footprintScreenListsWhatTheSignedInUserViewed() throws Exception {
         String buyer = userId("13800000001"), seller = userId("13800000002");
         String longjing = product("明前西湖龙井"), puer = product("云南普洱"), hu = product("宜兴原矿紫砂壶");
-        ok(server().call("addzuji", "userid", buyer, "prid", longjing));
-        ok(server().call("addzuji", "userid", buyer, "prid", puer));
-        ok(server().call("addzuji", "userid", seller, "prid", hu));
+        ok(server().call("GetProduct", "userid", buyer, "id", longjing));
+        ok(server().call("GetProduct", "userid", buyer, "id", puer));
+        ok(server().call("GetProduct", "userid", seller, "id", hu));
         signInBuyer();
 
         // A footprint tile shows the product's member price: 168 for the longjing, 128 for the puer, 268 for the teapot.

@@ -64,7 +64,11 @@ public class ChannelsTest {
         assertNotNull(findText(discover.getWindow().getDecorView(), "云南普洱熟茶饼 357g"));
         Activity sale = menu(main, "9.9特卖");
         assertTrue(sale instanceof SpecialSaleActivity);
-        assertNotNull(findText(sale.getWindow().getDecorView(), "9.9元以下"));
+        // the price tabs list the goods of their band: the ¥128 puer under 59元以上, not under 9.9元以下
+        click(clickable(findText(sale.getWindow().getDecorView(), "9.9元以下")));
+        assertNull(findText(ProductDetailTest.fragment(sale, SpecialSaleFragment.class).getView(), "云南普洱熟茶饼 357g"));
+        click(clickable(findText(sale.getWindow().getDecorView(), "59元以上")));
+        assertNotNull(findText(ProductDetailTest.fragment(sale, SpecialSaleFragment.class).getView(), "云南普洱熟茶饼 357g"));
         Activity video = menu(main, "视频好货");
         assertTrue(video instanceof VideoProductListActivity);
         View videos = video.getWindow().getDecorView();

@@ -189,7 +189,7 @@ public class AccountJobsTest {
         assertTrue(follow(settings) instanceof LoginActivity);
     }
 
-    /** Job 7: account safety → change password (mismatch first) and change phone (empty phone first). */
+    /** Job 7: account safety → change password (mismatch first) and change phone (empty phone first); job 6: close the account. */
     @Test
     public void changePasswordAndPhone() throws Exception {
         signInBuyer();
@@ -218,9 +218,22 @@ public class AccountJobsTest {
         click(phone.findViewById(R.id.wei_btn_next));
         assertEquals("设置成功", lastToast());
         assertEquals("13900000007", server().state().users.get(buyer).s("mobile_phone"));
+
+        // job 6: closing the account signs out, and the closed account can't sign in again
+        click(safety.findViewById(R.id.logoutTv));
+        click(tapTarget(dialogView(), "确定注销"));
+        assertEquals("账户已注销", lastToast());
+        Activity login = openTab(follow(safety), 4);
+        ((CheckBox) login.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        type(login.findViewById(R.id.et_phone), "13900000007");
+        click(login.findViewById(R.id.tv_send_code));
+        type(login.findViewById(R.id.et_sms_code), server().state().codes.get("13900000007"));
+        click(login.findViewById(R.id.login_tv));
+        assertEquals("该账户已注销", lastToast());
+        assertEquals("", UserPrefs.getUserId());
     }
 
-    /** Job 8: personal data → new avatar (picked, uploaded to the OSS stand-in) and new nickname (empty first). */
+    /** Job 8: personal data → new avatar (picked, uploaded to the OSS stand-in), new nickname (empty first) and the real-name check. */
     @Test
     public void editProfileAvatarAndNickname() throws Exception {
         signInBuyer();
@@ -244,6 +257,17 @@ public class AccountJobsTest {
         click(nick.findViewById(R.id.btn_submit));
         assertEquals("品茶人", user(BUYER).s("nickname"));
         assertTrue(nick.isFinishing());
+
+        // the real-name check: three photos sent as Base64 data, kept as pictures the stand-in shows
+        click(data.findViewById(R.id.tv_real_auth_start));
+        Activity auth = follow(data);
+        for (int frame : new int[]{R.id.iv_front, R.id.iv_back, R.id.iv_hand}) pickFromGallery(auth, auth.findViewById(frame), 0xff90a4ae, 64, 40);
+        type(auth.findViewById(R.id.et_name), "王小明");
+        type(auth.findViewById(R.id.et_idcard), "11010519491231002X");
+        click(auth.findViewById(R.id.tv_save));
+        assertTrue(auth.isFinishing());
+        String front = ((Store.Row) user(BUYER).get("_auth")).s("IdCardPic1");
+        assertTrue(front, server().state().objects.get(front.substring(front.indexOf("/img/") + 5)).length > 0);
     }
 
     /** Job 9: settings shows the user; about us shows the server's copyright; recommendation switch; clear cache. */

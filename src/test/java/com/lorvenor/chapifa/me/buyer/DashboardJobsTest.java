@@ -31,7 +31,7 @@ public class DashboardJobsTest {
         freshServer();
     }
 
-    /** Job 40: the dashboard counts the buyer's orders and favourites; without a shop, "我要开店" asks to open one. */
+    /** Job 40: the dashboard counts the buyer's orders and favourites and chats with customer service; without a shop, "我要开店" asks to open one. */
     @Test
     public void dashboardAndOpenShopPrompt() throws Exception {
         placeOrder(LONGJING);
@@ -42,6 +42,11 @@ public class DashboardJobsTest {
         View me = meView(main);
         assertEquals("2", ((android.widget.TextView) me.findViewById(R.id.tv_user_count_favorite)).getText().toString());
         assertNotNull(findText(me, "茶友小王"));
+        // 客服中心 chats with the platform's service account
+        Activity chat = tapAndFollow(main, me, "客服中心");
+        type(chat.findViewById(R.id.input_text), "发票怎么开");
+        click(chat.findViewById(R.id.send_button));
+        assertEquals(user("13800000009").i("user_id"), server().state().messages.first(m -> m.s("Msg").equals("发票怎么开")).i("ToUserID"));
         click(me.findViewById(R.id.tv_to_seller));
         assertNotNull(findText(dialogView(), "您还未开店，是否现在开店？"));
         assertEquals("1", UserPrefs.getUserStatus());
@@ -83,16 +88,16 @@ public class DashboardJobsTest {
         View picker = shadowPopup();
         click(tapTarget(picker, "福建省"));
         aSecondLater();
-        click(tapTarget(picker, "泉州市"));
+        click(tapTarget(picker, "厦门市"));
         aSecondLater();
-        click(tapTarget(picker, "安溪县"));
+        click(tapTarget(picker, "思明区"));
         click(tapTarget(picker, "确定"));
         toggle(add.findViewById(R.id.defaultSwitch));
         click(add.findViewById(R.id.submitButton));
         assertEquals("保存成功", lastToast());
         returnResult(add, list);
         View rows = list.findViewById(R.id.recyclerView);
-        assertNotNull(findText(rows, "李四"));
+        assertNotNull(findText(rows, "福建省 厦门市 思明区"));
         assertEquals(2, addresses().size());
         assertTrue(addresses().stream().anyMatch(a -> a.s("consignee").equals("李四") && a.b("is_default")));
 
@@ -101,11 +106,12 @@ public class DashboardJobsTest {
         assertEquals(1, addresses().size());
     }
 
-    /** Job 42: favourites list two goods; manage → delete with none chosen, then choose one and delete it. */
+    /** Job 42: favourites list two goods; manage → delete with none chosen, then choose one and delete it; the same for a saved article. */
     @Test
     public void favouritesManageAndDelete() throws Exception {
         favourite(LONGJING);
         favourite(TIEGUANYIN);
+        server().state().favInfos.add(backend.Store.row("userid", userId(BUYER), "InfoId", server().state().articles.all().get(0).i("InfoId"), "CreateTime", backend.Store.now()));
         Activity main = buyerOnMeTab();
         Activity favs = tapAndFollow(main, meView(main), "我的收藏");
         View goods = currentPage(favs);
@@ -118,11 +124,19 @@ public class DashboardJobsTest {
         click(goods.findViewById(R.id.delete_btn));
         assertEquals(1, server().state().favs.where(f -> f.s("user_id").equals(userId(BUYER))).size());
         assertNull(findText(goods, LONGJING));
+
+        click(tapTarget(favs.getWindow().getDecorView(), "内容")); // the saved article (saved on the article's web page), chosen and deleted
+        View articles = currentPage(favs);
+        click(tapTarget(rowOf(articles, "如何辨别明前龙井"), "如何辨别明前龙井"));
+        click(articles.findViewById(R.id.delete_btn));
+        assertTrue(server().state().favInfos.all().isEmpty());
+        assertNull(findText(articles, "如何辨别明前龙井"));
     }
 
     /** Job 43: footprints list two viewed goods (picture and price); one is saved to favourites, the other removed; find similar opens. */
     @Test
     public void footprints() throws Exception {
+        signInBuyer();
         view(LONGJING);
         view(TIEGUANYIN);
         Activity main = buyerOnMeTab();
@@ -178,9 +192,10 @@ public class DashboardJobsTest {
         click(settings.findViewById(R.id.tv_suggest));
         Activity mine = follow(settings);
         assertNotNull(findText(mine.getWindow().getDecorView(), "付款页面打不开"));
+        assertNotNull(findText(mine.getWindow().getDecorView(), "类型:订单、支付"));
     }
 
-    /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop. */
+    /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop, by price, and the shop's search. */
     @Test
     public void shopHomeAndFollow() throws Exception {
         placeOrder(LONGJING);
@@ -197,6 +212,15 @@ public class DashboardJobsTest {
         View all = currentPage(shop);
         assertNotNull(texts(all), findText(all, TIEGUANYIN));
         assertNotNull(findText(all, LONGJING));
+        click(all.findViewById(R.id.tv_price_sort)); // the dearest first
+        assertNotNull(texts(all), findText(all, "宜兴原矿紫砂壶 200ml"));
+        click(all.findViewById(R.id.tv_common_toolbar_title)); // the shop's own search
+        Activity search = follow(shop);
+        type(search.findViewById(R.id.et_search), "龙井");
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(findText(search.getWindow().getDecorView(), LONGJING));
+        assertNull(findText(search.getWindow().getDecorView(), TIEGUANYIN));
     }
 
     private static java.util.List<backend.Store.Row> addresses() {
@@ -208,8 +232,10 @@ public class DashboardJobsTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private static void view(String name) {
-        server().call("addzuji", "userid", userId(BUYER), "prid", product(name).s("id"));
+    /** Opens the product's page as a product card does. */
+    private static void view(String name) throws ClassNotFoundException {
+        launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lorvenor.chapifa.home.ProductdetailsActivity.class)
+                .putExtra("id", product(name).i("id")));
     }
 
     private static void favourite(String name) {

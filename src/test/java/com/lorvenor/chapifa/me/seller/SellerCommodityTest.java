@@ -191,6 +191,7 @@ public class SellerCommodityTest {
         returnResult(form, list);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, count(rows));
+        assertNotNull(texts(rows), findText(rows, "北京市 东城区")); // the region by name, as the picker showed it
         assertNotNull(server().state().saleAddresses.first(a -> "厦门退货仓".equals(a.s("title"))));
         click(row(rows, 1).findViewById(R.id.tv_xuanze));
         assertTrue(list.isFinishing());
