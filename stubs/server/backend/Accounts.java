@@ -286,9 +286,10 @@ final class Accounts {
         for (Row o : mine) if (o.i("_state") == Orders.SHIPPED && wuliu.size() < 3) wuliu.add(Orders.latestLogistics(st, o));
         List<Object> notices = new ArrayList<>();
         for (Row n : st.notices.where(n -> n.i("userid") == uid || n.i("userid") == 0)) if (notices.size() < 5) notices.add(Store.row("id", n.i("id"), "title", n.s("title"), "url", ""));
+        Row gift = st.coupons.first(c -> "newuser".equals(c.s("_kind")) && Marketing.valid(c)); // the new-user gift the Me tab's 礼包 picture offers
         return Store.row("userid", String.valueOf(service(st).i("user_id")), "username", displayName(u), "userpicurl", u.s("Head_Url"),
                 "rank_points", u.i("rank_points"), "zuji", st.footprints.where(f -> f.i("userid") == uid).size(),
-                "showlibao", false, "libaopic", "", "BackgroundPicurl", "", "BackgroundUrl", "", "activitybgpic", "",
+                "showlibao", gift != null, "libaopic", gift == null ? "" : gift.s("picurl"), "BackgroundPicurl", "", "BackgroundUrl", "", "activitybgpic", "",
                 "total_orderamount", Orders.sum(mine, Orders.PAID_STATES), "today_orderamount", 0.0,
                 "wait_pay", Orders.count(mine, Orders.UNPAID), "wait_shipping", Orders.count(mine, Orders.PAID),
                 "wait_recive", Orders.count(mine, Orders.SHIPPED), "wait_comment", Orders.waitComment(st, uid),

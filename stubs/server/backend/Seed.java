@@ -50,7 +50,8 @@ final class Seed {
                     for (String leaf : kv[1].split(",")) Catalog.addColumn(st, leaf, mid.i("ColId"), picture(b, "cat" + c, colors[c++ % colors.length]));
                 }
             }
-            Marketing.addCoupon(st, 0, "新人专享券", 10, 50, 100000, 1, Store.now(), Store.fmt(System.currentTimeMillis() + 365 * Store.DAY), "newuser");
+            Marketing.addCoupon(st, 0, "新人专享券", 10, 50, 100000, 1, Store.now(), Store.fmt(System.currentTimeMillis() + 365 * Store.DAY), "newuser")
+                    .put("picurl", picture(b, "libao", 0xe53935));
             Marketing.addCoupon(st, 0, "平台满减券", 5, 30, 1000, 1, Store.now(), Store.fmt(System.currentTimeMillis() + 90 * Store.DAY), "");
         }
 

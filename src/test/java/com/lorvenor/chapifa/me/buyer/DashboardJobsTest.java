@@ -31,7 +31,7 @@ public class DashboardJobsTest {
         freshServer();
     }
 
-    /** Job 40: the dashboard counts the buyer's orders and favourites and chats with customer service; without a shop, "我要开店" asks to open one. */
+    /** Job 40: the dashboard counts the buyer's orders and favourites, offers the unclaimed new-user gift and chats with customer service; without a shop, "我要开店" asks to open one. */
     @Test
     public void dashboardAndOpenShopPrompt() throws Exception {
         placeOrder(LONGJING);
@@ -42,6 +42,10 @@ public class DashboardJobsTest {
         View me = meView(main);
         assertEquals("2", ((android.widget.TextView) me.findViewById(R.id.tv_user_count_favorite)).getText().toString());
         assertNotNull(findText(me, "茶友小王"));
+        // the new-user gift shows and, not yet claimed, is offered (not the coupon list)
+        assertTrue(me.findViewById(R.id.iv_coupon).isShown());
+        click(me.findViewById(R.id.iv_coupon));
+        assertNotNull(findText(dialogView(), "APP升级了"));
         // 客服中心 chats with the platform's service account
         Activity chat = tapAndFollow(main, me, "客服中心");
         type(chat.findViewById(R.id.input_text), "发票怎么开");
