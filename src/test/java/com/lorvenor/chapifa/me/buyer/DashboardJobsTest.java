@@ -164,8 +164,8 @@ public class DashboardJobsTest {
     public void inviteShowsQrCode() throws Exception {
         Activity main = buyerOnMeTab();
         Activity invite = launch(InviteActivity.newIntent(main));
-        waitFor(() -> ((ImageView) invite.findViewById(R.id.qrcode)).getDrawable() != null);
-        assertNotNull(((ImageView) invite.findViewById(R.id.qrcode)).getDrawable());
+        waitFor(() -> qrCode(invite) != null);
+        assertNotNull(qrCode(invite));
         click(invite.findViewById(R.id.wxhy));
         assertFalse(invite.isFinishing());
     }
@@ -225,6 +225,12 @@ public class DashboardJobsTest {
         settle();
         assertNotNull(findText(search.getWindow().getDecorView(), LONGJING));
         assertNull(findText(search.getWindow().getDecorView(), TIEGUANYIN));
+    }
+
+    /** The QR code's picture (an empty share link gives a drawable without one). */
+    private static android.graphics.Bitmap qrCode(Activity invite) {
+        android.graphics.drawable.Drawable d = ((ImageView) invite.findViewById(R.id.qrcode)).getDrawable();
+        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 
     private static java.util.List<backend.Store.Row> addresses() {
