@@ -287,7 +287,8 @@ final class Accounts {
         List<Object> notices = new ArrayList<>();
         for (Row n : st.notices.where(n -> n.i("userid") == uid || n.i("userid") == 0)) if (notices.size() < 5) notices.add(Store.row("id", n.i("id"), "title", n.s("title"), "url", ""));
         Row gift = st.coupons.first(c -> "newuser".equals(c.s("_kind")) && Marketing.valid(c)); // the new-user gift the Me tab's 礼包 picture offers
-        return Store.row("userid", String.valueOf(service(st).i("user_id")), "username", displayName(u), "userpicurl", u.s("Head_Url"),
+        Row service = service(st); // the Me tab's 客服 entry (tv_user_customer) shows and chats with this account
+        return Store.row("userid", String.valueOf(service.i("user_id")), "username", displayName(service), "userpicurl", service.s("Head_Url"),
                 "rank_points", u.i("rank_points"), "zuji", st.footprints.where(f -> f.i("userid") == uid).size(),
                 "showlibao", gift != null, "libaopic", gift == null ? "" : gift.s("picurl"), "BackgroundPicurl", "", "BackgroundUrl", "", "activitybgpic", "",
                 "total_orderamount", Orders.sum(mine, Orders.PAID_STATES), "today_orderamount", 0.0,

@@ -78,7 +78,7 @@ final class Catalog {
         b.on("GetZTProductsRecommend", r -> {
             List<Row> related = related(st, r);
             return Store.row("youxuan", Store.slice(cards(st, channel(st, related, "yanxuan")), 1, 6),
-                    "hotsale", Store.slice(cards(st, related), 1, 6), "recommend", Store.slice(cards(st, channel(st, related, "zt")), 1, 6));
+                    "hotsale", Store.slice(cards(st, related), 1, 6), "recommend", Store.slice(cards(st, filter(related, p -> ((Set<String>) p.get("_channels")).stream().anyMatch(c -> c.startsWith("zt")))), 1, 6)); // topic goods of any type
         });
         b.on("getshoplatest", r -> Store.slice(cards(st, sorted(onSale(st, p -> p.i("shopId") == r.i("shopid")), "id")), 1, 6));
         b.on("GetStoresAD", r -> {

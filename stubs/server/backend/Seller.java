@@ -718,8 +718,8 @@ final class Seller {
         long dayStart = Store.today();
         List<Row> todays = Catalog.filter(orders, o -> o.l("_paidAt") >= dayStart), yesterdays = Catalog.filter(orders, o -> o.l("_paidAt") >= dayStart - Store.DAY && o.l("_paidAt") < dayStart);
         Row f = finance(st, s);
-        Row tip = topTip(st, s);
-        return Store.row("shop", shopRow(st, s), "userid", u.i("user_id"), "username", Accounts.displayName(u), "userpicurl", s.s("picurl"),
+        Row tip = topTip(st, s), service = Accounts.service(st); // the 客服中心 entry chats with this account
+        return Store.row("shop", shopRow(st, s), "userid", service.i("user_id"), "username", Accounts.displayName(service), "userpicurl", service.s("Head_Url"),
                 "today_orderamount", Orders.sum(todays, Orders.PAID_STATES), "total_orderamount", Orders.sum(orders, Orders.PAID_STATES),
                 "yestoday_orderamount", String.valueOf(Orders.sum(yesterdays, Orders.PAID_STATES)), "today_ordernum", String.valueOf(todays.size()),
                 "yestoday_ordernum", String.valueOf(yesterdays.size()), "tixianmoney", String.valueOf(f.d("useamount")),
@@ -790,9 +790,9 @@ final class Seller {
 
     static final String[][] PAGES = {{"help", "帮助中心", "下单、付款、售后的常见问题，请在“我的”-客服中心查看或联系客服 400-000-0000。"},
             {"service", "服务协议", "使用茶批发即表示您同意遵守平台的交易规则与服务条款。"}, {"privacy", "隐私政策", "我们只为完成交易和提供服务收集必要的信息，不会向第三方出售。"},
-            {"toutiao_apply", "我要上头条", "店铺可在“我的”-推广工具-头条广告中选择位置并下单，付款后文章即在批发头条展示。"}};
+            {"reg", "注册领券", "下载茶批发 APP，用手机号注册即可领取新人专享券。"}, {"toutiao_apply", "我要上头条", "店铺可在“我的”-推广工具-头条广告中选择位置并下单，付款后文章即在批发头条展示。"}};
 
-    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), a shop (shop?id=), the help, agreement and headline-ad texts; null when unknown. */
+    /** The server's web pages (wap/<name>.html): the headlines (toutiao), one article (article?id=), a shop (shop?id=), the help, agreement, invitation and headline-ad texts; null when unknown. */
     static String page(Store st, String name, int id) {
         String title = null;
         StringBuilder body = new StringBuilder();
