@@ -199,7 +199,7 @@ public class DashboardJobsTest {
         assertNotNull(findText(mine.getWindow().getDecorView(), "类型:订单、支付"));
     }
 
-    /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop, by price, and the shop's search. */
+    /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop, by price, the shop's search and its categories. */
     @Test
     public void shopHomeAndFollow() throws Exception {
         placeOrder(LONGJING);
@@ -230,6 +230,13 @@ public class DashboardJobsTest {
         settle();
         assertNotNull(findText(search.getWindow().getDecorView(), LONGJING));
         assertNull(findText(search.getWindow().getDecorView(), TIEGUANYIN));
+        click(shop.findViewById(R.id.tab_sort_layout)); // 分类: every category of the shop, down to the last; one lists its goods alone
+        View sort = currentPage(shop);
+        assertNotNull(texts(sort), findText(sort, "品茗杯"));
+        click(rowOf(sort, "铁观音").findViewById(R.id.iv_see_more));
+        View category = follow(shop).getWindow().getDecorView();
+        assertNotNull(texts(category), findText(category, TIEGUANYIN));
+        assertNull(findText(category, LONGJING));
     }
 
     /** The QR code's picture (an empty share link gives a drawable without one). */

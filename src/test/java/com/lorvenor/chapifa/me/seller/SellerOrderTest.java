@@ -33,6 +33,8 @@ public class SellerOrderTest {
         server().reset();
         String paid = buyerOrder("白瓷品茗杯", 2);
         server().markPaid(paid);
+        String parcelled = buyerOrder("武夷山正山小种", 2);
+        server().markPaid(parcelled);
         String unpaid = buyerOrder("宜兴原矿紫砂壶", 1);
         Activity main = startSeller();
         Activity orders = tool(main, "订单管理");
@@ -69,6 +71,26 @@ public class SellerOrderTest {
         assertEquals("发货成功", lastToast());
         assertEquals("1", order(paid).s("shipping_status"));
         assertEquals("SF1234567890", server().state().shipments.first(x -> x.i("orderid") == order(paid).i("orderid")).s("tracknum"));
+
+        // 拆单发货 in two parcels, both shown: the first carries both pieces, the second none
+        click(rowWith(list, "正山小种").findViewById(R.id.btn_refund_daifahuo));
+        Activity split = follow(orders);
+        tap(root(split), "拆单发货");
+        type(split.findViewById(R.id.edt_split_count), "2");
+        click(split.findViewById(R.id.btn_split));
+        assertNotNull(texts(root(split)), findText(root(split), "运单2"));
+        for (int i = 1; i <= 2; i++) {
+            click(rowOf(root(split), "运单" + i).findViewById(R.id.tv_send_way));
+            choose(0);
+            type(rowOf(root(split), "运单" + i).findViewById(R.id.et_number), "SF20" + i);
+        }
+        type(rowOf(root(split), "运单1").findViewById(R.id.et_count), "2");
+        click(split.findViewById(R.id.btn_bottom));
+        assertEquals("发货成功", lastToast());
+        int item = server().state().items.first(x -> x.i("orderid") == order(parcelled).i("orderid")).i("item_id");
+        java.util.List<Store.Row> parcels = server().state().shipments.where(x -> x.i("orderid") == order(parcelled).i("orderid"));
+        assertEquals("{" + item + "=2}", parcels.get(0).s("_items"));
+        assertEquals("{" + item + "=0}", parcels.get(1).s("_items"));
     }
 
     @Test
