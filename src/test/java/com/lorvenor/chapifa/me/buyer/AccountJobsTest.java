@@ -130,11 +130,7 @@ public class AccountJobsTest {
     public void identityCheckAfterFirstLogin() throws Exception {
         Activity main = startApp();
         Activity login = openTab(main, 4);
-        ((CheckBox) login.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        type(login.findViewById(R.id.et_phone), "13900000004");
-        click(login.findViewById(R.id.tv_send_code));
-        type(login.findViewById(R.id.et_sms_code), server().state().codes.get("13900000004"));
-        click(login.findViewById(R.id.login_tv));
+        signInByCode(login, "13900000004");
         assertEquals("请先完成实名认证", lastToast());
         assertEquals("", UserPrefs.getUserId());
         Activity approve = follow(login);
@@ -234,11 +230,7 @@ public class AccountJobsTest {
         click(tapTarget(dialogView(), "确定注销"));
         assertEquals("账户已注销", lastToast());
         Activity login = openTab(follow(safety), 4);
-        ((CheckBox) login.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        type(login.findViewById(R.id.et_phone), "13900000007");
-        click(login.findViewById(R.id.tv_send_code));
-        type(login.findViewById(R.id.et_sms_code), server().state().codes.get("13900000007"));
-        click(login.findViewById(R.id.login_tv));
+        signInByCode(login, "13900000007");
         assertEquals("该账户已注销", lastToast());
         assertEquals("", UserPrefs.getUserId());
     }
@@ -325,6 +317,15 @@ public class AccountJobsTest {
         click(settings.findViewById(R.id.rl_update));
         assertNotNull(updateDialog(settings));
         assertNotNull(updateDialog(startApp()));
+    }
+
+    /** Ticks the agreement and signs in on the login screen with the code that the stand-in sent to the phone. */
+    private static void signInByCode(Activity login, String phone) {
+        ((CheckBox) login.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        type(login.findViewById(R.id.et_phone), phone);
+        click(login.findViewById(R.id.tv_send_code));
+        type(login.findViewById(R.id.et_sms_code), server().state().codes.get(phone));
+        click(login.findViewById(R.id.login_tv));
     }
 
     private static Fragment updateDialog(Activity screen) {

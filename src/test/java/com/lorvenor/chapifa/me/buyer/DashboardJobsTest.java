@@ -164,8 +164,8 @@ public class DashboardJobsTest {
     public void inviteShowsQrCode() throws Exception {
         Activity main = buyerOnMeTab();
         Activity invite = launch(InviteActivity.newIntent(main));
-        waitFor(() -> qrCode(invite) != null);
-        assertNotNull(qrCode(invite));
+        waitFor(() -> picture(invite.findViewById(R.id.qrcode)) != null);
+        assertNotNull(picture(invite.findViewById(R.id.qrcode)));
         click(invite.findViewById(R.id.wxhy));
         assertFalse(invite.isFinishing());
     }
@@ -212,8 +212,7 @@ public class DashboardJobsTest {
         click(shop.findViewById(R.id.root_shop_name_text));
         Activity images = follow(shop);
         click(images.findViewById(R.id.btn_auth));
-        ImageView qr = follow(images).findViewById(R.id.item_image); // the store card's QR code
-        assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertNotNull(picture(follow(images).findViewById(R.id.item_image))); // the store card's QR code
         click(tapTarget(home, "关注"));
         assertEquals(1, server().state().favShops.where(f -> f.s("userid").equals(userId(BUYER))).size());
         assertNotNull(findText(home, "已关注"));
@@ -239,9 +238,9 @@ public class DashboardJobsTest {
         assertNull(findText(category, LONGJING));
     }
 
-    /** The QR code's picture (an empty share link gives a drawable without one). */
-    private static android.graphics.Bitmap qrCode(Activity invite) {
-        android.graphics.drawable.Drawable d = ((ImageView) invite.findViewById(R.id.qrcode)).getDrawable();
+    /** The picture an image view shows, or null (a QR code of an empty link gives a drawable without one). */
+    private static android.graphics.Bitmap picture(View image) {
+        android.graphics.drawable.Drawable d = ((ImageView) image).getDrawable();
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 

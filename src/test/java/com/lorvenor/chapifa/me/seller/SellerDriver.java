@@ -50,7 +50,6 @@ final class SellerDriver {
         return server().state().shops.first(s -> "安溪茶山直供".equals(s.s("ShopName")));
     }
 
-    /** Taps a tool of the seller's Me tab (shop tools, promotion or ad grids) by its label and opens the screen it starts. */
     /** The seller's withdrawal screen, reached from the Me tab's finance tool through the balance. */
     static Activity withdrawScreen() throws Exception {
         Activity finance = tool(startSeller(), "财务管理");
@@ -60,6 +59,7 @@ final class SellerDriver {
         return follow(balance);
     }
 
+    /** Taps a tool of the seller's Me tab (shop tools, promotion or ad grids) by its label and opens the screen it starts. */
     static Activity tool(Activity main, String label) throws Exception {
         tap(me(main), label);
         return follow(main);
