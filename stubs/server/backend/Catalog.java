@@ -506,7 +506,7 @@ final class Catalog {
     static void saveSkus(Store st, Row p, Req r) {
         List<Row> tiers = (List<Row>) p.get("_pricelist");
         double base = tiers.isEmpty() ? Math.max(r.d("shopprice", "price"), p.d("memberprice")) : tiers.get(0).d("price");
-        if (r.has("spec_values") && !Store.jsonList(r.s("spec_values")).isEmpty()) {
+        if (r.has("spec_values") && !Store.jsonList(r.s("spec_values")).isEmpty() && !Store.jsonList(r.s("spec")).isEmpty()) {
             List<Map<String, Object>> desc = Store.jsonList(r.s("spec_desc"));
             List<Row> groups = new ArrayList<>();
             for (Map<String, Object> g : Store.jsonList(r.s("spec"))) {

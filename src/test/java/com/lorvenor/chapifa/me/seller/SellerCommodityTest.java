@@ -134,8 +134,15 @@ public class SellerCommodityTest {
         tap(root(manage), "出售中");
         RecyclerView list = onPage(root(manage), R.id.recycler_view);
         assertEquals(5, count(list));
-        click(row(list, 0).findViewById(R.id.tvcompile));
+        // 编辑 a product without specs: the stock typed is stored, and the form opened again shows it
+        click(rowWith(list, "云南普洱熟茶饼").findViewById(R.id.tvcompile));
         Activity edit = follow(manage);
+        assertEquals("60", ((TextView) edit.findViewById(R.id.tvstorage)).getText().toString());
+        type(edit.findViewById(R.id.tvstorage), "45");
+        click(edit.findViewById(R.id.tv_next));
+        assertEquals("保存成功", lastToast());
+        click(rowWith(list, "云南普洱熟茶饼").findViewById(R.id.tvcompile));
+        assertEquals("45", ((TextView) follow(manage).findViewById(R.id.tvstorage)).getText().toString());
 
         // the kept draft: 编辑 opens it in the publish screen, 删除 removes it
         tap(root(manage), "草稿箱");
