@@ -288,9 +288,10 @@ final class Orders {
             List<Object> out = new ArrayList<>();
             for (Row sh : st.shipments.where(x -> x.i("orderid") == r.i("orderid"))) {
                 List<Object> items = new ArrayList<>();
-                for (Row it : st.items.where(i -> i.i("orderid") == sh.i("orderid")))
+                Map<?, ?> sent = sh.get("_items") instanceof Map ? (Map<?, ?>) sh.get("_items") : null;
+                for (Row it : st.items.where(i -> i.i("orderid") == sh.i("orderid") && (sent == null || Store.toInt(sent.get(i.i("item_id"))) > 0)))
                     items.add(Store.row("orderNum", it.i("ordernum"), "order_itemid", it.i("item_id"), "product_attr", it.s("product_attr"),
-                            "productcount", it.i("ordernum"), "productname", it.s("productname")));
+                            "productcount", sent == null ? it.i("ordernum") : Store.toInt(sent.get(it.i("item_id"))), "productname", it.s("productname")));
                 out.add(Store.row("expresscode", sh.s("expresscode"), "shipping_id", sh.i("id"), "shipping_name", sh.s("shipping_name"),
                         "tracknum", sh.s("tracknum"), "list", items));
             }

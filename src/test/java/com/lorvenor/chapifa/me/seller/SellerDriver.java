@@ -231,16 +231,20 @@ final class SellerDriver {
         tap(d, "确定");
     }
 
-    /** The buyer's order of {@code count} of the product whose name starts with {@code name}, to his default address; its ordersn. */
-    static String buyerOrder(String name, int count) {
+    /** The buyer's order of the products whose names start with the names given, each followed by its count, to his default address; its ordersn. */
+    static String buyerOrder(Object... namesAndCounts) {
         backend.Store st = server().state();
         backend.Store.Row buyer = user("13800000001");
         String uid = String.valueOf(buyer.i("user_id"));
-        String prid = String.valueOf(st.products.first(p -> p.s("productname").startsWith(name)).i("id"));
         String address = String.valueOf(st.addresses.first(a -> a.i("userid") == buyer.i("user_id")).i("address_id"));
-        java.util.Map<String, Object> added = server().call("add", "userid", uid, "product_id", prid, "goods_num", String.valueOf(count));
-        String cartId = String.valueOf(((List<?>) added.get("data")).get(0));
-        java.util.Map<String, Object> order = server().call("ordersubmit", "userid", uid, "address_id", address, "cart_id_list", cartId);
+        List<String> cartIds = new ArrayList<>();
+        for (int i = 0; i < namesAndCounts.length; i += 2) {
+            String name = (String) namesAndCounts[i];
+            String prid = String.valueOf(st.products.first(p -> p.s("productname").startsWith(name)).i("id"));
+            java.util.Map<String, Object> added = server().call("add", "userid", uid, "product_id", prid, "goods_num", String.valueOf(namesAndCounts[i + 1]));
+            cartIds.add(String.valueOf(((List<?>) added.get("data")).get(0)));
+        }
+        java.util.Map<String, Object> order = server().call("ordersubmit", "userid", uid, "address_id", address, "cart_id_list", String.join(",", cartIds));
         if (backend.Store.toInt(order.get("code")) != 0) throw new AssertionError(order.toString());
         return st.orders.get(backend.Store.toInt(((java.util.Map<?, ?>) order.get("data")).get("ID"))).s("ordersn");
     }

@@ -33,7 +33,7 @@ public class SellerOrderTest {
         server().reset();
         String paid = buyerOrder("白瓷品茗杯", 2);
         server().markPaid(paid);
-        String parcelled = buyerOrder("武夷山正山小种", 2);
+        String parcelled = buyerOrder("武夷山正山小种", 4, "云南普洱熟茶饼", 2);
         server().markPaid(parcelled);
         String unpaid = buyerOrder("宜兴原矿紫砂壶", 1);
         Activity main = startSeller();
@@ -72,7 +72,7 @@ public class SellerOrderTest {
         assertEquals("1", order(paid).s("shipping_status"));
         assertEquals("SF1234567890", server().state().shipments.first(x -> x.i("orderid") == order(paid).i("orderid")).s("tracknum"));
 
-        // 拆单发货 in two parcels, both shown: the first carries both pieces, the second none
+        // 拆单发货 in two parcels, the first with the 4 正山小种, the second with the 2 普洱; 查看物流 lists each parcel's own
         click(rowWith(list, "正山小种").findViewById(R.id.btn_refund_daifahuo));
         Activity split = follow(orders);
         tap(root(split), "拆单发货");
@@ -83,14 +83,20 @@ public class SellerOrderTest {
             click(rowOf(root(split), "运单" + i).findViewById(R.id.tv_send_way));
             choose(0);
             type(rowOf(root(split), "运单" + i).findViewById(R.id.et_number), "SF20" + i);
+            type(row((RecyclerView) rowOf(root(split), "运单" + i).findViewById(R.id.rv_goods), i - 1).findViewById(R.id.et_count), i == 1 ? "4" : "2");
         }
-        type(rowOf(root(split), "运单1").findViewById(R.id.et_count), "2");
         click(split.findViewById(R.id.btn_bottom));
         assertEquals("发货成功", lastToast());
-        int item = server().state().items.first(x -> x.i("orderid") == order(parcelled).i("orderid")).i("item_id");
-        java.util.List<Store.Row> parcels = server().state().shipments.where(x -> x.i("orderid") == order(parcelled).i("orderid"));
-        assertEquals("{" + item + "=2}", parcels.get(0).s("_items"));
-        assertEquals("{" + item + "=0}", parcels.get(1).s("_items"));
+        Activity shipped = tool(main, "订单管理");
+        click(rowWith(onPage(root(shipped), R.id.recyclerView), "正山小种").findViewById(R.id.view_wuliu_daishouhuo));
+        RecyclerView parcels = follow(shipped).findViewById(R.id.recyclerView);
+        assertEquals(2, count(parcels));
+        for (int i = 0; i < 2; i++) {
+            RecyclerView goods = row(parcels, i).findViewById(R.id.rvAddProducts);
+            assertEquals(1, count(goods));
+            assertNotNull(findText(row(goods, 0), i == 0 ? "正山小种" : "普洱"));
+            assertEquals(i == 0 ? "4" : "2", ((TextView) row(goods, 0).findViewById(R.id.et_count)).getText().toString());
+        }
     }
 
     @Test
