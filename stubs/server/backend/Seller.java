@@ -17,7 +17,7 @@ final class Seller {
     private Seller() {
     }
 
-    /** Shop states (column State): waiting for the annual fee, open. */
+    /** Shop states (column State): waiting for the annual fee, open; answers give State "2" (certified, as the app reads it) once the filing is approved. */
     static final String AWAITING_FEE = "0", OPEN = "1";
     /** The annual service fee a new shop pays, the VIP fee, the least deposit a shop keeps (ShopUpgradeActivity's rule). */
     static final int ANNUAL_FEE = 1980, VIP_FEE = 3980, DEPOSIT_MIN = 1000;
@@ -682,9 +682,9 @@ final class Seller {
         }
     }
 
-    /** The shop's columns as the shop beans read them (plus shopid/shopname/logo names). */
+    /** The shop's columns as the shop beans read them (plus shopid/shopname/logo names; State "2" once its filing is approved). */
     static Row shopRow(Store st, Row s) {
-        return s.with("shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
+        return s.with("State", s.get("_zizhi") != null && ((Row) s.get("_zizhi")).i("Status") == 1 ? "2" : s.s("State"), "shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
                 "Random", "", "Row", s.i("ShopId"), "allcount", st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p)).size(),
                 "buycount", (int) Catalog.sum(st.products.where(p -> p.i("shopId") == s.i("ShopId")), "buycount"), "bycount", 0, "orders", 0);
     }

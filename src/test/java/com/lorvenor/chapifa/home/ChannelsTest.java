@@ -30,6 +30,9 @@ public class ChannelsTest {
         assertTrue(shops instanceof DailyGoodShopsActivity);
         View list = ProductDetailTest.fragment(shops, DailyStoreFragment.class).getView();
         assertNotNull(findText(list, "安溪茶山直供"));
+        View first = ((RecyclerView) list.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView; // under the header
+        assertNotNull(findText(first, "安溪茶山直供"));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.authenticate_img).getVisibility()); // its filing is approved: certified
 
         click(shops.findViewById(R.id.search));
         Activity search = follow(shops);

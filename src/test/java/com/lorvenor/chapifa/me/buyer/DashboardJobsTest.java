@@ -212,7 +212,9 @@ public class DashboardJobsTest {
         click(shop.findViewById(R.id.root_shop_name_text));
         Activity images = follow(shop);
         click(images.findViewById(R.id.btn_auth));
-        assertNotNull(picture(follow(images).findViewById(R.id.item_image))); // the store card's QR code
+        Activity card = follow(images);
+        assertNotNull(picture(card.findViewById(R.id.item_image))); // the store card's QR code
+        assertEquals("已认证", ((android.widget.TextView) card.findViewById(R.id.item_renzheng)).getText().toString()); // the seed shop's filing is approved
         click(tapTarget(home, "关注"));
         assertEquals(1, server().state().favShops.where(f -> f.s("userid").equals(userId(BUYER))).size());
         assertNotNull(findText(home, "已关注"));
