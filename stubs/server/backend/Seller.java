@@ -470,19 +470,21 @@ final class Seller {
         // ---- paid promotions: every order is billed and stays unpaid until paid ----
         b.on("getkeywordadlist|getpicadlist|getclassadproducts", r -> {
             int type = r.action.equals("getkeywordadlist") ? 2 : r.action.equals("getpicadlist") ? 3 : 1;
-            return Store.list(Store.row("id", type, "price", AD_PRICES[type], "Remark", "展示7天", "title", type == 2 ? "搜索关键词推广" : type == 3 ? "首页图片推广" : "分类置顶",
-                    "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY)));
+            return Store.list(adSlot(type));
         });
         b.on("addkeywordorders|addpicorders|addclassadorders|addnewsadorders", r -> {
             Map<String, Object> q = r.has("req") ? Store.json(r.s("req")) : new LinkedHashMap<String, Object>(r.p);
             Row u = r.uid() == 0 && st.users.get(Store.toInt(q.get("userid"))) != null ? st.users.get(Store.toInt(q.get("userid"))) : r.user(); // req may name the user
             int type = r.action.startsWith("addkeyword") ? 2 : r.action.startsWith("addpic") ? 3 : r.action.startsWith("addclass") ? 1 : 4;
             Row p = st.products.get(Store.toInt(q.containsKey("productId") ? q.get("productId") : q.containsKey("prid") ? q.get("prid") : q.get("productid")));
+            Row slot = type == 1 ? adSlot(type) : null; // a category top ad names the slot it buys by adproductsId
+            if (slot != null && Store.toInt(q.get("adproductsId")) != slot.i("id")) throw Api.fail("广告位不存在");
             Row o = st.adOrders.add(Store.row("userid", u.i("user_id"), "AdTypeId", type, "ordersn", st.serial("AD"), "orderAmount", type == 4 ? NEWS_PRICES[Store.toInt(q.get("weizhi"))] : AD_PRICES[type],
                     "moneypaied", 0, "pay_status", 0, "pay_name", "", "paymethod", "", "trade_no", "", "addtime", Store.now(), "isdel", 0, "hits", "0",
                     "productId", p == null ? 0 : p.i("id"), "productname", p == null ? "" : p.s("productname"), "picurl", p == null ? str(q, "picurl") : p.s("picurl"),
                     "keyword", str(q, "keyword"), "title", type == 2 ? "关键词推广" : type == 3 ? "图片推广" : type == 1 ? "分类置顶" : "头条广告",
-                    "startdate", Store.day(System.currentTimeMillis()), "enddate", Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", Store.toInt(q.get("weizhi")),
+                    "startdate", slot != null ? slot.s("startdate") : Store.day(System.currentTimeMillis()), "enddate", slot != null ? slot.s("enddate")
+                    : Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", slot != null ? slot.i("weizhi") : Store.toInt(q.get("weizhi")),
                     "gotype", 1, "cid", Store.toInt(q.get("cid")), "categoryname", str(q, "categoryname"), "adproductsId", Store.toInt(q.get("adproductsId")), "news_title", p == null ? "" : p.s("productname"),
                     "news_picurl", p == null ? "" : p.s("picurl"), "pub_date", Store.now(), "status", 0, "url", ""));
             return Api.said("订单已生成，请支付", Store.row("ordersn", o.s("ordersn"), "title", o.s("title")));
@@ -603,6 +605,12 @@ final class Seller {
                     "pics", Api.GSON.fromJson(r.s("picurl").isEmpty() ? "[]" : r.s("picurl"), List.class), "addtime", Store.now()));
             return Api.said("举报已提交");
         });
+    }
+
+    /** A paid ad type's one slot as listed and bought (its id is the AdTypeId): position 1, shown 7 days from tomorrow. */
+    static Row adSlot(int type) {
+        return Store.row("id", type, "price", AD_PRICES[type], "Remark", "展示7天", "title", type == 2 ? "搜索关键词推广" : type == 3 ? "首页图片推广" : "分类置顶",
+                "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY));
     }
 
     // ---- shops ----

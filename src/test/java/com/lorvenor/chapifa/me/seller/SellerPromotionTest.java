@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import backend.Store;
 import com.lorvenor.chapifa.R;
 import org.junit.BeforeClass;
@@ -183,8 +184,12 @@ public class SellerPromotionTest {
         tap(root(sort), "西湖龙井");
         Activity top = follow(sort);
         RecyclerView slots = top.findViewById(R.id.recycleView);
+        String dates = ((TextView) row(slots, 0).findViewById(R.id.came_from)).getText().toString().replace("有效期", "有效期 ");
         click(row(slots, 0).findViewById(R.id.buy_action));
         payUnpaid(top);
-        assertEquals(1, count((RecyclerView) tool(main, "分类置顶").findViewById(R.id.recycler_view)));
+        RecyclerView orders = tool(main, "分类置顶").findViewById(R.id.recycler_view);
+        assertEquals(1, count(orders));
+        assertNotNull(texts(orders), findText(orders, "分类置顶:西湖龙井-1")); // the slot's position and dates
+        assertNotNull(texts(orders), findText(orders, dates));
     }
 }
