@@ -76,11 +76,13 @@ final class Seller {
             Row s = shopOf(st, u.i("user_id"));
             if (s == null) throw Api.fail("您还未开店");
             if (r.s("realname").isEmpty() || r.s("idcard").isEmpty()) throw Api.fail("请填写真实姓名和身份证号");
+            List<String> env = new ArrayList<>(); // Zizhi2: a JSON array of picture keys, kept as a JSON array of URLs like the other photos
+            for (Object x : Api.GSON.fromJson(r.s("Zizhi2").isEmpty() ? "[]" : r.s("Zizhi2"), List.class)) env.add(st.img(String.valueOf(x)));
             Row q = Store.row("ID", s.i("ShopId"), "UserId", u.i("user_id"), "ShopName", s.s("ShopName"), "ShopType", Math.max(1, r.i("ShopType")),
                     "RealName", r.s("realname"), "IdCard", r.s("idcard"), "IdCardPic1", st.img(r.s("IdCardPic1")), "IdCardPic2", st.img(r.s("IdCardPic2")),
                     "IdCardPic3", "", "ShouchiIdCard", st.img(r.s("ShouchiIdCard")), "CompanyName", r.s("CompanyName"), "Address", r.s("Address"),
                     "Yingyezhizhao", st.img(r.s("yingyezhizhao")), "Daimazheng", st.img(r.s("Daimazheng")), "Zizhi1", st.img(r.s("Zizhi1")),
-                    "Zizhi2", r.s("Zizhi2"), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
+                    "Zizhi2", Api.GSON.toJson(env), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
             s.set("_zizhi", q, "ShopType", q.i("ShopType"), "CompanyName", r.s("CompanyName"), "Identification", 1);
             return Api.said("认证资料已提交", q);
         });

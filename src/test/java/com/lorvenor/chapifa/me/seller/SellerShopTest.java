@@ -5,8 +5,10 @@ import static com.lorvenor.chapifa.me.seller.SellerDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import backend.Store;
 import com.lorvenor.chapifa.R;
@@ -104,7 +106,11 @@ public class SellerShopTest {
         click(me(main).findViewById(2131232547));
         Activity settings = follow(main);
         click(settings.findViewById(R.id.approve_layout));
-        assertEquals(2, count((RecyclerView) page(root(followForResult(settings))).findViewById(R.id.rv_list)));
+        RecyclerView photos = page(root(followForResult(settings))).findViewById(R.id.rv_list);
+        assertEquals(2, count(photos));
+        ImageView first = row(photos, 0).findViewById(R.id.iv_photo); // the photo picked, from the stand-in's picture URL
+        for (int i = 0; i < 50 && !(first.getDrawable() instanceof BitmapDrawable); i++) settle();
+        assertTrue(first.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
