@@ -17,7 +17,7 @@ final class Seller {
     private Seller() {
     }
 
-    /** Shop states (column State): waiting for the annual fee, open. */
+    /** Shop states (column State): waiting for the annual fee, open; answers give State "2" (certified, as the app reads it) once the filing is approved. */
     static final String AWAITING_FEE = "0", OPEN = "1";
     /** The annual service fee a new shop pays, the VIP fee, the least deposit a shop keeps (ShopUpgradeActivity's rule). */
     static final int ANNUAL_FEE = 1980, VIP_FEE = 3980, DEPOSIT_MIN = 1000;
@@ -76,11 +76,13 @@ final class Seller {
             Row s = shopOf(st, u.i("user_id"));
             if (s == null) throw Api.fail("您还未开店");
             if (r.s("realname").isEmpty() || r.s("idcard").isEmpty()) throw Api.fail("请填写真实姓名和身份证号");
+            List<String> env = new ArrayList<>(); // Zizhi2: a JSON array of picture keys, kept as a JSON array of URLs like the other photos
+            for (Object x : Api.GSON.fromJson(r.s("Zizhi2").isEmpty() ? "[]" : r.s("Zizhi2"), List.class)) env.add(st.img(String.valueOf(x)));
             Row q = Store.row("ID", s.i("ShopId"), "UserId", u.i("user_id"), "ShopName", s.s("ShopName"), "ShopType", Math.max(1, r.i("ShopType")),
                     "RealName", r.s("realname"), "IdCard", r.s("idcard"), "IdCardPic1", st.img(r.s("IdCardPic1")), "IdCardPic2", st.img(r.s("IdCardPic2")),
                     "IdCardPic3", "", "ShouchiIdCard", st.img(r.s("ShouchiIdCard")), "CompanyName", r.s("CompanyName"), "Address", r.s("Address"),
                     "Yingyezhizhao", st.img(r.s("yingyezhizhao")), "Daimazheng", st.img(r.s("Daimazheng")), "Zizhi1", st.img(r.s("Zizhi1")),
-                    "Zizhi2", r.s("Zizhi2"), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
+                    "Zizhi2", Api.GSON.toJson(env), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
             s.set("_zizhi", q, "ShopType", q.i("ShopType"), "CompanyName", r.s("CompanyName"), "Identification", 1);
             return Api.said("认证资料已提交", q);
         });
@@ -470,19 +472,21 @@ final class Seller {
         // ---- paid promotions: every order is billed and stays unpaid until paid ----
         b.on("getkeywordadlist|getpicadlist|getclassadproducts", r -> {
             int type = r.action.equals("getkeywordadlist") ? 2 : r.action.equals("getpicadlist") ? 3 : 1;
-            return Store.list(Store.row("id", type, "price", AD_PRICES[type], "Remark", "展示7天", "title", type == 2 ? "搜索关键词推广" : type == 3 ? "首页图片推广" : "分类置顶",
-                    "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY)));
+            return Store.list(adSlot(type));
         });
         b.on("addkeywordorders|addpicorders|addclassadorders|addnewsadorders", r -> {
             Map<String, Object> q = r.has("req") ? Store.json(r.s("req")) : new LinkedHashMap<String, Object>(r.p);
             Row u = r.uid() == 0 && st.users.get(Store.toInt(q.get("userid"))) != null ? st.users.get(Store.toInt(q.get("userid"))) : r.user(); // req may name the user
             int type = r.action.startsWith("addkeyword") ? 2 : r.action.startsWith("addpic") ? 3 : r.action.startsWith("addclass") ? 1 : 4;
             Row p = st.products.get(Store.toInt(q.containsKey("productId") ? q.get("productId") : q.containsKey("prid") ? q.get("prid") : q.get("productid")));
+            Row slot = type == 1 ? adSlot(type) : null; // a category top ad names the slot it buys by adproductsId
+            if (slot != null && Store.toInt(q.get("adproductsId")) != slot.i("id")) throw Api.fail("广告位不存在");
             Row o = st.adOrders.add(Store.row("userid", u.i("user_id"), "AdTypeId", type, "ordersn", st.serial("AD"), "orderAmount", type == 4 ? NEWS_PRICES[Store.toInt(q.get("weizhi"))] : AD_PRICES[type],
                     "moneypaied", 0, "pay_status", 0, "pay_name", "", "paymethod", "", "trade_no", "", "addtime", Store.now(), "isdel", 0, "hits", "0",
                     "productId", p == null ? 0 : p.i("id"), "productname", p == null ? "" : p.s("productname"), "picurl", p == null ? str(q, "picurl") : p.s("picurl"),
                     "keyword", str(q, "keyword"), "title", type == 2 ? "关键词推广" : type == 3 ? "图片推广" : type == 1 ? "分类置顶" : "头条广告",
-                    "startdate", Store.day(System.currentTimeMillis()), "enddate", Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", Store.toInt(q.get("weizhi")),
+                    "startdate", slot != null ? slot.s("startdate") : Store.day(System.currentTimeMillis()), "enddate", slot != null ? slot.s("enddate")
+                    : Store.day(System.currentTimeMillis() + 7 * Store.DAY), "weizhi", slot != null ? slot.i("weizhi") : Store.toInt(q.get("weizhi")),
                     "gotype", 1, "cid", Store.toInt(q.get("cid")), "categoryname", str(q, "categoryname"), "adproductsId", Store.toInt(q.get("adproductsId")), "news_title", p == null ? "" : p.s("productname"),
                     "news_picurl", p == null ? "" : p.s("picurl"), "pub_date", Store.now(), "status", 0, "url", ""));
             return Api.said("订单已生成，请支付", Store.row("ordersn", o.s("ordersn"), "title", o.s("title")));
@@ -605,6 +609,12 @@ final class Seller {
         });
     }
 
+    /** A paid ad type's one slot as listed and bought (its id is the AdTypeId): position 1, shown 7 days from tomorrow. */
+    static Row adSlot(int type) {
+        return Store.row("id", type, "price", AD_PRICES[type], "Remark", "展示7天", "title", type == 2 ? "搜索关键词推广" : type == 3 ? "首页图片推广" : "分类置顶",
+                "adtype", type, "weizhi", 1, "startdate", Store.day(System.currentTimeMillis() + Store.DAY), "enddate", Store.day(System.currentTimeMillis() + 8 * Store.DAY));
+    }
+
     // ---- shops ----
 
     static Row newShop(Store st, Row u, String name) {
@@ -682,9 +692,9 @@ final class Seller {
         }
     }
 
-    /** The shop's columns as the shop beans read them (plus shopid/shopname/logo names). */
+    /** The shop's columns as the shop beans read them (plus shopid/shopname/logo names; State "2" once its filing is approved). */
     static Row shopRow(Store st, Row s) {
-        return s.with("shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
+        return s.with("State", s.get("_zizhi") != null && ((Row) s.get("_zizhi")).i("Status") == 1 ? "2" : s.s("State"), "shopid", s.i("ShopId"), "shopname", s.s("ShopName"), "shopno", s.s("ShopNo"), "logo", s.s("picurl"), "shop_logo", s.s("picurl"),
                 "Random", "", "Row", s.i("ShopId"), "allcount", st.products.where(p -> p.i("shopId") == s.i("ShopId") && Catalog.sellable(p)).size(),
                 "buycount", (int) Catalog.sum(st.products.where(p -> p.i("shopId") == s.i("ShopId")), "buycount"), "bycount", 0, "orders", 0);
     }
