@@ -33,6 +33,9 @@ public class ChannelsTest {
         View first = ((RecyclerView) list.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView; // under the header
         assertNotNull(findText(first, "安溪茶山直供"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.authenticate_img).getVisibility()); // its filing is approved: certified
+        View ad = ((RecyclerView) list.findViewById(R.id.rv_recommend)).findViewHolderForAdapterPosition(0).itemView; // recommended: certified, not marked important
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.tv_menxian).getVisibility());
+        assertEquals(View.GONE, ad.findViewById(R.id.tv_zhongdian).getVisibility());
 
         click(shops.findViewById(R.id.search));
         Activity search = follow(shops);
