@@ -43,6 +43,8 @@ public class ProductDetailTest {
         ImageView picture = detail.findViewById(R.id.mViewPager).findViewById(R.id.image);
         for (int i = 0; i < 50 && !(picture.getDrawable() instanceof BitmapDrawable); i++) settle();
         assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        View pager = detail.findViewById(R.id.mViewPager); // and fills its page (inside the card's margin), not a thumbnail
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() * 10 > pager.getWidth() * 9 && picture.getHeight() * 10 > pager.getHeight() * 9);
         click(clickable(findText(root, "收藏店铺")));
         assertEquals(1, server().state().favShops.all().size());
 
