@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Me tab's buyer jobs: dashboard and role switch, addresses, favourites, footprints, invite, platform feedback, shop home. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,14 +160,16 @@ public class DashboardJobsTest {
         assertTrue(follow(steps) instanceof com.lorvenor.chapifa.me.FindSimilarActivity);
     }
 
-    /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code; WeChat share is offered. */
+    /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code, which scans as drawn; WeChat share is offered. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteShowsQrCode() throws Exception {
         Activity main = buyerOnMeTab();
         Activity invite = launch(InviteActivity.newIntent(main));
         waitFor(() -> picture(invite.findViewById(R.id.qrcode)) != null);
-        assertNotNull(picture(invite.findViewById(R.id.qrcode)));
-        click(invite.findViewById(R.id.wxhy));
+        assertEquals(server().baseUrl() + "wap/reg.html?uid=" + userId(BUYER), scan(invite.findViewById(R.id.qrcode)));
+        click(tapTarget(invite.getWindow().getDecorView(), "微信好友"));
+        click(tapTarget(invite.getWindow().getDecorView(), "朋友圈"));
         assertFalse(invite.isFinishing());
     }
 
@@ -242,6 +245,16 @@ public class DashboardJobsTest {
     private static android.graphics.Bitmap picture(View image) {
         android.graphics.drawable.Drawable d = ((ImageView) image).getDrawable();
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
+    }
+
+    /** The text of the QR code as the image view draws it on screen. */
+    private static String scan(View image) throws Exception {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(b));
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
     private static java.util.List<backend.Store.Row> addresses() {
