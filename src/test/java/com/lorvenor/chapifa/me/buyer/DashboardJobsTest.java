@@ -223,6 +223,7 @@ public class DashboardJobsTest {
         View all = currentPage(shop);
         assertNotNull(texts(all), findText(all, TIEGUANYIN));
         assertNotNull(findText(all, LONGJING));
+        assertNotNull(texts(all), findText(all, "白瓷品茗杯")); // row after row, down to the last
         click(all.findViewById(R.id.tv_price_sort)); // the dearest first
         assertNotNull(texts(all), findText(all, "宜兴原矿紫砂壶 200ml"));
         click(all.findViewById(R.id.tv_common_toolbar_title)); // the shop's own search
