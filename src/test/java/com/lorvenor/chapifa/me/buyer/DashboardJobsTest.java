@@ -32,7 +32,7 @@ public class DashboardJobsTest {
         freshServer();
     }
 
-    /** Job 40: the dashboard counts the buyer's orders and favourites, offers the unclaimed new-user gift and chats with customer service; without a shop, "我要开店" asks to open one. */
+    /** Job 40: the dashboard counts the buyer's orders and favourites, offers the unclaimed new-user gift (claimed by its 立即领取 button) and chats with customer service, without the seller's goods search; without a shop, "我要开店" asks to open one. */
     @Test
     public void dashboardAndOpenShopPrompt() throws Exception {
         placeOrder(LONGJING);
@@ -47,6 +47,10 @@ public class DashboardJobsTest {
         assertTrue(me.findViewById(R.id.iv_coupon).isShown());
         click(me.findViewById(R.id.iv_coupon));
         assertNotNull(findText(dialogView(), "APP升级了"));
+        click(tapTarget(dialogView(), "立即领取"));
+        assertEquals("领取成功，已放入您的优惠券", lastToast());
+        assertNotNull(server().state().userCoupons.first(c -> c.s("userid").equals(userId(BUYER))));
+        assertNull(findText(me, "搜索商品")); // the goods search is the seller's
         // 客服中心 chats with the platform's service account
         Activity chat = tapAndFollow(main, me, "客服中心");
         type(chat.findViewById(R.id.input_text), "发票怎么开");

@@ -104,6 +104,7 @@ public class SellerCommodityTest {
         Activity main = sellerMe();
         assertEquals("6", ((TextView) me(main).findViewById(R.id.tv_count_onsale)).getText().toString());
         assertEquals("0", ((TextView) me(main).findViewById(R.id.tv_product_sold_out)).getText().toString());
+        assertTrue(tool(main, "搜索商品") instanceof com.lorvenor.chapifa.me.ShopManageActivity); // the goods search, among the seller's tools
         Activity add = tool(main, "发布商品");
         type(add.findViewById(R.id.product_name_edit), "草稿 大红袍 250g");
         add.onBackPressed();
