@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Me tab's buyer jobs: dashboard and role switch, addresses, favourites, footprints, invite, platform feedback, shop home. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class DashboardJobsTest {
         freshServer();
     }
 
-    /** Job 40: the dashboard counts the buyer's orders and favourites, offers the unclaimed new-user gift and chats with customer service; without a shop, "我要开店" asks to open one. */
+    /** Job 40: the dashboard counts the buyer's orders and favourites, offers the unclaimed new-user gift (claimed by its 立即领取 button) and chats with customer service, without the seller's goods search; without a shop, "我要开店" asks to open one. */
     @Test
     public void dashboardAndOpenShopPrompt() throws Exception {
         placeOrder(LONGJING);
@@ -46,6 +47,10 @@ public class DashboardJobsTest {
         assertTrue(me.findViewById(R.id.iv_coupon).isShown());
         click(me.findViewById(R.id.iv_coupon));
         assertNotNull(findText(dialogView(), "APP升级了"));
+        click(tapTarget(dialogView(), "立即领取"));
+        assertEquals("领取成功，已放入您的优惠券", lastToast());
+        assertNotNull(server().state().userCoupons.first(c -> c.s("userid").equals(userId(BUYER))));
+        assertNull(findText(me, "搜索商品")); // the goods search is the seller's
         // 客服中心 chats with the platform's service account
         Activity chat = tapAndFollow(main, me, "客服中心");
         type(chat.findViewById(R.id.input_text), "发票怎么开");
@@ -159,14 +164,16 @@ public class DashboardJobsTest {
         assertTrue(follow(steps) instanceof com.lorvenor.chapifa.me.FindSimilarActivity);
     }
 
-    /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code; WeChat share is offered. */
+    /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code, which scans as drawn; WeChat share is offered. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteShowsQrCode() throws Exception {
         Activity main = buyerOnMeTab();
         Activity invite = launch(InviteActivity.newIntent(main));
         waitFor(() -> picture(invite.findViewById(R.id.qrcode)) != null);
-        assertNotNull(picture(invite.findViewById(R.id.qrcode)));
-        click(invite.findViewById(R.id.wxhy));
+        assertEquals(server().baseUrl() + "wap/reg.html?uid=" + userId(BUYER), scan(invite.findViewById(R.id.qrcode)));
+        click(tapTarget(invite.getWindow().getDecorView(), "微信好友"));
+        click(tapTarget(invite.getWindow().getDecorView(), "朋友圈"));
         assertFalse(invite.isFinishing());
     }
 
@@ -222,6 +229,7 @@ public class DashboardJobsTest {
         View all = currentPage(shop);
         assertNotNull(texts(all), findText(all, TIEGUANYIN));
         assertNotNull(findText(all, LONGJING));
+        assertNotNull(texts(all), findText(all, "白瓷品茗杯")); // row after row, down to the last
         click(all.findViewById(R.id.tv_price_sort)); // the dearest first
         assertNotNull(texts(all), findText(all, "宜兴原矿紫砂壶 200ml"));
         click(all.findViewById(R.id.tv_common_toolbar_title)); // the shop's own search
@@ -244,6 +252,16 @@ public class DashboardJobsTest {
     private static android.graphics.Bitmap picture(View image) {
         android.graphics.drawable.Drawable d = ((ImageView) image).getDrawable();
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
+    }
+
+    /** The text of the QR code as the image view draws it on screen. */
+    private static String scan(View image) throws Exception {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(b));
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
     private static java.util.List<backend.Store.Row> addresses() {
