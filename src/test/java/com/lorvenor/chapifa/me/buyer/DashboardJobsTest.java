@@ -229,8 +229,14 @@ public class DashboardJobsTest {
         View all = currentPage(shop);
         assertNotNull(texts(all), findText(all, TIEGUANYIN));
         assertNotNull(findText(all, LONGJING));
+        RecyclerView goods = all.findViewById(R.id.rv);
+        assertEquals(6, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size()); // the shop's 6 goods, each once
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        settle();
         assertNotNull(texts(all), findText(all, "白瓷品茗杯")); // row after row, down to the last
         click(all.findViewById(R.id.tv_price_sort)); // the dearest first
+        goods.scrollToPosition(0);
+        settle();
         assertNotNull(texts(all), findText(all, "宜兴原矿紫砂壶 200ml"));
         click(all.findViewById(R.id.tv_common_toolbar_title)); // the shop's own search
         Activity search = follow(shop);
