@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The Me tab's buyer jobs: dashboard and role switch, addresses, favourites, footprints, invite, platform feedback, shop home. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +165,6 @@ public class DashboardJobsTest {
 
     /** Job 44: the invite screen (the intent the Me menu's 分享有赏 sends) shows the share link's QR code, which scans as drawn; WeChat share is offered. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteShowsQrCode() throws Exception {
         Activity main = buyerOnMeTab();
         Activity invite = launch(InviteActivity.newIntent(main));
@@ -260,10 +258,13 @@ public class DashboardJobsTest {
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 
-    /** The text of the QR code as the image view draws it on screen. */
-    private static String scan(View image) throws Exception {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        image.draw(new android.graphics.Canvas(b));
+    /** The text of the QR code that the image view shows, once it shows the code whole (its scale type crops nothing). */
+    private static String scan(View view) throws Exception {
+        ImageView image = (ImageView) view;
+        android.graphics.RectF shown = new android.graphics.RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toString(), shown.left >= 0 && shown.top >= 0 && shown.right <= image.getWidth() && shown.bottom <= image.getHeight());
+        android.graphics.Bitmap b = picture(image);
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
