@@ -76,13 +76,11 @@ final class Seller {
             Row s = shopOf(st, u.i("user_id"));
             if (s == null) throw Api.fail("您还未开店");
             if (r.s("realname").isEmpty() || r.s("idcard").isEmpty()) throw Api.fail("请填写真实姓名和身份证号");
-            List<String> env = new ArrayList<>(); // Zizhi2: a JSON array of picture keys, kept as a JSON array of URLs like the other photos
-            for (Object x : Api.GSON.fromJson(r.s("Zizhi2").isEmpty() ? "[]" : r.s("Zizhi2"), List.class)) env.add(st.img(String.valueOf(x)));
             Row q = Store.row("ID", s.i("ShopId"), "UserId", u.i("user_id"), "ShopName", s.s("ShopName"), "ShopType", Math.max(1, r.i("ShopType")),
                     "RealName", r.s("realname"), "IdCard", r.s("idcard"), "IdCardPic1", st.img(r.s("IdCardPic1")), "IdCardPic2", st.img(r.s("IdCardPic2")),
                     "IdCardPic3", "", "ShouchiIdCard", st.img(r.s("ShouchiIdCard")), "CompanyName", r.s("CompanyName"), "Address", r.s("Address"),
                     "Yingyezhizhao", st.img(r.s("yingyezhizhao")), "Daimazheng", st.img(r.s("Daimazheng")), "Zizhi1", st.img(r.s("Zizhi1")),
-                    "Zizhi2", Api.GSON.toJson(env), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
+                    "Zizhi2", imgs(st, r.s("Zizhi2")), "Zizhi3", "", "ShiChang", "", "Remark", "", "Status", 1);
             s.set("_zizhi", q, "ShopType", q.i("ShopType"), "CompanyName", r.s("CompanyName"), "Identification", 1);
             return Api.said("认证资料已提交", q);
         });
@@ -404,11 +402,9 @@ final class Seller {
             Row a = Store.toInt(q.get("InfoId")) > 0 ? st.articles.get(Store.toInt(q.get("InfoId"))) : null;
             if (a == null) a = st.articles.add(Store.row("ShopId", s.i("ShopId"), "UserId", u.i("user_id"), "InfoDateTime", Store.now(), "InfoHits", 0,
                     "InfoCommentCount", 0, "InfoLikeCount", 0, "InfoIsDisplay", "1", "InfoIsTop", "0", "InfoOrders", 0, "lan", "cn", "IsPush", false));
-            List<String> pics = new ArrayList<>(); // PicUrl: a JSON array of picture keys or URLs, kept as a JSON array of URLs
-            for (Object x : Api.GSON.fromJson(str(q, "PicUrl").isEmpty() ? "[]" : str(q, "PicUrl"), List.class)) pics.add(st.img(String.valueOf(x)));
             int col = Store.toInt(q.get("ColumnId"));
             a.set("InfoTitle", title, "ColumnId", col, "columnName", col == 2 ? "店铺动态" : "茶知识", "ElementContent", str(q, "ElementContent"),
-                    "InfoContent", str(q, "ElementContent"), "InfoShortContent", title, "PicUrl", Api.GSON.toJson(pics),
+                    "InfoContent", str(q, "ElementContent"), "InfoShortContent", title, "PicUrl", imgs(st, str(q, "PicUrl")),
                     "Url", st.base + "wap/article.html?id=" + a.i("InfoId"));
             return Api.said("发布成功");
         });
@@ -947,6 +943,13 @@ final class Seller {
     static Row liveOf(Store st, Row p) {
         for (Row l : st.lives.where(x -> x.i("status") == 1 && x.i("shopid") == p.i("shopId"))) if (Catalog.ids(l.s("prid")).contains(p.i("id"))) return l;
         return null;
+    }
+
+    /** A JSON array of picture keys or URLs, kept as a JSON array of the stand-in's picture URLs. */
+    static String imgs(Store st, String json) {
+        List<String> urls = new ArrayList<>();
+        for (Object x : Api.GSON.fromJson(json.isEmpty() ? "[]" : json, List.class)) urls.add(st.img(String.valueOf(x)));
+        return Api.GSON.toJson(urls);
     }
 
     static String str(Map<String, Object> m, String k) {
