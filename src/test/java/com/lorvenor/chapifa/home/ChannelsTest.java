@@ -25,6 +25,9 @@ public class ChannelsTest {
 
     @Test
     public void findShopsListsAndSearchesShops() throws Exception {
+        backend.Store.Row seed = server().state().shops.all().get(0);
+        for (int i = 1; i <= 10; i++) // shops without a filing, VIP, deposit or description
+            server().state().shops.add(seed.with("ShopName", "新茶铺" + i, "VIP", 0, "Money", 0, "_zizhi", null, "ShopDescript", ""));
         Activity main = startApp();
         Activity shops = menu(main, "好店");
         assertTrue(shops instanceof DailyGoodShopsActivity);
@@ -36,6 +39,20 @@ public class ChannelsTest {
         View ad = ((RecyclerView) list.findViewById(R.id.rv_recommend)).findViewHolderForAdapterPosition(0).itemView; // recommended: certified, not marked important
         assertEquals(View.VISIBLE, ad.findViewById(R.id.tv_menxian).getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.tv_zhongdian).getVisibility());
+        // scrolled through, a reused card keeps none of the seed shop's marks or description
+        RecyclerView ads = list.findViewById(R.id.rv_recommend), rows = list.findViewById(R.id.recycler_view);
+        for (int i = 1; i < ads.getAdapter().getItemCount(); i++) {
+            ads.scrollToPosition(i);
+            settle();
+            for (int mark : new int[]{R.id.tv_menxian, R.id.tv_baojia, R.id.tv_baozhengjin})
+                assertEquals(View.GONE, ads.findViewHolderForAdapterPosition(i).itemView.findViewById(mark).getVisibility());
+        }
+        for (int i = 2; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && findText(row.itemView, "新茶铺") != null) assertNull(findText(row.itemView, "产地直供"));
+        }
 
         click(shops.findViewById(R.id.search));
         Activity search = follow(shops);

@@ -67,7 +67,7 @@ public class DailyGoodStoreAdapter extends BaseQuickAdapter<DailyGoodShopListBea
         baseViewHolder.setText(R.id.shop_name,shopinfoBean.getShopName());
         //店铺描述
         String des=shopinfoBean.getShopDescript();
-        // An empty description only hides iv_des. shop_des is set only when there is text.
+        // iv_des is the box that holds shop_des: an empty description hides it, so shop_des is set only when there is text.
         if(TextUtils.isEmpty(des)){
             baseViewHolder.setGone(R.id.iv_des,false);
         }else{

@@ -46,20 +46,13 @@ public class StoreAdAdapter extends BaseQuickAdapter<StoreAdBean.RecommendBean, 
             StoreAdBean.RecommendBean.ShopinfoBean shopinfoBean = shopinfo.get(0);
             helper.setText(R.id.tv_store_title, shopinfoBean.getShopName());
             ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(shopinfoBean.getPicurl()) + Constants.IMAGE_200_URL, helper.getView(R.id.iv_logo));
-            // Badges here are only ever switched to visible: shop type 3, state "2", VIP > 0,
-            // money > 0, or marked important.
-            if (shopinfoBean.getShopType() == 3)
-                helper.setGone(R.id.tv_yicangku, true);
-            if ("2".equals(shopinfoBean.getState())) {
-                helper.setGone(R.id.tv_menxian, true);
-            }
-            if (shopinfoBean.getVIP() > 0)
-                helper.setGone(R.id.tv_baojia, true);
-            if (shopinfoBean.getMoney() > 0) {
-                helper.setGone(R.id.tv_baozhengjin, true);
-            }
-            if (shopinfoBean.isIsImportant())
-                helper.setGone(R.id.tv_zhongdian, true);
+            // Each badge shows only while its condition holds (a reused card drops the last shop's): shop type 3,
+            // state "2", VIP > 0, money > 0, or marked important.
+            helper.setGone(R.id.tv_yicangku, shopinfoBean.getShopType() == 3);
+            helper.setGone(R.id.tv_menxian, "2".equals(shopinfoBean.getState()));
+            helper.setGone(R.id.tv_baojia, shopinfoBean.getVIP() > 0);
+            helper.setGone(R.id.tv_baozhengjin, shopinfoBean.getMoney() > 0);
+            helper.setGone(R.id.tv_zhongdian, shopinfoBean.isIsImportant());
 
         }
         List<StoreAdBean.RecommendBean.ProlistBean> prolist = item.getProlist();
