@@ -295,7 +295,7 @@ final class Seller {
             for (Row p : shown) list.add(Catalog.card(st, p).set("isType", false, "commentscount", st.reviews.where(c -> c.i("goods_id") == p.i("id")).size()));
             return Store.paged(list, r).set("onsalecount", Catalog.filter(all, p -> statusMatches(p, 1)).size(),
                     "downsalecount", Catalog.filter(all, p -> statusMatches(p, 2)).size(), "approvecount", Catalog.filter(all, p -> statusMatches(p, 3)).size(),
-                    "rejection", 0, "reviewed", 0);
+                    "rejection", Catalog.filter(all, p -> statusMatches(p, 6)).size(), "reviewed", Catalog.filter(all, p -> statusMatches(p, 5)).size());
         });
         b.on("updateonsale", r -> {
             Row p = ownProduct(st, r);
@@ -678,12 +678,14 @@ final class Seller {
         return p;
     }
 
-    /** Seller list tabs: 1 on sale, 2 off the shelf, 3 waiting for approval, 0 all. */
+    /** Seller list tabs: 1 on sale, 2 off the shelf, 3 not approved, 5 waiting for approval (isapprove 0), 6 refused (isapprove 2), 0 all. */
     static boolean statusMatches(Row p, int status) {
         switch (status) {
             case 1: return "1".equals(p.s("isonsale")) && "1".equals(p.s("isapprove"));
             case 2: return !"1".equals(p.s("isonsale"));
             case 3: return !"1".equals(p.s("isapprove"));
+            case 5: return "0".equals(p.s("isapprove"));
+            case 6: return "2".equals(p.s("isapprove"));
             default: return true;
         }
     }

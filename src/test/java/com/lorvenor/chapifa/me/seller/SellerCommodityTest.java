@@ -145,6 +145,13 @@ public class SellerCommodityTest {
         click(rowWith(list, "云南普洱熟茶饼").findViewById(R.id.tvcompile));
         assertEquals("45", ((TextView) follow(manage).findViewById(R.id.tvstorage)).getText().toString());
 
+        // with every good approved, 审核中 and 审核失败 list none and say (0)
+        for (String tab : new String[]{"审核中", "审核失败"}) {
+            tap(root(manage), tab);
+            assertEquals(0, count(onPage(root(manage), R.id.recycler_view)));
+            assertNotNull(findText(root(manage), tab + "(0)"));
+        }
+
         // the kept draft: 编辑 opens it in the publish screen, 删除 removes it
         tap(root(manage), "草稿箱");
         RecyclerView drafts = onPage(root(manage), R.id.recycler_view_);
