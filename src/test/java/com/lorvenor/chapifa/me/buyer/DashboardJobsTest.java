@@ -267,8 +267,10 @@ public class DashboardJobsTest {
         android.graphics.Bitmap b = picture(image);
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        // the picture is the code alone: read as such, as without the hint about 1 in 60 server ports gives a code zxing doesn't find
         return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     private static java.util.List<backend.Store.Row> addresses() {
