@@ -21,10 +21,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import backend.Backend;
 import backend.Store;
+import com.lorvenor.chapifa.common.websocket.WebSocketClient;
+import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -51,6 +54,7 @@ public final class AppDriver {
         RxJavaPlugins.setScheduleHandler(task -> () -> {
             rxRunning.incrementAndGet();
             try {
+                awaitSocketOpening();
                 task.run();
             } finally {
                 rxRunning.decrementAndGet();
@@ -59,8 +63,29 @@ public final class AppDriver {
     }
 
     /**
+     * Holds a server call made on a background thread while the app's socket is opening (at most 3 s), so that the socket
+     * is open before the answer comes, in every run: ChatActivity reopens the socket as it opens, and sends the product
+     * card over it once the history answers; a socket not yet open fails that send.
+     */
+    private static void awaitSocketOpening() {
+        WebSocketClient client = WebSocketManager.getClient();
+        if (client == null || Looper.myLooper() == Looper.getMainLooper()) {
+            return;
+        }
+        try {
+            Field socket = WebSocketClient.class.getDeclaredField("socket");
+            socket.setAccessible(true);
+            for (int i = 0; i < 300 && socket.get(client) != null && !client.isConnected(); i++) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Lets background work (HTTP, websocket) finish and runs what it posts to the main thread: done when the main thread
-     * has been idle for 400 ms with no Rx task and no okhttputils call running (a pause of the whole JVM can outlast the
+     * has been idle for 400 ms with no Rx task, Glide load or okhttputils call running (a pause of the whole JVM can outlast the
      * quiet time alone).
      */
     public static void settle() {
@@ -73,7 +98,7 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
             long now = System.nanoTime() / 1000000;
-            if (!shadowOf(Looper.getMainLooper()).isIdle() || rxRunning.get() > 0
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || rxRunning.get() > 0 || glideLoading()
                     || OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quietSince = -1;
             } else if (quietSince < 0) {
@@ -82,6 +107,16 @@ public final class AppDriver {
                 return;
             }
         }
+    }
+
+    /** A picture load running on one of Glide's threads (between loads they wait for work). */
+    private static boolean glideLoading() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
@@ -273,6 +308,7 @@ public final class AppDriver {
             settle();
         }
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(); // the screen shows the pick (a picture load from the file, which the next pick writes anew)
     }
 
     /** The phone's media store holding one picture. */
