@@ -98,8 +98,8 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
             long now = System.nanoTime() / 1000000;
-            if (!shadowOf(Looper.getMainLooper()).isIdle() || rxRunning.get() > 0 || glideLoading()
-                    || OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || rxRunning.get() > 0
+                    || OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 || glideLoading()) {
                 quietSince = -1;
             } else if (quietSince < 0) {
                 quietSince = now;
