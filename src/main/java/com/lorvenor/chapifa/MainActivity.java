@@ -377,7 +377,10 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
                 // Passes the text between the first and second '=' of the query: "id=42" gives
                 // "42", and "a=1&b=2" gives "1&b".
                 if (query != null && query.contains("=")) {
-                    AppUtils2.handleSchemeParam(this, query.split("=")[1]);
+                    String[] parts = query.split("=");
+                    if (parts.length > 1) {
+                        AppUtils2.handleSchemeParam(this, parts[1]);
+                    }
                 }
             }
         }
@@ -546,11 +549,14 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
             // Text must contain HBS_URL and '_'. The id is the part between the first and second
             // '_': "a_123_b" gives "123".
             if (clipboardText.contains(Constants.HBS_URL) && clipboardText.contains("_")) {
-                redPacketId = clipboardText.split("_")[1];
-                redPacketPresenter.loadHbInfo(redPacketId);
-                // Emptying the clipboard stops the same packet being requested on every resume.
-                // redPacketId is kept for onOpenClick.
-                ClipboardUtils.copyToClipboard(this, "");
+                String[] parts = clipboardText.split("_");
+                if (parts.length > 1) {
+                    redPacketId = parts[1];
+                    redPacketPresenter.loadHbInfo(redPacketId);
+                    // Emptying the clipboard stops the same packet being requested on every resume.
+                    // redPacketId is kept for onOpenClick.
+                    ClipboardUtils.copyToClipboard(this, "");
+                }
             }
         }
     }
