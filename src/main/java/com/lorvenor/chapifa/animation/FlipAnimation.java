@@ -37,7 +37,7 @@ public class FlipAnimation extends Animation {
 
         // A 200-pixel-wide view gives pivotX 100.
         pivotX = width / 2;
-        pivotY = width / 2;
+        pivotY = height / 2;
 
         setDuration(2000);
         setInterpolator(new DecelerateInterpolator());
