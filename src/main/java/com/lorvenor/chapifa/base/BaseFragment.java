@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 title = "";
             }
             topBar.setTitle(title);
-            if (isBackButtonEnabled()) {
+            if (isBackButtonEnabled() && topBar.findViewById(R.id.topbar_left_back_button) == null) {
                 topBar.addLeftImageButton(getBackIconRes(), R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                     }
                 });
             }
-            if (isRightImageButtonEnabled()) {
+            if (isRightImageButtonEnabled() && topBar.findViewById(R.id.topbar_right_secondary_button) == null) {
                 topBar.addRightImageButton(getRightImageIconRes(), R.id.topbar_right_secondary_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
