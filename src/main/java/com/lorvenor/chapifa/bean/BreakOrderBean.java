@@ -222,6 +222,10 @@ public class BreakOrderBean {
         this.market_price = Market_Price;
     }
 
+    public void setMarket_price(double Market_Price) {
+        this.market_price = Market_Price;
+    }
+
     public void setMemo(String Memo) {
         this.memo = Memo;
     }
@@ -275,6 +279,10 @@ public class BreakOrderBean {
     }
 
     public void setShop_price(int Shop_Price) {
+        this.shop_price = Shop_Price;
+    }
+
+    public void setShop_price(double Shop_Price) {
         this.shop_price = Shop_Price;
     }
 
