@@ -41,11 +41,11 @@ public class ComBabyModel implements Serializable {
     }
 
     /**
-     * Payload of one response. It implements Parcelable, not Serializable, so it is passed between
+     * Payload of one response. It implements Parcelable and Serializable, so it can be passed between
      * Android components as a parcel. After a parcel round trip only shopaddressname,
      * shopcategoryname, tempname and gallery are set, and every other field is null.
      */
-    public static class DataBean implements Parcelable {
+    public static class DataBean implements Parcelable, Serializable {
 
         private InfoBean info;
         private String shopaddressname;
@@ -192,10 +192,10 @@ public class ComBabyModel implements Serializable {
         }
 
         /**
-         * Price entry per product. Unlike its sibling beans it implements neither Serializable nor
+         * Price entry per product. Like most of its sibling beans it implements Serializable but not
          * Parcelable.
          */
-        public static class PricelistBean {
+        public static class PricelistBean implements Serializable {
 
             private int id;
             private int productid;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 //图片列表(名称用 图片 )--也可用在上传视频的bean中
-public class PiclistBean implements Parcelable {
+public class PiclistBean implements Parcelable, java.io.Serializable {
 
     public String getImg_desc() {
         return img_desc;
