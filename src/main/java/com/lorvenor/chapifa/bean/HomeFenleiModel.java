@@ -40,7 +40,7 @@ public class HomeFenleiModel implements Serializable {
     /**
      * deep is stored as given. Nothing here checks it against how deeply list is actually nested.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int deep;
         private List<ListBeanX> list;
@@ -66,7 +66,7 @@ public class HomeFenleiModel implements Serializable {
          * PictureSmall, but their own list and ad_list are Object, so typing stops after two
          * levels.
          */
-        public static class ListBeanX {
+        public static class ListBeanX implements Serializable {
 
             private int ColId;
             private String ColTitle;
@@ -131,7 +131,7 @@ public class HomeFenleiModel implements Serializable {
              * Second level: list and ad_list hold any value, including null. They are not
              * List-typed here, so cast only after checking the runtime type.
              */
-            public static class ListBean {
+            public static class ListBean implements Serializable {
 
                 private int ColId;
                 private String ColTitle;
@@ -184,7 +184,7 @@ public class HomeFenleiModel implements Serializable {
              * Ad entry attached to a first-level column. adimg/adurl and m_adimg/m_adurl are
              * separate fields, and setting one leaves the others untouched.
              */
-            public static class AdListBean {
+            public static class AdListBean implements Serializable {
 
                 private int id;
                 private String adname;
