@@ -253,6 +253,10 @@ public class IntegralProductBean {
             this.memberprice = memberprice;
         }
 
+        public void setMemberprice(double memberprice) {
+            this.memberprice = memberprice;
+        }
+
         public void setBuycount(int buycount) {
             this.buycount = buycount;
         }
