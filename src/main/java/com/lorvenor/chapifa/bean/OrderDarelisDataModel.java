@@ -268,7 +268,7 @@ public class OrderDarelisDataModel implements Serializable {
          * across means copying each member. DiscountAmount and platDiscount are separate fields
          * with separate accessors, and setting one leaves the other at 0.0.
          */
-        public static class Plat_discount {
+        public static class Plat_discount implements Serializable {
 
             public double getDiscountAmount() {
                 return DiscountAmount;
@@ -329,7 +329,7 @@ public class OrderDarelisDataModel implements Serializable {
          * This type mirrors Plat_discount member for member. DataBean keeps one field of each
          * type, and each stays null until its own setter runs.
          */
-        public static class Platform_discount {
+        public static class Platform_discount implements Serializable {
 
             private int Points;
             private String title;
