@@ -337,9 +337,6 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
         List<ClassifyBean.ListBeanXX> tabList = data.getList();
 
         if (tabList != null && tabList.size() > 0) {
-            // The heading uses the first tab's title, whichever tab ends up selected.
-            String title = tabList.get(0).getColTitle();
-            updateTitle(deep, title);
             for (int i = 0; i < tabList.size(); i++) {
                 if (tabList.get(i).getColId() == selectedColId) {
                     selectedIndex = i;
@@ -366,6 +363,10 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
                 }
             }
             tabAdapter.setNewData(tabList);
+
+            // The heading uses the selected tab's title.
+            String title = tabList.get(selectedIndex).getColTitle();
+            updateTitle(deep, title);
 
             // If no tab matched, selectedIndex keeps its earlier value (0 at first), and that
             // tab's content is shown.
