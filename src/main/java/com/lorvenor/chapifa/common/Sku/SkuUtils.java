@@ -79,11 +79,11 @@ public class SkuUtils {
                     // With one selected member the trailing ";" is kept for matching, e.g. "12;".
                     // Otherwise it is cut, e.g. "12;34".
                     if (selectionState.getSelectedMembers().size() == 1) {
-                        if (entry.getKey().contains(s.toString())) {
+                        if ((";" + entry.getKey() + ";").contains(";" + s.toString())) {
                             skuMember.add(entry.getValue().getPicUrl());
                         }
                     } else {
-                        if (entry.getKey().contains(s.substring(0, s.length() - 1).toString())) {
+                        if ((";" + entry.getKey() + ";").contains(";" + s.substring(0, s.length() - 1).toString() + ";")) {
                             skuMember.add(entry.getValue().getPicUrl());
                         }
                     }
