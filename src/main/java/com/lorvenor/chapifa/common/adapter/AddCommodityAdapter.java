@@ -28,6 +28,7 @@ public class AddCommodityAdapter extends BaseItemDraggableAdapter<Base64strModel
     @Override
     protected void convert(BaseViewHolder helper, final Base64strModel item) {
 
+        context = helper.itemView.getContext();
         String imgUrl = item.getBase64str();
 
         View _ll_lutu = helper.getView(R.id.ll_lutu);
