@@ -53,6 +53,8 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
         Switch switch_btn = helper.getView(R.id.switch_btn);
 
         //开关
+        switch_btn.setOnCheckedChangeListener(null);
+        switch_btn.setChecked("1".equals(item.getAttr_values()));
         switch_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -65,7 +67,13 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
         });
 
         //监听备注
-        etNotes.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etNotes.getTag(R.id.etx_notes);
+        if (oldWatcher instanceof TextWatcher) {
+            etNotes.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // "请输入" is the placeholder of rows added with add_item; the field shows its hint instead.
+        etNotes.setText("请输入".equals(item.getMyName()) ? "" : item.getMyName());
+        TextWatcher notesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +90,9 @@ public class AddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataModel.D
                 String notes = s.toString();
                 getData().get(position).setMyName(notes);
             }
-        });
+        };
+        etNotes.addTextChangedListener(notesWatcher);
+        etNotes.setTag(R.id.etx_notes, notesWatcher);
 
 
         //按 attr_input_type 显示对应布局
