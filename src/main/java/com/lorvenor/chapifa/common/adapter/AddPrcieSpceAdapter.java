@@ -29,7 +29,9 @@ public class AddPrcieSpceAdapter extends BaseQuickAdapter<PriceSpceModel, BaseVi
         this.context = context;
 
         specs.clear();
-        specs.addAll(specs);
+        if (data != null) {
+            specs.addAll(data);
+        }
     }
 
     @Override
