@@ -28,6 +28,7 @@ public class AddcommodiBabtAdapter extends BaseItemDraggableAdapter<Base64strMod
     @Override
     protected void convert(BaseViewHolder holder, Base64strModel item) {
         String base64str = item.getBase64str();
+        context = holder.itemView.getContext();
         View fl = holder.getView(R.id.fl_image);
         View img = holder.getView(R.id.image);
 
