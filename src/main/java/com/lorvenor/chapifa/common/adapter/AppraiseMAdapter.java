@@ -47,6 +47,10 @@ public class AppraiseMAdapter extends BaseQuickAdapter<MyAppraiseModel, BaseView
         // Captured once per bind. The star, text and photo callbacks use it to find this row's
         // model in getData().
         int position = helper.getAdapterPosition();
+        EditText editText=helper.getView(R.id.et_appraise);//评价内容
+        if (editText.getTag(R.id.et_appraise) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_appraise));
+        }
         // Mode 1 hides cv and tv_rank and shows the title and the existing content. Any other mode
         // shows the rating views and hides the title.
         if (mode == 1) {
@@ -80,8 +84,7 @@ public class AppraiseMAdapter extends BaseQuickAdapter<MyAppraiseModel, BaseView
                 helper.setText(R.id.tv_rank, status);
             }
         });
-        EditText editText=helper.getView(R.id.et_appraise);//评价内容
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +100,9 @@ public class AppraiseMAdapter extends BaseQuickAdapter<MyAppraiseModel, BaseView
                  // Every change copies the full text into this row's content_goods.
                  getData().get(position).setContent_goods(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_appraise, watcher);
 
         RecyclerView rv = helper.getView(R.id.recyclerView);
         rv.setHasFixedSize(true);
