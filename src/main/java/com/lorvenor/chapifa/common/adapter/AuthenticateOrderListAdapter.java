@@ -47,6 +47,7 @@ public class AuthenticateOrderListAdapter extends BaseQuickAdapter<AuthenticateO
                 e.printStackTrace();
             }
         }
+        context = helper.itemView.getContext();
         ImageLoader2.loadSizedImage(context, ((ImageView)helper.getView(R.id.image)),
                 "https://img.example/", coverUrl, ImageLoader2.SIZE_300);
         helper.setText(R.id.orderNumber,item.getOrdersn());
