@@ -42,6 +42,7 @@ public class BannerViewHolder implements com.bigkoo.convenientbanner.holder.Hold
             memoView.setVisibility(View.GONE);
         } else {
             memoView.setVisibility(View.VISIBLE);
+            memoView.setText(data.getAdmemo());
         }
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(adimg), imageView);
     }
