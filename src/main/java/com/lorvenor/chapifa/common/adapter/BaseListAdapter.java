@@ -82,6 +82,20 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SKUViewHol
     }
 
     /**
+     * 设置item点击监听器
+     */
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * 设置item长按监听器
+     */
+    public void setOnItemLongClickListener(OnItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
+    /**
      * 用来设置布局界面布局的id
      */
     public abstract int getItemLayoutId(int position);
