@@ -63,7 +63,11 @@ public class BianjiAddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataM
             }
         });
 
-        mEditText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = mEditText.getTag(R.id.et_canshu4);
+        if (oldWatcher instanceof TextWatcher) {
+            mEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +82,9 @@ public class BianjiAddItemAdapter extends BaseQuickAdapter<AddCommodityItemDataM
             public void afterTextChanged(Editable s) {
                 getData().get(position).setMyName(s.toString());
             }
-        });
+        };
+        mEditText.addTextChangedListener(mWatcher);
+        mEditText.setTag(R.id.et_canshu4, mWatcher);
 
         if ("4".equals(dataBean.getAttr_input_type())) {//下拉
             helper.setText(R.id.tv_fushuru,""+dataBean.getAttr_name());
