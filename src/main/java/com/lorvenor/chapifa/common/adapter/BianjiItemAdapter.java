@@ -23,6 +23,7 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
     protected void convert(BaseViewHolder helper, AddCommodityItemDataModel.DataBean dataBean) {
         // Listeners below index getData() with this bind-time position.
         final int position = helper.getAdapterPosition();
+        context = helper.itemView.getContext();
         // Recycled rows: every group and marker is hidden first, then one branch shows its own
         // again.
         helper.setGone(R.id.rl_zifuchuan,false);
@@ -50,7 +51,11 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
                 }
             }
         });
-        mEditText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = mEditText.getTag(R.id.et_canshu4);
+        if (oldWatcher instanceof TextWatcher) {
+            mEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,11 +70,14 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
             public void afterTextChanged(Editable s) {
                 getData().get(position).setMyName(s.toString());
             }
-        });
+        };
+        mEditText.addTextChangedListener(watcher);
+        mEditText.setTag(R.id.et_canshu4, watcher);
 
         if ("0".equals(dataBean.getAttr_input_type())) {//单行文本
             helper.setText(R.id.tv_zifuchuan,""+dataBean.getAttr_name());
             helper.setGone(R.id.rl_zifuchuan,true);//显示字符串
+            mEditText.setText(dataBean.getMyName());
 
             helper.setGone(R.id.img_zifu_xinghao, dataBean.getAttr_type().equals("1"));
         } else if ("1".equals(dataBean.getAttr_input_type())) {//下拉
@@ -90,6 +98,7 @@ public class BianjiItemAdapter extends BaseQuickAdapter<AddCommodityItemDataMode
             helper.setText(R.id.tv_openswitch,""+dataBean.getAttr_name());
             helper.setGone(R.id.rl_openswitch,true);//显示开关
             helper.setGone(R.id.img_switch_xinghao, dataBean.getAttr_type().equals("1"));
+            mSwitch.setChecked("1".equals(dataBean.getAttr_values()));
            
 
         } else if ("3".equals(dataBean.getAttr_input_type())) {//日期选择
