@@ -101,9 +101,9 @@ public class BidManagmentAdapter extends BaseQuickAdapter<BidManagmentBean, Base
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Blank input counts as 0. Any other text must parse as a double, or
-                // Double.valueOf throws.
-                String amount = TextUtils.isEmpty(s.toString().trim()) ? "0" : s.toString().trim();
+                // Blank input or a lone decimal point counts as 0. Any other text must parse as a
+                // double, or Double.valueOf throws.
+                String amount = (TextUtils.isEmpty(s.toString().trim()) || ".".equals(s.toString().trim())) ? "0" : s.toString().trim();
                 if (activityMode){
                     item.setActivityprice(Double.valueOf(amount));
                 }else{
@@ -289,17 +289,17 @@ public class BidManagmentAdapter extends BaseQuickAdapter<BidManagmentBean, Base
             if (size == 3) {
                 BidManagmentBean tier1 = dataList.get(0);
                 //价格1等于：判断当前位置是区间一： 是，则采用传入value显示；否，则使用集合中原数据
-                double price1 =(position==0)? amount :tier1.getPrice();
+                double price1 =(position==0)? amount :(activityMode ? tier1.getActivityprice() : tier1.getPrice());
                 int count1 = tier1.getMin_buycount();
 
                 BidManagmentBean tier2 = dataList.get(1);
                 //价格2等于：判断当前位置是区间二： 是，则采用传入value显示；否，则使用集合中原数据
-                double price2 =(position==1)? amount :tier2.getPrice();
+                double price2 =(position==1)? amount :(activityMode ? tier2.getActivityprice() : tier2.getPrice());
                 int count2 = tier2.getMin_buycount();
 
                 BidManagmentBean tier3 = dataList.get(2);
                 //价格3等于：判断当前位置是区间三： 是，则采用传入value显示；否，则使用集合中原数据
-                double price3 =(position==2)? amount :tier3.getPrice();
+                double price3 =(position==2)? amount :(activityMode ? tier3.getActivityprice() : tier3.getPrice());
                 int count3 = tier3.getMin_buycount();
 
                 // 区间1
@@ -341,12 +341,12 @@ public class BidManagmentAdapter extends BaseQuickAdapter<BidManagmentBean, Base
             } else if (size == 2) {
                 BidManagmentBean tier1 = dataList.get(0);
                 //价格1等于：判断当前位置是区间一： 是，则采用传入value显示；否，则使用集合中原数据
-                double price1 =(position==0)? amount :tier1.getPrice();
+                double price1 =(position==0)? amount :(activityMode ? tier1.getActivityprice() : tier1.getPrice());
                 int count1 = tier1.getMin_buycount();
 
                 BidManagmentBean tier2 = dataList.get(1);
                 //价格2等于：判断当前位置是区间二： 是，则采用传入value显示；否，则使用集合中原数据
-                double price2 =(position==1)? amount :tier2.getPrice();
+                double price2 =(position==1)? amount :(activityMode ? tier2.getActivityprice() : tier2.getPrice());
                 int count2 = tier2.getMin_buycount();
 
                 // 区间1
