@@ -143,6 +143,10 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
         helper.setGone(R.id.flKuaiDiRight, false);
         helper.setGone(2131231514, false);
         helper.setGone(2131231552, false);
+        // Each image view remembers the message it was last bound to, so a late bitmap for an
+        // earlier message is not drawn into a recycled row.
+        helper.getView(R.id.ivReadImg).setTag(R.id.ivReadImg, item);
+        helper.getView(R.id.ivReadImg1).setTag(R.id.ivReadImg1, item);
 
         // These child listeners are registered for every row whatever its type. Clicks reach the
         // adapter's item-child listeners, so handlers must check the view id and the item's type.
@@ -277,6 +281,8 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 } else {
                     helper.setGone(R.id.rvCommonProblem, false);
                 }
+            } else {
+                helper.setGone(R.id.rvCommonProblem, false);
             }
         } else {
             helper.setGone(R.id.rvCommonProblem, false);
@@ -405,6 +411,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
         }
 
         // Type 10 draws the order card only when an order is attached.
+        helper.setGone(R.id.ll_card2, false);
         if (item.getMessagetype() == 10) {
             ChatTextModel.OrdersBean orders = item.getOrders();
             if (orders != null) {
@@ -477,6 +484,9 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                             .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
+                                    if (helper.getView(R.id.ivReadImg).getTag(R.id.ivReadImg) != item) {
+                                        return;
+                                    }
                                     int height = resource.getHeight();
                                     int width = resource.getWidth();
                                     // The longer side is capped at 200dp and the other side is
@@ -554,6 +564,9 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                             .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
+                                    if (helper.getView(R.id.ivReadImg).getTag(R.id.ivReadImg) != item) {
+                                        return;
+                                    }
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     int maxSide = dpToPx(context, 200);
@@ -718,6 +731,9 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                         .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
+                                if (helper.getView(R.id.ivReadImg1).getTag(R.id.ivReadImg1) != item) {
+                                    return;
+                                }
 
                                 RelativeLayout.LayoutParams trendsImgParams = (RelativeLayout.LayoutParams) helper.getView(R.id.ivReadImg1).getLayoutParams();
                                 int width = resource.getWidth();
@@ -840,11 +856,13 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                         String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // Sets the count on the coupon at the position captured when the
-                            // request started, then redraws the inner list.
-                            adapter.getData().get(position).setCount(1);
-                            adapter.notifyDataSetChanged();
                             ToastUtils2.show(context, jsonObject.getString("errmsg"));
+                            // On success, sets the count on the coupon at the position captured
+                            // when the request started, then redraws the inner list.
+                            if (jsonObject.getInt("code") == 0) {
+                                adapter.getData().get(position).setCount(1);
+                                adapter.notifyDataSetChanged();
+                            }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
