@@ -24,6 +24,7 @@ public class ClassBTRightAdapter extends BaseQuickAdapter<TwoGetcategorylistMode
 
     @Override
     protected void convert(BaseViewHolder helper, TwoGetcategorylistModel.DataBean.ListBeanX.BrandListBean item) {
+        context = helper.itemView.getContext();
         ImageView iv_image = helper.getView(R.id.iv_pic);
         // The logo is loaded compressed, with the size argument derived from 80 through QMUIDisplayHelper.dp2px.
         ImageLoader3.loadCompressedImage(context, UrlUtils.toOssUrl(item.getLogoPic()), iv_image, QMUIDisplayHelper.dp2px(context, 80));
