@@ -66,9 +66,8 @@ public class ClassLyListPopAdapter extends BaseQuickAdapter<ClassLyListDataModel
                         }
                     }
                     getData().get(adapterPosition).getList().get(position).setType(!type);
-                    // Only this group's grid is redrawn. Other groups' cleared flags show when
-                    // their rows are next bound.
-                    classLyListPopItemAdapter.notifyDataSetChanged();
+                    // Every group is rebound, so each grid shows its cleared or toggled flags.
+                    ClassLyListPopAdapter.this.notifyDataSetChanged();
                 }
             }
         });
