@@ -25,7 +25,7 @@ public class ClassTwoItemRightAdapter extends BaseQuickAdapter<TwoGetcategorylis
         ImageView iv_image = helper.getView(R.id.iv_pic);
         // The small picture is requested at SIZE_300, with its path appended to the fixed image
         // host.
-        ImageLoader2.loadSizedImage(context,iv_image, "https://images.example/", item.getPictureSmall(),ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(helper.itemView.getContext(),iv_image, "https://images.example/", item.getPictureSmall(),ImageLoader2.SIZE_300);
         helper.setText(R.id.tv_category_name, item.getColTitle());
 
     }
