@@ -298,6 +298,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityModel.ListBean, 
 
                 videoMyWidth = (imageWidth * 2) / 3;
                 secondMyWidth = (imageWidth) / 3;
+                ivVized.setVisibility(View.VISIBLE);
                 imgChat.setVisibility(View.VISIBLE);
 
                 if (zjPictureUrlList.size() > 2) {
@@ -316,6 +317,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityModel.ListBean, 
                 videoMyWidth = imageWidth / 2;
                 imgChat.setVisibility(View.GONE);
                 txtGroupMore.setVisibility(View.GONE);
+                ivVized.setVisibility(zjPictureUrlList.size() > 0 ? View.VISIBLE : View.GONE);
                 if (zjPictureUrlList.size() > 0)
                     ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(zjPictureUrlList.get(0),Constants.IMAGE_200_URL), ivVized);
                 secondMyWidth = videoMyWidth;
