@@ -19,8 +19,7 @@ public class Coupon2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         LinearLayout linearLayout = helper.getView(R.id.selection_btn);
-        // Only positions 0 to 4 get a background. Later rows keep whatever background their view
-        // already has, including one set on a recycled row.
+        // Only positions 0 to 4 get a background. Later rows have their background cleared.
         switch (helper.getLayoutPosition()) {
             case 0:
                 linearLayout.setBackgroundResource(R.drawable.bg_coupon1_color);
@@ -39,6 +38,7 @@ public class Coupon2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 break;
 
             default:
+                linearLayout.setBackgroundResource(0);
                 break;
         }
 
