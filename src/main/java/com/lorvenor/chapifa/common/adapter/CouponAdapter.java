@@ -74,18 +74,19 @@ public class CouponAdapter extends BaseQuickAdapter<CouponModel.DataBean, BaseVi
             baseViewHolder.setGone(R.id.iv_coupon_state,true);
             baseViewHolder.setGone(R.id.coupon_over_time,true);
             baseViewHolder.setGone(R.id.coupon_get,false);
-            baseViewHolder.setTextColor(R.id.coupon_prefix,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_money,R.color.text_greay);   //优惠价格
-            baseViewHolder.setTextColor(R.id.coupon_condition,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_name,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.text_use_coupon,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.text_get,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.text_use,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.text_order_amount,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_surplus,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_get_count,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_use_count,R.color.text_greay);
-            baseViewHolder.setTextColor(R.id.coupon_order_count,R.color.text_greay);
+            int greyColor = context.getResources().getColor(R.color.text_greay);
+            baseViewHolder.setTextColor(R.id.coupon_prefix,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_money,greyColor);   //优惠价格
+            baseViewHolder.setTextColor(R.id.coupon_condition,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_name,greyColor);
+            baseViewHolder.setTextColor(R.id.text_use_coupon,greyColor);
+            baseViewHolder.setTextColor(R.id.text_get,greyColor);
+            baseViewHolder.setTextColor(R.id.text_use,greyColor);
+            baseViewHolder.setTextColor(R.id.text_order_amount,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_surplus,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_get_count,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_use_count,greyColor);
+            baseViewHolder.setTextColor(R.id.coupon_order_count,greyColor);
         }else{
             coupon_linner.setBackground(context.getResources().getDrawable(R.drawable.coupon_red_rect));
             // This mirrors the expired branch: every view toggled there is reset here, because
