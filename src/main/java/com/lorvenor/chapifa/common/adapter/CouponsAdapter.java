@@ -23,10 +23,12 @@ public class CouponsAdapter extends BaseQuickAdapter<ThematicHomeBean.CouponsBea
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ThematicHomeBean.CouponsBean couponsBean) {
         ThematicHomeBean.CouponsBean.ProductBeanX product = couponsBean.getProduct();
-        // Without a product the image is not loaded at all. The other texts still bind.
+        // Without a product the image is cleared instead of loaded. The other texts still bind.
         if (product != null) {
             String picurl = product.getPicurl();
             ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(picurl, Constants.IMAGE_200_URL), (ImageView) baseViewHolder.getView(R.id.iv_product_pic));
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.iv_product_pic)).setImageDrawable(null);
         }
         // The currency sign is set at size 13 and the amount at size 18, and both go into tv_name
         // as one span.
