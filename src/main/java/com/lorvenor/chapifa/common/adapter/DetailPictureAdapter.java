@@ -35,6 +35,7 @@ public class DetailPictureAdapter extends BaseQuickAdapter<PiclistBean,BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, PiclistBean item) {
+        context = helper.itemView.getContext();
         QMUILinearLayout mButton = (QMUILinearLayout) helper.getView(2131231760);
         mButton.setRadius(QMUIDisplayHelper.dp2px(context, 5));
         // setGone(id, true) makes the view visible, so for types 0 and 1 exactly one of the two
