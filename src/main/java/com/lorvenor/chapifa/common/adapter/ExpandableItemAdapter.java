@@ -22,8 +22,8 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     private int selectedChildPosition;
     private int selectedParentPosition;
     private OnSelectListener onSelectListener;
-    private String previousParentColId;
-    private String selectedColId;
+    private String previousParentColId = "";
+    private String selectedColId = "";
 
     protected ExpandableItemAdapter() {
         super(null);
@@ -35,8 +35,9 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         switch (helper.getItemViewType()) {
             case 0:
                 final Level0Item level0 = (Level0Item) item;
-                // selectedColId must be non-null before any parent row binds. The selected parent
-                // gets red background and title, the rest white background and black text.
+                // selectedColId starts as "", so no parent is selected before the first click. The
+                // selected parent gets red background and title, the rest white background and
+                // black text.
                 helper.setBackgroundColor(2131233091,selectedColId.equals(level0.getColId())
                         ? Color.parseColor("#f02b2b")
                         : Color.parseColor("#ffffff"));
@@ -64,8 +65,8 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         // previousParentColId means none was selected, so nothing collapses.
                         expand(pos);
                         if (! previousParentColId.equals("")) {
-                            for (int i = 0; i < items.size(); i++) {
-                                MultiItemEntity multiItemEntity = items.get(i);
+                            for (int i = 0; i < getData().size(); i++) {
+                                MultiItemEntity multiItemEntity = getData().get(i);
                                 if (multiItemEntity.getItemType() == 0) {
                                     Level0Item parentItem = (Level0Item) multiItemEntity;
                                     if (parentItem.getColId().equals(previousParentColId) && ! level0.getColId().equals(previousParentColId)) {
