@@ -63,7 +63,7 @@ public class FenLeiAdapter extends BaseQuickAdapter<GetProductsModel.DataBean.Li
             String tag1 = contentBuilder.toString();
             // With the badge and a label of "新品", the text is "严选 新品 " and this span covers 3 to
             // 5.
-            final int start1 = tag1.indexOf(labelStr);
+            final int start1 = tag1.length() - labelStr.length() - 1;
             final int end1 = start1 + labelStr.length();
             contentBuilder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.theme_color), context.getResources().getColor(R.color.white),QMUIDisplayHelper.sp2px(context, 11), start1, end1)
                     , start1
