@@ -70,9 +70,9 @@ public class FenLeiAdapter_tow extends BaseQuickAdapter<GetProductsModel.DataBea
         }
         if (!TextUtils.isEmpty(biaoqian)) {
             builder.append(biaoqian + " ");
-            // indexOf returns the first match in the whole builder. After the 3-character "严选 "
+            // The tag is located just before the trailing space that was appended. After the 3-character "严选 "
             // prefix, a tag such as "新品" is spanned from 3 to 5.
-            int start = builder.toString().indexOf(biaoqian);
+            int start = builder.length() - biaoqian.length() - 1;
             int end = start + biaoqian.length();
             final RadiusBackgroundSpan span = new RadiusBackgroundSpan(context.getResources().getColor(R.color.e_d20029), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end);
             builder.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
