@@ -61,7 +61,7 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBean.ListBean, BaseV
         }
         helper.setText(R.id.item_account_shipfee, AppUtils2.formatPrice(shipping_fee));
         double shouxufei = item.getShouxufei();
-        String shouxufeidui = "";
+        CharSequence shouxufeidui = "";
         // Any positive yanxuan count switches the commission caption to the variant carrying the
         // 严选 note.
         if (item.getYanxuan() > 0) {
@@ -69,7 +69,7 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBean.ListBean, BaseV
                     .append("(含严选商品)")
                     .setAbsoluteSize(12)
                     .setForegroundColor(context.getResources().getColor(R.color.gray_text))
-                    .build().toString();
+                    .build();
 
         } else {
             shouxufeidui = "平台佣金";
