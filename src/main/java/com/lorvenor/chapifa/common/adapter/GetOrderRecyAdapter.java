@@ -82,6 +82,8 @@ public class GetOrderRecyAdapter extends BaseQuickAdapter<OrderDarelisDataModel.
         if (item.getAf().getID() != 0 && item.getAf().getID() != 2) {
             helper.setGone(R.id.product_odwc_deletrefund_tv, true);
             helper.setText(R.id.product_odwc_deletrefund_tv, "申请退款");
+        } else {
+            helper.setGone(R.id.product_odwc_deletrefund_tv, false);
         }
         // This check runs after the ID test, so when it matches it overrides that result and hides
         // the button. refundStatus "1" and "0" differ only in the text written.
