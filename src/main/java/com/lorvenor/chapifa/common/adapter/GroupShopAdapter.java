@@ -106,11 +106,14 @@ public class GroupShopAdapter extends BaseQuickAdapter<OrderSubmitPreviewBean.Sh
         }
 
         EditText view = holder.getView(R.id.item_ctx_et);
+        Object oldWatcher = view.getTag(R.id.item_ctx_et);
+        if (oldWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Keyed by data index, which is the layout position minus the header count.
         editTexts.put(holder.getLayoutPosition() - getHeaderLayoutCount(), view);
 
-        editTexts.get(holder.getLayoutPosition() - getHeaderLayoutCount()).addTextChangedListener
-                (new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +137,10 @@ public class GroupShopAdapter extends BaseQuickAdapter<OrderSubmitPreviewBean.Sh
                     }
                 });
             }
-        });
+        };
+        editTexts.get(holder.getLayoutPosition() - getHeaderLayoutCount()).addTextChangedListener
+                (watcher);
+        view.setTag(R.id.item_ctx_et, watcher);
 
 
     }
