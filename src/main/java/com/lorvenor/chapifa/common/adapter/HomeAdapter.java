@@ -86,7 +86,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeProductsModel.ListBean, Ba
             spannableStringBuilder.append(content);
             // The offset is found in the whole builder, so it counts the label before it. "严选 "
             // fills 0–2, so a biaoqian of "新品" spans 3–5.
-            int start = spannableStringBuilder.toString().indexOf(biaoqian);
+            int start = spannableStringBuilder.length() - content.length();
             int end = start + biaoqian.length();
             spannableStringBuilder.setSpan(new RadiusBackgroundSpan(context.getResources()
                     .getColor(R.color.color_fe), context.getResources()
