@@ -39,8 +39,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<HomeClassifyBean
     protected void convert(BaseViewHolder helper, HomeClassifyBean.BaokuanBean item) {
 
         helper.setText(R.id.item_title_tv, item.getProductname())
-                .setText(R.id.memberprice_tv, "¥" + UiUtils.smallDecimalSpan(AppUtils2
-                        .formatPrice(item.getMemberprice())))
+                .setText(R.id.memberprice_tv, TextUtils.concat("¥", UiUtils.smallDecimalSpan(AppUtils2
+                        .formatPrice(item.getMemberprice()))))
                 .setText(R.id.item_bb_tv, "热销" + AppUtils2
                         .formatCount(item.getBuycount() + "",false) + "件");
 
