@@ -46,7 +46,8 @@ public class HomeItem2ModelAdapter extends BaseMultiItemQuickAdapter<HomeModel.P
                 helper.setText(R.id.home_item_pifa_num,"已批"+item.getBuycount()+"份")
                         .setText(R.id.home_item_pifa_type_price, UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())))
                         .setText(R.id.home_item_pifa_type_old_price,"¥"+ AppUtils2.formatPrice(item.getMarketprice()));
-                ((TextView) helper.getView(R.id.home_item_pifa_type_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                TextView oldPriceView = helper.getView(R.id.home_item_pifa_type_old_price);
+                oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ViewGroup.LayoutParams layoutParams1 = ((ImageView) helper.getView(R.id.home_item_pifa_type_image)).getLayoutParams();
                 layoutParams1.height = itemSize;
                 layoutParams1.width = itemSize;
