@@ -22,6 +22,7 @@ public class HomeMSAdapTer extends BaseQuickAdapter<HomeModel.MsProListBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeModel.MsProListBean item) {
+        context = helper.itemView.getContext();
         //图片
         ImageView imageView = helper.getView(R.id.activity_main_ms_image);
         // The cast requires the image's parent to be a RelativeLayout. Reassigning the params
