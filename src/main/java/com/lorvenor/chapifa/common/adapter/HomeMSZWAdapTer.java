@@ -32,7 +32,7 @@ public class HomeMSZWAdapTer extends BaseQuickAdapter<HomeModel.Vipproducts, Bas
         imageView.setLayoutParams(layoutParams);
 
         // Requests the 300 size variant of picurl from the fixed image host.
-        ImageLoader2.loadSizedImage(context,(ImageView) helper.getView(R.id.activity_main_ms_image), "https://images.example/",item.getPicurl(), ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(helper.itemView.getContext(),(ImageView) helper.getView(R.id.activity_main_ms_image), "https://images.example/",item.getPicurl(), ImageLoader2.SIZE_300);
         //旧价格
         TextView oldPrice = helper.getView(R.id.activity_main_ms_old_price);
         // setFlags overwrites all paint flags, so anti-aliasing is kept by OR-ing it with the
