@@ -2,10 +2,12 @@ package com.lorvenor.chapifa.common.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,9 +40,15 @@ public class HomeModel3Adapter extends BaseQuickAdapter<HomeModel.PifaBean, Base
 
         //第一个变色
         int layoutPosition = helper.getLayoutPosition();
+        TextView titleView = helper.getView(R.id.home_item_tv_title);
+        if (titleView.getTag(R.id.home_item_tv_title) == null) {
+            titleView.setTag(R.id.home_item_tv_title, titleView.getTextColors());
+        }
         // Only the row at layout position 0 gets the highlight title color.
         if (layoutPosition == 0){
             helper.setTextColor(R.id.home_item_tv_title,context.getResources().getColor(R.color.color_ee3535));
+        } else {
+            titleView.setTextColor((ColorStateList) titleView.getTag(R.id.home_item_tv_title));
         }
 
         List<HomeModel.PifaBean.ListBeanX> list = item.getList( );
