@@ -51,7 +51,7 @@ public class LikedAdapter extends BaseQuickAdapter<ProductDetailBean.RecommendLi
         // The cast requires the image's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams.weight = layoutParams.height = itemSize;
+        layoutParams.width = layoutParams.height = itemSize;
         imageView.setLayoutParams(layoutParams);
 
         ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(item.getPicurl(), Constants.IMAGE_300_URL), imageView);
