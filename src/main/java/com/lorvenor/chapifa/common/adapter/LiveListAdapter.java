@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvenor.chapifa.R;
@@ -79,7 +80,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.ListBean, Bas
         ImageView ivAvatar = helper.getView(R.id.iv_avatar);
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(shop.getPicurl()),ivAvatar);
 
-        // Only the first product's price and picture are shown. A null or empty list sets neither.
+        // Only the first product's price and picture are shown. A null or empty list clears both.
         List<LiveListBean.ListBean.ProductsBean> products = item.getProducts();
         if (products != null && products.size() > 0) {
             LiveListBean.ListBean.ProductsBean product = products.get(0);
@@ -87,6 +88,11 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.ListBean, Bas
 
             ImageView ivImage = helper.getView(R.id.iv_buy);
             ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(product.getPicurl(), Constants.IMAGE_100_URL),ivImage);
+        } else {
+            helper.setText(R.id.tv_price, "");
+            ImageView ivImage = helper.getView(R.id.iv_buy);
+            // Glide's clear also cancels a load still running for the earlier stream's product.
+            Glide.with(context).clear(ivImage);
         }
     }
 }
