@@ -67,6 +67,10 @@ public class LiveListProductAdapter extends BaseQuickAdapter<LiveListBean.ListBe
                 layoutMore.setVisibility(View.VISIBLE);
                 tvPrice.setVisibility(View.GONE);
                 tvTreasure.setText(productCount + "\n宝贝");
+            } else {
+                layoutMore.setVisibility(View.GONE);
+                tvPrice.setVisibility(View.VISIBLE);
+                tvPrice.setText("¥" + AppUtils2.formatPrice(item.getPrice()));
             }
         } else {
             layoutMore.setVisibility(View.GONE);
