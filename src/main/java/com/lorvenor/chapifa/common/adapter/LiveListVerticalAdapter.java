@@ -99,8 +99,8 @@ public class LiveListVerticalAdapter extends BaseQuickAdapter<LiveListBean.ListB
 
         // 销售商品信息
         List<LiveListBean.ListBean.ProductsBean> productsBeanList = listBean.getProducts();
-        // With a null or empty list this block is skipped and the nested grid is not touched on
-        // this bind.
+        // With a null or empty list this block is skipped and the nested grid's adapter is cleared
+        // on this bind.
         if (productsBeanList != null && productsBeanList.size() > 0) {
             // 商品信息 RecyclerView
             RecyclerView productRecyclerView = holder.getView(R.id.productRecyclerView);
@@ -126,6 +126,8 @@ public class LiveListVerticalAdapter extends BaseQuickAdapter<LiveListBean.ListB
                     return holder.itemView.onTouchEvent(event);
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.productRecyclerView)).setAdapter(null);
         }
 
 
