@@ -91,7 +91,8 @@ public class LogisticsAdapter2 extends BaseAdapter {
         }
         switch (state) {
             case "0":
-                // State "0" shows a placeholder; the time text is not touched.
+                // State "0" shows a placeholder and no time.
+                holder.timeText.setText("");
                 holder.stationText.setText("暂无物流信息");
                 break;
             case "1":
@@ -99,8 +100,8 @@ public class LogisticsAdapter2 extends BaseAdapter {
             case "3":
             case "4":
                 List<LastLogistBean.TracesBean> traces = expressBean.getTraces();
-                // Only the first trace is shown. With no traces, the time and station keep their
-                // recycled values.
+                // Only the first trace is shown. With no traces, the time and station are
+                // cleared.
                 if (traces != null && traces.size() > 0) {
                     LastLogistBean.TracesBean expressTraceBean = traces.get(0);
                     String acceptTime = expressTraceBean.getAcceptTime();
@@ -111,6 +112,9 @@ public class LogisticsAdapter2 extends BaseAdapter {
 
                     holder.stationText.setText(acceptStation);
 
+                } else {
+                    holder.timeText.setText("");
+                    holder.stationText.setText("");
                 }
                 break;
         }
