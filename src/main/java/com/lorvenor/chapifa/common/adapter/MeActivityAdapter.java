@@ -54,13 +54,21 @@ public class MeActivityAdapter extends BaseQuickAdapter<HomeModel.HomeztBean, Ba
         ImageView ivProductTwo = helper.getView(R.id.ivProductTwo);
         ImageView ivProductThree = helper.getView(R.id.ivProductThree);
 
-        // All three thumbnails are reset to the placeholder first, so a recycled row does not show
-        // the previous item's images.
+        // All three thumbnails are reset to the placeholder and their subtitles cleared first, so a
+        // recycled row does not show the previous item's images or subtitles.
         ivProductOne.setImageResource(R.drawable.weixuanzhong);
         ivProductTwo.setImageResource(R.drawable.weixuanzhong);
         ivProductThree.setImageResource(R.drawable.weixuanzhong);
+        helper.setText(R.id.tvProductTvOne, "");
+        helper.setText(R.id.tvProductTvTwo, "");
+        helper.setText(R.id.tvProductTvThree, "");
 
-        // With a null or empty list, the thumbnails keep whatever visibility they had before.
+        // With a null or empty list, the thumbnails are hidden.
+        if (listBeanXList == null || listBeanXList.isEmpty()) {
+            ivProductOne.setVisibility(View.INVISIBLE);
+            ivProductTwo.setVisibility(View.INVISIBLE);
+            ivProductThree.setVisibility(View.INVISIBLE);
+        }
         if (listBeanXList != null && listBeanXList.size() > 0) {
 
             // Unused slots are INVISIBLE, not GONE, so they keep their space in the row.
