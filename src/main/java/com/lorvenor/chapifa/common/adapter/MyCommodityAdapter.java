@@ -220,6 +220,9 @@ public class MyCommodityAdapter extends BaseQuickAdapter<MyCommodotyModel.DataBe
                     }
                 }
             });
+        } else {
+            RecyclerView rvZj_pic = helper.getView(R.id.rvZj_pic);
+            rvZj_pic.setAdapter(null);
         }
     }
 
