@@ -41,7 +41,7 @@ public class NewProductRecommendAdapter extends BaseQuickAdapter<NewProductTryBe
 
         TextView mTvPrice2 = helper.getView(2131232828);
         mTvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        mTvPrice2.setText("¥"+UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMarketprice())+""));
+        mTvPrice2.setText(TextUtils.concat("¥", UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMarketprice())+"")));
         ImageView imageView = helper.getView(R.id.ivCover);
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         // Makes the cover square. The height is the tile width, computed once in the constructor.
