@@ -48,28 +48,36 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         EditText firstHeavyPriceEdit = helper.getView(R.id.firstHeavyPriceEdit);
         EditText continuationEdit = helper.getView(R.id.continuationEdit);
         EditText continuationPriceEdit = helper.getView(R.id.continuationPriceEdit);
+        removeOldWatcher(firstHeavyEdit);
+        removeOldWatcher(firstHeavyPriceEdit);
+        removeOldWatcher(continuationEdit);
+        removeOldWatcher(continuationPriceEdit);
         //给EditText控件设置TextWatch监听
 //        第一克数编辑框
         if (item.getFirstHeavy() == 0) {
             // A zero value is shown only as a hint, so the field itself stays empty.
+            firstHeavyEdit.setText("");
             firstHeavyEdit.setHint(item.getFirstHeavy() + "");
         } else {
             firstHeavyEdit.setText(item.getFirstHeavy() + "");
         }
 //        首费价格编辑框
         if (item.getFirstHeavyprice() == 0) {
+            firstHeavyPriceEdit.setText("");
             firstHeavyPriceEdit.setHint(item.getFirstHeavyprice() + "");
         } else {
             firstHeavyPriceEdit.setText(item.getFirstHeavyprice() + "");
         }
 //        续编辑框
         if (item.getContinuation() == 0) {
+            continuationEdit.setText("");
             continuationEdit.setHint(item.getContinuation() + "");
         } else {
             continuationEdit.setText(item.getContinuation() + "");
         }
 //        续费编辑框
         if (item.getContinuationPrice() == 0) {
+            continuationPriceEdit.setText("");
             continuationPriceEdit.setHint(item.getContinuationPrice() + "");
         } else {
             continuationPriceEdit.setText(item.getContinuationPrice() + "");
@@ -87,7 +95,10 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
                 // Blank input leaves the model value unchanged, so clearing the field keeps the
                 // last number entered.
                 if (!TextUtils.isEmpty(s1)) {
-                    item.setFirstHeavy(Double.valueOf(s1));
+                    try {
+                        item.setFirstHeavy(Double.valueOf(s1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
@@ -113,7 +124,10 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
                 String s1 = s.toString().trim();
 
                 if (!TextUtils.isEmpty(s1)) {
-                    item.setFirstHeavyprice(Double.valueOf(s1));
+                    try {
+                        item.setFirstHeavyprice(Double.valueOf(s1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
@@ -138,7 +152,10 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
                 String s1 = s.toString().trim();
 
                 if (!TextUtils.isEmpty(s1)) {
-                    item.setContinuation(Double.valueOf(s1));
+                    try {
+                        item.setContinuation(Double.valueOf(s1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
@@ -163,7 +180,10 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
                 String s1 = s.toString().trim();
 
                 if (!TextUtils.isEmpty(s1)) {
-                    item.setContinuationPrice(Double.valueOf(s1));
+                    try {
+                        item.setContinuationPrice(Double.valueOf(s1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
@@ -178,5 +198,11 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         };
         continuationPriceEdit.addTextChangedListener(watcher3);
         continuationPriceEdit.setTag(watcher3);
+    }
+
+    private static void removeOldWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
     }
 }
