@@ -80,7 +80,7 @@ public class OrderDetailItemAdapter extends BaseQuickAdapter<OrderDataModel.Data
             } else if ("5".equals(orderStatus) && item.getComment().getId() == 0) {
                 helper.setGone(R.id.tv_item_after_sale, true);
                 helper.setText(R.id.tv_item_after_sale, "评价");
-            } else if ("5".equals(orderStatus) && item.getComment().getId() > 0 && item.getComment().getContent_sec().length() != 0) {
+            } else if ("5".equals(orderStatus) && item.getComment().getId() > 0 && item.getComment().getContent_sec().length() == 0) {
                 helper.setGone(R.id.tv_item_after_sale, true);
                 helper.setText(R.id.tv_item_after_sale, "追加评价");
             } else {
@@ -88,6 +88,8 @@ public class OrderDetailItemAdapter extends BaseQuickAdapter<OrderDataModel.Data
                 helper.setText(R.id.tv_item_after_sale, "查看售后");
             }
         }
+        // The order list keeps the per-item button hidden: its review actions are the order's own
+        // buttons, and after-sale is reached from the order's detail screen.
         helper.setGone(R.id.tv_item_after_sale, false);
     }
 }
