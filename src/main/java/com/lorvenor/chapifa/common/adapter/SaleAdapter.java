@@ -1,6 +1,7 @@
 package com.lorvenor.chapifa.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +47,10 @@ public class SaleAdapter extends BaseQuickAdapter<AfterSaleBean.ListBean, BaseVi
         final TextView tvReturnState = helper.getView(R.id.tv_return_state);
         final ImageView ivReturnIcon = helper.getView(R.id.iv_return_icon);
         TextView tvCountdown = helper.getView(R.id.tv_countdown);
+        if (tvCountdown.getTag(R.id.tv_countdown) == null) {
+            tvCountdown.setTag(R.id.tv_countdown, tvCountdown.getTextColors());
+        }
+        tvCountdown.setTextColor((ColorStateList) tvCountdown.getTag(R.id.tv_countdown));
         CountdownView countdownView = helper.getView(R.id.countdown);
         // 售后类型(1为仅退款 2为换货 3为退货退款)
         int type = item.getAfterSaleType();
