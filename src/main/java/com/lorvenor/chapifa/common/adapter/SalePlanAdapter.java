@@ -36,12 +36,16 @@ public class SalePlanAdapter extends BaseQuickAdapter<SalePlanModel.DataBean, Ba
 
     //点击预览图片
     private void previewPictures(List<LocalMedia> selectImages) {
+        previewPictures(selectImages, 0);
+    }
+
+    private void previewPictures(List<LocalMedia> selectImages, int position) {
         // 预览图片
         if (!DoubleUtils.isFastDoubleClick()) {
             Intent intent = new Intent(context, PicturePreviewActivity.class);
 
             intent.putExtra("previewSelectList", (Serializable) selectImages);
-            intent.putExtra("position", 0);
+            intent.putExtra("position", position);
             intent.putExtra("isShowButton", false);
             context.startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.a3, 0);
@@ -106,7 +110,7 @@ public class SalePlanAdapter extends BaseQuickAdapter<SalePlanModel.DataBean, Ba
         adapyer.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                previewPictures(medias);
+                previewPictures(medias, position);
             }
         });
 
