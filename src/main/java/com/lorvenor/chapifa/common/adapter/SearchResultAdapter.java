@@ -84,17 +84,17 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
         // When skuCountVisible is false the SKU icon is always hidden, whatever the SKU count.
         if (skuCountVisible) {
             if (details.getSkucount() > 1) {
-                helper.setGone(R.id.iv_item_home_product_sku,false);
+                helper.setGone(R.id.iv_item_home_product_sku,true);
             }
             else {
-                helper.setGone( R.id.iv_item_home_product_sku, true);
+                helper.setGone( R.id.iv_item_home_product_sku, false);
             }
             // The SKU icon only reports clicks while skuCountVisible is true.
             helper.addOnClickListener(R.id.iv_item_home_product_sku);
         } else {
             helper.setGone(R.id.iv_item_home_product_sku,false);
         }
-        helper.setGone(R.id.iv_item_home_product_little,badgeGone);
+        helper.setGone(R.id.iv_item_home_product_little,!badgeGone);
         String biaoqian= details.getBiaoqian();
         int isvirtual=details.getIsvirtual();
 
@@ -110,9 +110,9 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<HomeProductsM
         }
         if (!TextUtils.isEmpty(biaoqian)) {
             builder.append(biaoqian + " ");
-            // indexOf searches the whole builder and returns the first match, so the label's span
-            // starts at its first occurrence.
-            int indexStart = builder.toString().indexOf(biaoqian);
+            // The label's span starts where the label was just appended, before its trailing
+            // space.
+            int indexStart = builder.length() - biaoqian.length() - 1;
             int indexEnd = indexStart + biaoqian.length();//标签
             builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.default_item_bg), context.getResources().getColor(R.color.white), tagRadius, indexStart, indexEnd), indexStart, indexEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
