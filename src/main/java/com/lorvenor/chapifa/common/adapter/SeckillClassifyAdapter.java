@@ -67,9 +67,11 @@ public class SeckillClassifyAdapter extends BaseQuickAdapter<SeckillProductListB
             tvBtn.setBackgroundResource(R.drawable.shape_classify_grey);
             helper.setTextColor(R.id.tv_rush_classify_action, Color.parseColor("#848484"));
             helper.getView(R.id.tv_item_work_unflod).setBackgroundResource(R.drawable.hours_b2);
-            helper.setText(R.id.tv_item_work_unflod,"即将开始");
+            helper.setText(R.id.tv_item_work_unflod,"已结束");
 
         } else if (currentTimeMillis<startTimeMillis) {
+            tvBtn.setText("即将开始");
+            tvBtn.setEnabled(false);
             tvBtn.setBackgroundResource(R.drawable.shape_classify_grey);
             helper.setTextColor(R.id.tv_rush_classify_action, Color.parseColor("#848484"));
             helper.getView(R.id.tv_item_work_unflod).setBackgroundResource(R.drawable.hours_b2);
