@@ -32,7 +32,7 @@ public class SeckillRecyDataAdapter extends BaseQuickAdapter<SeckillDataListMode
         item.getActivityBuyCount();
         ImageView shopImg = helper.getView(R.id.iv_shop_img);
         // The picture is loaded at SIZE_300 from picurl, resolved against the image host base.
-        ImageLoader2.loadSizedImage(context, shopImg, "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(helper.itemView.getContext(), shopImg, "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300);
         helper.setText(R.id.tv_desc, item.getProductname());
         helper.setText(R.id.tv_seckill_price, "¥ " + AppUtils2.formatPrice(item.getActivityprice()));//现价
         helper.setText(R.id.tv_market_price, "¥ " +AppUtils2.formatPrice(item.getMarketprice()));//原价
