@@ -30,13 +30,15 @@ public class SeckillTopRecyAdapter extends BaseQuickAdapter<SeckillDataModel.Dat
 
        final View view = helper.getView(R.id.ll_conter);
         // The width is applied in a posted task so the view already has layout params when it
-        // runs. Every slot gets the same itemWidth.
+        // runs. Every slot gets the same itemWidth once it has been set.
         view.post(new Runnable() {
             @Override
             public void run() {
+                if (itemWidth > 0) {
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
                lp.width = itemWidth;
                 view.setLayoutParams(lp);
+                }
             }
         });
 
