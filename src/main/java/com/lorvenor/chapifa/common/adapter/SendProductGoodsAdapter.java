@@ -48,6 +48,7 @@ final int productcount=item.getProductcount();
         // A count of 0 is shown as the hint, not as text, so the user can type without deleting a
         // "0" first.
         if(productcount == 0) {
+            editText.setText("");
             editText.setHint("" + productcount);
         }else{
             editText.setText(""+productcount);
@@ -72,8 +73,17 @@ final String s=editable.toString().trim();
         if(TextUtils.isEmpty(s)){
         return;
         }
-        // Non-digit text, or a number beyond int range, throws NumberFormatException.
-        int i = Integer.valueOf(s);
+        // Non-digit text reports nothing. A number beyond int range is above any orderNum, so it
+        // is clamped below like any other overflow.
+        int i;
+        try {
+        i = Integer.valueOf(s);
+        } catch (NumberFormatException e) {
+        if (!TextUtils.isDigitsOnly(s)) {
+        return;
+        }
+        i = Integer.MAX_VALUE;
+        }
         // Overflow is clamped. With orderNum 5 and 8 typed, the text becomes "5". That setText
         // runs this watcher again, and 5 passes the check and is reported.
         if(i>item.getOrderNum()){
