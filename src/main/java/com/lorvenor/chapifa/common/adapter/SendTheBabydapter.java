@@ -23,7 +23,7 @@ public class SendTheBabydapter extends BaseQuickAdapter<ShopManageDataModel.Data
     protected void convert(BaseViewHolder helper, ShopManageDataModel.DataBean.ListBean item) {
 
         ImageView shopImg = helper.getView(R.id.iv_shop_img);
-        ImageLoader2.loadSizedImage(context, shopImg, "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(shopImg.getContext(), shopImg, "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300);
         helper.setText(R.id.tv_desc, item.getProductname());
         helper.setText(R.id.tv_price, "¥ " + item.getMemberprice());
         helper.setText(R.id.tv_oldprice, "¥ " + item.getActivityprice());
