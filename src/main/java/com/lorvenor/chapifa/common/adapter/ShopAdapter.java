@@ -104,9 +104,12 @@ public class ShopAdapter extends BaseQuickAdapter<OrderSubmitModle.DataBean.Shop
         }
         //买家留言,需要塞到实体类里面去
         final EditText editText = holder.getView(R.id.et_content);
+        if (editText.getTag(R.id.et_content) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_content));
+        }
         // The key is the data index, which is the layout position minus header rows.
         editTextMap.put(holder.getLayoutPosition() - getHeaderLayoutCount(), editText);
-        editTextMap.get(holder.getLayoutPosition() - getHeaderLayoutCount()).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -133,6 +136,8 @@ public class ShopAdapter extends BaseQuickAdapter<OrderSubmitModle.DataBean.Shop
                 });
             }
 
-        });
+        };
+        editText.setTag(R.id.et_content, watcher);
+        editTextMap.get(holder.getLayoutPosition() - getHeaderLayoutCount()).addTextChangedListener(watcher);
     }
 }
