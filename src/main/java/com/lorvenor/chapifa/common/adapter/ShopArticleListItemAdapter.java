@@ -30,8 +30,8 @@ public class ShopArticleListItemAdapter extends BaseQuickAdapter<ArticleListBean
 
     private final Context context;
     /**
-     * Holds the last decoration this adapter created. It is shared by every row, so it is removed
-     * from each recycled row before rebinding.
+     * Holds the last decoration this adapter created. Rows do not share it: each bind removes
+     * every decoration of its own grid before adding a new one.
      */
     private SpaceItemDecoration itemDecoration;
 
@@ -51,9 +51,12 @@ public class ShopArticleListItemAdapter extends BaseQuickAdapter<ArticleListBean
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        // Removes the stored decoration before the layout is chosen, so a row rebound with one
+        // Removes every decoration before the layout is chosen, so a row rebound with one
         // picture does not keep the spacing from an earlier multi-picture bind.
-        recyclerView.removeItemDecoration(itemDecoration);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+        recyclerView.setAdapter(null);
         if (!TextUtils.isEmpty(picUrl)) {
             List<String> strings = JsonUtils.parseJsonType(picUrl, new TypeToken<ArrayList<String>>() {
             }.getType());
