@@ -18,6 +18,7 @@ public class ShopHomeAdapter extends BaseQuickAdapter<ShopListDataModel.DataBean
     private Context context;
     @Override
     protected void convert(BaseViewHolder helper, ShopListDataModel.DataBean.ListBean item) {
+        context = helper.itemView.getContext();
         int position = helper.getAdapterPosition();
         // Only the last two positions show ll_shopbuttom, and setGone(id, true) makes it visible.
         // Every other row hides it, which also resets recycled holders. With a single item,
