@@ -33,10 +33,12 @@ public class ShopInnerAdapter extends BaseQuickAdapter<OrderSubmitModle.DataBean
         helper.setText(R.id.tv_title, shopsBean.getProduct_name());
         //规格
         String product_attr = shopsBean.getProduct_attr();
-        // With an empty spec the view is left untouched.
+        // With an empty spec the view is cleared.
         if (!TextUtils.isEmpty(product_attr)) {
             // Each '、' separator in the spec is shown as '_'.
             helper.setText(R.id.tv_shopguige, product_attr.replace("、", "_"));
+        } else {
+            helper.setText(R.id.tv_shopguige, "");
         }
         //价格
         helper.setText(R.id.tv_shopmoney, AppUtils2.formatPrice(Double.parseDouble(shopsBean.getShop_price())));
