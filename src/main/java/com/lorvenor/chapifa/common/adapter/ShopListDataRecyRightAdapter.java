@@ -20,7 +20,7 @@ public class ShopListDataRecyRightAdapter extends BaseQuickAdapter<ShopListDataM
         helper.setText(R.id.tv_title,item.getProductname());
 
         //商品图片
-        ImageLoader2.loadSizedImage(context, (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(helper.itemView.getContext(), (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
     }
 
     /**
