@@ -23,7 +23,7 @@ public class ShopListData_towAdapter extends BaseQuickAdapter<ShopListDataModel.
         // Taps on ll_item reach the item-child click listener.
         helper.addOnClickListener(R.id.ll_item);
         //商品图片
-        ImageLoader2.loadSizedImage(context, (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
+        ImageLoader2.loadSizedImage(helper.itemView.getContext(), (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
     }
 
     /**
