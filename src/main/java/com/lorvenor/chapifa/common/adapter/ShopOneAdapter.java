@@ -36,7 +36,7 @@ public class ShopOneAdapter extends BaseQuickAdapter<ShopListDataModel.DataBean.
                 // LinearLayout parent.
                 layoutParams.height = width;
                 helper.getView(R.id.im_image).setLayoutParams(layoutParams);
-                ImageLoader2.loadSizedImage(context, (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
+                ImageLoader2.loadSizedImage(helper.getView(R.id.im_image).getContext(), (NiceImageView) helper.getView(R.id.im_image), "https://img.example/" , item.getPicurl(), ImageLoader2.SIZE_300);
             }
         });
     }
