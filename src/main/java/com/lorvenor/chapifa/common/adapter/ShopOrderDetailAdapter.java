@@ -124,7 +124,7 @@ public class ShopOrderDetailAdapter extends BaseQuickAdapter<OrderShopListDataMo
                     //售后详情
                     case R.id.shouhou_detail:
                         ((TextView) view).getText().toString();
-                        int afId = item.getOrder_items().get(0).getAf().getID();
+                        int afId = item.getOrder_items().get(position).getAf().getID();
                         Intent intent1 = new Intent();
                         intent1.setClass(context, SaleDetailsActivity.class);
                         // afid is sent as a String extra, so the receiving activity has to read it
