@@ -24,7 +24,7 @@ public class ShopStreeAdapter extends BaseQuickAdapter<ShopStreetModel.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, ShopStreetModel.DataBean.ListBean item) {
-        ImageLoader2.loadOssImage(context, (NiceImageView) helper.getView(R.id.icon_img), "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300,R.drawable.photo_default);
+        ImageLoader2.loadOssImage(helper.itemView.getContext(), (NiceImageView) helper.getView(R.id.icon_img), "https://img.example/", item.getPicurl(), ImageLoader2.SIZE_300,R.drawable.photo_default);
         helper.setGone(R.id.jrxd_layout, showDeleteButton);
 
         //名称
