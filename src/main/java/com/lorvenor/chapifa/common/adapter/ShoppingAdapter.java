@@ -137,9 +137,21 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
                 }
                 // A click on any other child view reaches here with the count unchanged.
                 bean.setProduct_count(newCount + "");
+                map.put("data", new Gson().toJson(productListBeans));
+                // bean is the first product of its pid group, so the first match in the flat list
+                // is the same cart row. Its index there, not the group position, goes to the
+                // listener, which indexes getProductList() with it.
+                int productIndex = position;
+                for (int i = 0; i < products.size(); i++) {
+                    if (TextUtils.equals(products.get(i).getProduct_id(), bean.getProduct_id())) {
+                        products.get(i).setProduct_count(newCount + "");
+                        productIndex = i;
+                        break;
+                    }
+                }
                 childAdapter.notifyItemChanged(position);
                 if (listener != null) {
-                    listener.onProductChanged(holder.getAdapterPosition(), position, isProductChecked, 1, newCount);
+                    listener.onProductChanged(holder.getAdapterPosition(), productIndex, isProductChecked, 1, newCount);
                 }
             }
         });
