@@ -26,6 +26,7 @@ public class ShoppingItemAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsB
     private OnItemCheckListener listener;
     @Override
     protected void convert(final  BaseViewHolder holder, final  ShopCarListBean.ShopsBean.ProductListBean bean) {
+        context = holder.itemView.getContext();
         // 1. 加载商品图片
         NiceImageView img = holder.getView(R.id.img);
         ImageLoader2.loadSizedImage(
