@@ -85,7 +85,7 @@ public class SkuFragment extends BaseFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setFocusable(false);
-        adapter = new Sku2Adapter(getContext(), saleNum, position);
+        adapter = new Sku2Adapter(getContext(), saleNum, position, specialOfferType);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -29,12 +29,14 @@ public class Sku2Adapter extends BaseQuickAdapter<ProductDetailBean.DataBean.PRO
     private final Context context;
     private final int minCount;
     private final int position;
+    private final int specialOfferType;
 
-    public Sku2Adapter(Context context, int minCount, int position) {
+    public Sku2Adapter(Context context, int minCount, int position, int specialOfferType) {
         super(R.layout.skugroup_item,null);
         this.context = context;
         this.minCount = minCount;
         this.position = position;
+        this.specialOfferType = specialOfferType;
     }
 
     @Override
@@ -90,9 +92,11 @@ public class Sku2Adapter extends BaseQuickAdapter<ProductDetailBean.DataBean.PRO
                 MessageEvent event = new MessageEvent("even_refresh_sku");
                 GoodBean goodBean = new GoodBean(product.getGood_id(), product.getGoodsinfo().getbuyCount());
                 goodBean.setPic_url(product.getGoodsinfo().getPic_url());
-                    // The price is the activity price when it is numeric, otherwise 0.
+                    // As the +/- buttons (SkuFragment): the activity price on a special offer when it
+                    // is numeric and above 0 (a SKU without one comes as "0.0"), otherwise the
+                    // regular price.
                     goodBean.setPrice(
-                            AppUtils2.isNumeric(product.getGoodsinfo().getActivityprice())?Double.valueOf(product.getGoodsinfo().getActivityprice()):0
+                            specialOfferType!=0&&AppUtils2.isNumeric(product.getGoodsinfo().getActivityprice())&&Double.valueOf(product.getGoodsinfo().getActivityprice())>0?Double.valueOf(product.getGoodsinfo().getActivityprice()):Double.valueOf(product.getGoodsinfo().getPrice())
                     );
 
                     event.setGoodBean(goodBean);
