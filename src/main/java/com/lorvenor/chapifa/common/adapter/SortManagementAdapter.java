@@ -23,6 +23,9 @@ public class SortManagementAdapter extends BaseQuickAdapter<ShopDataModel.DataBe
         void onSortSelected(String position,String parentName,String parentPosition);
     }
     private OnSortSelectListener listener;
+    public void setOnSortSelectListener(OnSortSelectListener listener) {
+        this.listener = listener;
+    }
     protected SortManagementAdapter() {
         super((int) 0);
     }
