@@ -43,19 +43,23 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final String item) {
+    protected void convert(final BaseViewHolder helper, final String item) {
         final ImageView imageView = helper.getView(R.id.img);
         final SubsamplingScaleImageView scaleView = helper.getView(R.id.scaleView);
         // Zoom and quick-scale are off, so the subsampling view only shows the image and does not
         // zoom.
         scaleView.setQuickScaleEnabled(false);
         scaleView.setZoomEnabled(false);
+        helper.itemView.setTag(R.id.img, item);
         glideManager
                 .asBitmap()
                 .load(UrlUtils.toOssUrl(item))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!item.equals(helper.itemView.getTag(R.id.img))) {
+                            return;
+                        }
                         int height = resource.getHeight();
                         int width = resource.getWidth();
                         // Short images go into the ImageView, very tall ones into the subsampling view
@@ -66,6 +70,7 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             // Each branch sets visibility explicitly because holders are recycled
                             // between short and tall images.
                             scaleView.setVisibility(View.GONE);
+                            imageView.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             layoutParams.height = newHeight;
                             layoutParams.width = screenWidth;
@@ -79,6 +84,7 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             // This load delivers a File. Its path feeds both the scale calculation
                             // and the image source.
                             scaleView.setVisibility(View.VISIBLE);
+                            imageView.setVisibility(View.GONE);
                             glideManager
                                     .asFile()
                                     .load(UrlUtils.toOssUrl(item))
@@ -86,6 +92,9 @@ public class SpcAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
                                         @Override
                                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                                            if (!item.equals(helper.itemView.getTag(R.id.img))) {
+                                                return;
+                                            }
                                             final float scale =
                                                     BitmapUtils.getImageScale(context, resource.getAbsolutePath());
                                             // Starts at the computed scale, anchored at the
