@@ -41,7 +41,7 @@ public class StoreAdAdapter extends BaseQuickAdapter<StoreAdBean.RecommendBean, 
         helper.getView(R.id.loading_lay).getLayoutParams().width = itemWidth;
         List<StoreAdBean.RecommendBean.ShopinfoBean> shopinfo = item.getShopinfo();
         // Only the first shopinfo entry is shown. With a null or empty list, the title, logo and
-        // badges are left unset.
+        // badges are cleared.
         if (shopinfo != null && shopinfo.size() > 0) {
             StoreAdBean.RecommendBean.ShopinfoBean shopinfoBean = shopinfo.get(0);
             helper.setText(R.id.tv_store_title, shopinfoBean.getShopName());
@@ -54,6 +54,14 @@ public class StoreAdAdapter extends BaseQuickAdapter<StoreAdBean.RecommendBean, 
             helper.setGone(R.id.tv_baozhengjin, shopinfoBean.getMoney() > 0);
             helper.setGone(R.id.tv_zhongdian, shopinfoBean.isIsImportant());
 
+        } else {
+            helper.setText(R.id.tv_store_title, "");
+            helper.setImageDrawable(R.id.iv_logo, null);
+            helper.setGone(R.id.tv_yicangku, false);
+            helper.setGone(R.id.tv_menxian, false);
+            helper.setGone(R.id.tv_baojia, false);
+            helper.setGone(R.id.tv_baozhengjin, false);
+            helper.setGone(R.id.tv_zhongdian, false);
         }
         List<StoreAdBean.RecommendBean.ProlistBean> prolist = item.getProlist();
         RecyclerView mRecyclerView = helper.getView(R.id.rv_pros);
