@@ -59,7 +59,7 @@ public class Strict2Adapter extends BaseQuickAdapter<HomeActivitisListBean.ListB
             int end = start + biaoqian.length();
             builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.color_zhanghu), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), start, end), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        builder.append(item.getProductname());
+        builder.append(item.getProductname() == null ? "" : item.getProductname());
         helper.setText(R.id.tv_title, builder);
         helper.setText(R.id.tv_shop_name, "\u00a5 " + UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())));
         // payMode 0 shows "N 人付款"; any other value shows "已售N+件".
