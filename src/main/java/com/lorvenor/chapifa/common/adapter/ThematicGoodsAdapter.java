@@ -61,7 +61,8 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
                 if(!TextUtils.isEmpty(item.getBiaoqian())){
                     ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getBiaoqian()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
                 }else {
-                    // With no tag url, only the background is made transparent.
+                    // With no tag url, the image is cleared and the background is made transparent.
+                    iv_tag.setImageDrawable(null);
                     iv_tag.setBackgroundResource(R.color.color_transparent);
                 }
                 break;
@@ -76,6 +77,7 @@ public class ThematicGoodsAdapter extends BaseMultiItemQuickAdapter<ThematicGood
                 if(!TextUtils.isEmpty(item.getVerticalPicurl())){
                     ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(item.getVerticalPicurl()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
                 }else {
+                    iv_tag.setImageDrawable(null);
                     iv_tag.setBackgroundResource(R.color.color_transparent);
                 }
                 break;
