@@ -56,8 +56,12 @@ public class ThematicMineRecommendAdapter extends BaseQuickAdapter<ThematicHomeB
         TextView tv_coupon = helper.getView(R.id.tv_coupon);
 
         ThematicHomeBean.TopListBean.ProductBeanXXXXXX product = item.getProduct();
-        // Without a product the bind stops here, and the price, image and tag are not touched.
+        // Without a product the coupon, price, image and tag are cleared and the bind stops here.
         if(product == null){
+            qmuiLinearLayout.setVisibility(View.INVISIBLE);
+            helper.setText(R.id.tv_price, "");
+            imageView.setImageDrawable(null);
+            ((ImageView) helper.getView(R.id.iv_tag)).setImageDrawable(null);
             return;
         }
         //优惠券
