@@ -65,6 +65,10 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
 
         final QMUILinearLayout layout = helper.getView(R.id.qll_root);
         layout.setRadius(QMUIDisplayHelper.dp2px(context,10));
+        Object previousTarget = layout.getTag(R.id.qll_root);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
 
         //推荐标签
         View ll_label = helper.getView(R.id.ll_label);
@@ -86,7 +90,7 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
                 helper.setGone(R.id.btn_more, false);
                 // The background image replaces the card background. If it fails to load, a plain
                 // color is used.
-                Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(moreLine)).into(new SimpleTarget<Drawable>() {
+                layout.setTag(R.id.qll_root, Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(moreLine)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -99,7 +103,7 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
                     }
 
 
-                });
+                }));
                 ll_title.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_title, TextUtils.isEmpty(item.getColTitle()) ? "" : item.getColTitle());
                 helper.setText(R.id.tv_sub_title, (TextUtils.isEmpty(item.getSubtitle())) ? "" : item.getSubtitle());
@@ -110,7 +114,7 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
         } else{
             if (showSubHeader) {
 
-                Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(moreLine)).into(new SimpleTarget<Drawable>() {
+                layout.setTag(R.id.qll_root, Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(moreLine)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -121,7 +125,7 @@ public class ThematicModelAdapter extends BaseQuickAdapter<ThematicHomeBean.List
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         layout.setBackground(resource);
                     }
-                });
+                }));
 
                 ll_title.setVisibility(View.VISIBLE);
                 helper.setGone(R.id.btn_more, true);
