@@ -45,9 +45,12 @@ public class ThematicRankAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLi
         // shows the rounded, shadowed card.
         qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(context, 6), 14, 0.6f);
 
-        // With no product, the picture, texts and price keep whatever the recycled view last
-        // showed.
+        // With no product, the picture, name and price are cleared.
         if (product == null) {
+            ImageView emptyPic = helper.getView(R.id.img_pic);
+            emptyPic.setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_price, "");
             return;
         }
 
@@ -64,10 +67,11 @@ public class ThematicRankAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLi
             // INVISIBLE rather than GONE keeps the coupon's space, so cards in a row stay the same
             // height.
             tvCoupon.setVisibility(View.INVISIBLE);
+            tvComments.setVisibility(View.VISIBLE);
         } else {
             tvCoupon.setVisibility(View.VISIBLE);
-            // A coupon takes the place of the tag text; this branch hides the tag but no branch
-            // here shows it again.
+            // A coupon takes the place of the tag text; this branch hides the tag and the branch
+            // above shows it again.
             tvComments.setVisibility(View.GONE);
             tvCoupon.setText(couponStr);
         }
