@@ -81,10 +81,19 @@ public class ThematicRecommendAdapter extends BaseQuickAdapter<ThematicHomeBean.
             // An empty tag falls back to the collection title.
             tvTag.setText(TextUtils.isEmpty(item.getTag()) ? item.getColTitle() : item.getTag());
             String tagbgpic = item.getTagbgpic();
+            if (flTitleBg.getTag(R.id.fl_bg) == null) {
+                flTitleBg.setTag(R.id.fl_bg, new Drawable[]{flTitleBg.getBackground()});
+            }
+            flTitleBg.setBackground(((Drawable[]) flTitleBg.getTag(R.id.fl_bg))[0]);
+            Object pending = flTitleBg.getTag(R.id.tv_tag);
+            if (pending instanceof SimpleTarget) {
+                Glide.with(context).clear((SimpleTarget<?>) pending);
+            }
+            flTitleBg.setTag(R.id.tv_tag, null);
             // With no background picture the banner keeps its layout background; a failed load
             // switches it to a fixed solid colour.
             if (!TextUtils.isEmpty(tagbgpic)) {
-                Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(tagbgpic)).into(new SimpleTarget<Drawable>() {
+                SimpleTarget<Drawable> target = Glide.with(context).asDrawable().load(UrlUtils.toOssUrl(tagbgpic)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -96,6 +105,7 @@ public class ThematicRecommendAdapter extends BaseQuickAdapter<ThematicHomeBean.
                         flTitleBg.setBackground(resource);
                     }
                 });
+                flTitleBg.setTag(R.id.tv_tag, target);
             }
         } else {
             flTitleBg.setVisibility(View.GONE);
