@@ -24,7 +24,7 @@ import java.util.Random;
 
 /**
  * Floating tag bubbles: even and odd rows differ in size and float in opposite phase. Each row's
- * float animation starts once with a random delay.
+ * float animation starts with a random delay and runs while its view is attached.
  */
 public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopListBean, BaseViewHolder> {
     private Random random = new Random();
@@ -35,6 +35,23 @@ public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLis
      * Layout position to whether its animation was started; only true is ever stored.
      */
     private HashMap<Integer, Boolean> animatedPositions = new HashMap<>();
+    private final View.OnAttachStateChangeListener animationAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            Object anim = v.getTag(R.id.cl_item);
+            if (anim instanceof ObjectAnimator && !((ObjectAnimator) anim).isStarted()) {
+                ((ObjectAnimator) anim).start();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            Object anim = v.getTag(R.id.cl_item);
+            if (anim instanceof ObjectAnimator) {
+                ((ObjectAnimator) anim).cancel();
+            }
+        }
+    };
 
 
     public ThematicTagAdapter(Context context) {
@@ -51,6 +68,10 @@ public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLis
      * @param translationYValues translationY属性依次经过的值
      */
     private void startAnimation(int position, View view, int delay, float... translationYValues) {
+        Object oldAnim = view.getTag(R.id.cl_item);
+        if (oldAnim instanceof ObjectAnimator) {
+            ((ObjectAnimator) oldAnim).cancel();
+        }
         // 创建一个 ObjectAnimator 对象，该对象用于对 view 的 translationY 属性执行动画
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "translationY", translationYValues);
 
@@ -65,6 +86,10 @@ public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLis
 
         // 启动动画
         anim1.start();
+        view.setTag(R.id.cl_item, anim1);
+        view.setTag(R.id.tv_name, position);
+        view.removeOnAttachStateChangeListener(animationAttachListener);
+        view.addOnAttachStateChangeListener(animationAttachListener);
 
         // 将当前项位置的动画启动状态设置为 true，便于后续管理
         animatedPositions.put(position, true);
@@ -112,7 +137,8 @@ public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLis
             layoutParams.width = QMUIDisplayHelper.dp2px(context, 94);
             layoutParams.height = QMUIDisplayHelper.dp2px(context, 80);
             tvName.setTextSize(13);
-            Boolean isAnimated = animatedPositions.get(layoutPosition);
+            Boolean isAnimated = Integer.valueOf(layoutPosition).equals(holder.itemView.getTag(R.id.tv_name))
+                    ? animatedPositions.get(layoutPosition) : null;
             // 如果动画未启动，则启动动画并设置动画启动状态为 true
             if (isAnimated == null) {
                 // Even rows start at +4, move to -4 and back over 3 s, repeating forever.
@@ -128,7 +154,8 @@ public class ThematicTagAdapter extends BaseQuickAdapter<ThematicHomeBean.TopLis
             layoutParams.width = QMUIDisplayHelper.dp2px(context, 71);
             layoutParams.height = QMUIDisplayHelper.dp2px(context, 56);
             tvName.setTextSize(10);
-            Boolean isAnimated = animatedPositions.get(layoutPosition);
+            Boolean isAnimated = Integer.valueOf(layoutPosition).equals(holder.itemView.getTag(R.id.tv_name))
+                    ? animatedPositions.get(layoutPosition) : null;
             // 如果动画未启动，则启动动画并设置动画启动状态为 true
             if (isAnimated == null) {
                 // Odd rows start at -4, opposite to even rows, so neighbours move against each
