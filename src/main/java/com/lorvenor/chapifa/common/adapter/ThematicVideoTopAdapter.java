@@ -27,10 +27,13 @@ public class ThematicVideoTopAdapter extends BaseQuickAdapter<ThematicHomeBean.T
     protected void convert(BaseViewHolder helper, ThematicHomeBean.TopListBean item) {
         ThematicHomeBean.TopListBean.ProductBeanXXXXXX product = item.getProduct();
         ImageView imgPic = helper.getView(R.id.img_pic);
-        // With no product, the name and picture keep what the recycled view last showed.
+        // With no product, the name and picture are cleared so the recycled view shows nothing stale.
         if(product != null) {
             helper.setText(R.id.tv_name, product.getProductname());
             ImageLoader3.loadImageOrGif(context,UrlUtils.toImageUrl(product.getPicurl(), Constants.IMAGE_200_URL), imgPic);
+        } else {
+            helper.setText(R.id.tv_name, "");
+            imgPic.setImageDrawable(null);
         }
     }
 }
