@@ -279,6 +279,7 @@ public class UpDateOrderAmountAdapter extends BaseQuickAdapter<OrderDarelisDataM
                 // 金额输入框获得焦点时，取消对折扣率输入框的监听
                 finalPkEt.removeTextChangedListener(pktextWatcher);
                 // 光标移动到文本末尾
+                finalJeEt.removeTextChangedListener(jetextWatcher);
                 finalJeEt.addTextChangedListener(jetextWatcher);
                 finalJeEt.setSelection(finalJeEt.getText().toString().length());
                 finalJeEt.setFocusable(true);
@@ -301,6 +302,7 @@ public class UpDateOrderAmountAdapter extends BaseQuickAdapter<OrderDarelisDataM
                 finalPkEt.requestFocus();
                 finalPkEt.setSelection(finalPkEt.getText().toString().length());
                 finalPkEt.performClick();
+                 finalPkEt.removeTextChangedListener(pktextWatcher);
                  finalPkEt.addTextChangedListener(pktextWatcher);
               //  弹出软键盘
                 InputMethodManager imm = (InputMethodManager) ((Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -314,6 +316,7 @@ public class UpDateOrderAmountAdapter extends BaseQuickAdapter<OrderDarelisDataM
 
             @Override
             public void onClick(View v) {
+                finalJeEt.removeTextChangedListener(jetextWatcher);
                 finalJeEt.addTextChangedListener(jetextWatcher);
                 finalPkEt.removeTextChangedListener(pktextWatcher);
                 finalJeEt.clearFocus();
@@ -350,6 +353,7 @@ public class UpDateOrderAmountAdapter extends BaseQuickAdapter<OrderDarelisDataM
         holder.getView(R.id.add_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                finalJeEt.removeTextChangedListener(jetextWatcher);
                 finalJeEt.addTextChangedListener(jetextWatcher);
                 finalPkEt.removeTextChangedListener(pktextWatcher);
                 finalJeEt.clearFocus();
