@@ -38,9 +38,8 @@ public class UserCouponItemAdapter extends BaseQuickAdapter<UserCouponModel.Data
     @Override
     protected void convert(BaseViewHolder helper, final UserCouponModel.DataBean.ListBean bean) {
         //折扣价格
-        String price = "" + (int)bean.getPrice();
-        // The int cast drops the fraction, so a price of 5.9 shows as "5", while the title below
-        // formats the same value with formatPrice.
+        String price = "" + AppUtils2.formatPrice(bean.getPrice());
+        // Formatted with formatPrice, the same way the title below formats this value.
         helper.setText(R.id.tv_price, price);
         //满减优惠
         String minusprice = "满" + AppUtils2.formatPrice(bean.getMinusprice()) +"减" + AppUtils2.formatPrice(bean.getPrice());
