@@ -34,7 +34,8 @@ public class YouXuanAdapter extends BaseQuickAdapter<SelectionRecommendBean.Youx
 
     @Override
     protected void convert(BaseViewHolder helper, SelectionRecommendBean.YouxuanBean item) {
-        // When hideTitle is true the title is hidden, but its text is still set.
+        // setGone's flag means visible: the title shows when hideTitle is true (the bottom grid,
+        // whose items the caller gives titles) and is hidden otherwise; its text is always set.
         helper.setGone(R.id.title_tv, hideTitle);
         // A null or empty title is shown as an empty string.
         helper.setText(R.id.title_tv, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -45,7 +46,7 @@ public class YouXuanAdapter extends BaseQuickAdapter<SelectionRecommendBean.Youx
         params.width = params.height= imageSize;
         // Constants.IMAGE_200_URL is appended after the OSS conversion, not before.
         ImageLoader3.loadImageOrGif(context, UrlUtils.toOssUrl(item.getPicurl())+ Constants.IMAGE_200_URL, productIv);
-        helper.setText(R.id.new_price_item_sku, context.getResources().getString(R.string.new_price_label) +
-                UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())));
+        helper.setText(R.id.new_price_item_sku, TextUtils.concat(context.getResources().getString(R.string.new_price_label),
+                UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice()))));
     }
 }
