@@ -37,6 +37,11 @@ class DownloadCallback implements Callback {
         long total = 0;
         OutputStream fileOutputStream = null;
         try {
+            if (!response.isSuccessful()) {
+                // The error body is not read; it is closed so the connection is released.
+                response.close();
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             total = response.body().contentLength();
             is = response.body().byteStream();
             long sum = 0;
