@@ -180,7 +180,7 @@ public class UpdateChecker {
                         // installed 11 shows the dialog, while equal codes do not.
                         if (Versionbean.getVersioncode() > getVersionCode()) {//如果当前版本低于service的版本
                             // context must be a FragmentActivity, or the cast throws and the catch
-                            // below swallows it.
+                            // below handles it.
                             UpdateDialogFragment.showUpdateDialog((FragmentActivity)context,Versionbean);
                         } else {//如果是最新版本
                             if (showLatestTip) {
@@ -194,6 +194,9 @@ public class UpdateChecker {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (showLatestTip) {
+                        ToastUtils.show("获取数据失败！");
+                    }
                 }
             }
         });
