@@ -2,12 +2,14 @@ package com.lorvenor.chapifa.common.utils;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Singleton holding one list per app section, so a whole flow of screens can be closed at once.
- * Each list grows only through its add method and is emptied only by its finish method.
+ * Each list grows only through its add method and is emptied by its finish method; the login list
+ * also drops finishing screens whenever a new one is added.
  */
 public class ActivityStack {
 
@@ -48,6 +50,13 @@ public class ActivityStack {
     }
 
     public void addLoginActivity(Activity activity) {
+        Iterator<Activity> iterator = loginActivities.iterator();
+        while (iterator.hasNext()) {
+            Activity old = iterator.next();
+            if (old == null || old.isFinishing()) {
+                iterator.remove();
+            }
+        }
         loginActivities.add(activity);
     }
 
@@ -68,6 +77,13 @@ public class ActivityStack {
     }
 
     public void addLiveActivity(Activity activity) {
+        Iterator<Activity> iterator = liveActivities.iterator();
+        while (iterator.hasNext()) {
+            Activity old = iterator.next();
+            if (old == null || old.isFinishing()) {
+                iterator.remove();
+            }
+        }
         liveActivities.add(activity);
     }
 
