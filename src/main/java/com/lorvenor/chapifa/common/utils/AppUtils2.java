@@ -73,8 +73,10 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import okhttp3.Call;
@@ -383,9 +385,10 @@ public class AppUtils2 {
         String msg = "跳转url:" + banneritem;
 
         if (TextUtils.isEmpty(banneritem)) return;
-        // The whole value is lowercased and stripped of spaces before matching. That lowercased
-        // form is also what goes to the web view in the last branch.
-        banneritem = banneritem.toLowerCase().replace(" ", "");
+        // The whole value is lowercased and stripped of spaces before matching. The web view and
+        // the shop number use the space-stripped value in its original case.
+        String rawItem = banneritem.replace(" ", "");
+        banneritem = rawItem.toLowerCase();
         if (banneritem.contains("yg://category" + "_")) {               //分类跳转
             int startIndex = banneritem.lastIndexOf("yg://category_");
             String idStr = banneritem.substring(startIndex + 14, banneritem.length());
@@ -415,7 +418,7 @@ public class AppUtils2 {
 
             int shopNoStartIndex = banneritem.lastIndexOf("&shopno=");
             String shopid = banneritem.substring(startIndex + 17, endIndex);
-            String shopNo = banneritem.substring(shopNoStartIndex + 8, banneritem.length());
+            String shopNo = rawItem.substring(shopNoStartIndex + 8, rawItem.length());
 
             String shopidStr = "shopid:" + shopid;
             String shopNoStr = "shopno:" + shopNo;
@@ -424,7 +427,7 @@ public class AppUtils2 {
             activity.startActivity(intent);
 
         } else {
-            activity.startActivity(new Intent(activity, AboutUsWebViewActivity.class).putExtra("url", banneritem));
+            activity.startActivity(new Intent(activity, AboutUsWebViewActivity.class).putExtra("url", rawItem));
         }
     }
 
@@ -536,7 +539,7 @@ public class AppUtils2 {
     public static double roundToTwoDecimals(double price) {
         // DecimalFormat rounds HALF_EVEN by default, and "#.00" always yields two decimals before
         // parsing back.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String str = decimalFormat.format(price);
         return Double.parseDouble(str);
     }
@@ -570,9 +573,9 @@ public class AppUtils2 {
         String format = "";
         try {
             if (d2 == 0) {
-                format = new DecimalFormat("#0.00").format(d);
+                format = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(d);
             } else {
-                format = new DecimalFormat("#0.00").format(d);
+                format = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(d);
             }
 
             format = "" + format;
