@@ -56,7 +56,7 @@ public class BitmapUtils {
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
         // Integer division: 512,999 bytes gives 500 and stops the loop.
-        while (fos.toByteArray().length / 1024 > 500) {
+        while (fos.toByteArray().length / 1024 > 500 && quality > 0) {
             fos.reset();//重置fos即清空fos
             quality -= 10;//每次都减少10
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);//这里压缩quality%，把压缩后的数据存放到fos中
@@ -67,13 +67,16 @@ public class BitmapUtils {
         String time = df.format(new Date(System.currentTimeMillis()));
         // The name has one-second resolution, so two saves within the same second share a file and
         // the later one overwrites it.
-        String filePath = StorageUtils.getFilePath("pic/", time + ".png");
+        String filePath = StorageUtils.getFilePath("pic/", time + ".jpg");
         File file = new File(filePath);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            out.write(fos.toByteArray());
-            out.flush();
-            out.close();
+            try {
+                out.write(fos.toByteArray());
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -134,14 +137,17 @@ public class BitmapUtils {
         try {
             File file = new File(url);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            if (file.exists()) {
-                retriever.setDataSource(file.getAbsolutePath());
-                bit = retriever.getFrameAtTime();
-            }
+            try {
+                if (file.exists()) {
+                    retriever.setDataSource(file.getAbsolutePath());
+                    bit = retriever.getFrameAtTime();
+                }
 
-            retriever.setDataSource(url);
-            bit = retriever.getFrameAtTime();
-            retriever.release();
+                retriever.setDataSource(url);
+                bit = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -155,11 +161,18 @@ public class BitmapUtils {
         try {
             url = new URL(imgUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setDoInput(true);
-            conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try {
+                conn.setDoInput(true);
+                conn.connect();
+                InputStream is = conn.getInputStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -182,8 +195,15 @@ public class BitmapUtils {
         // when the file couldn't be opened.
         String filename = String.format("%s%s%s.jpg", dir, File.separator, System.currentTimeMillis());
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filename));
+            FileOutputStream out = new FileOutputStream(filename);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return filename;
