@@ -41,6 +41,10 @@ public class BlurUtils {
         blur.setInput(blurInput);
         blur.forEach(blurOutput);
         blurOutput.copyTo(bmOriginalBlurred);
+        blurInput.destroy();
+        blurOutput.destroy();
+        blur.destroy();
+        rs.destroy();
         return bmOriginalBlurred;
     }
 }
