@@ -52,7 +52,12 @@ public class ClipboardUtils {
                     int lastIndex = prefixStr.indexOf("#*");
                     if(lastIndex>=0 ){
                         String targetBase64 = prefixStr.substring(0,lastIndex);
-                        byte[] basebyte = Base64.decode(targetBase64.getBytes(), Base64.DEFAULT);
+                        byte[] basebyte;
+                        try {
+                            basebyte = Base64.decode(targetBase64.getBytes(), Base64.DEFAULT);
+                        } catch (IllegalArgumentException e) {
+                            return "";
+                        }
                         // Decodes with the platform default charset.
                         String decodedId = new String(basebyte);
                         if(!TextUtils.isEmpty(decodedId)){
