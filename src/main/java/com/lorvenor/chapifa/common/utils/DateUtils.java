@@ -204,8 +204,8 @@ public class DateUtils {
     @SuppressLint("SimpleDateFormat")
     public static Long parseToMillis(String dateTime) throws ParseException {
         // Unlike parseDateTime, a parse failure here propagates as ParseException.
-        cachedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date des = cachedFormat.parse(dateTime);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date des = format.parse(dateTime);
         return des.getTime();
 
     }
