@@ -61,7 +61,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // For horizontal staggered grids, rows and columns swap roles, so this mirrors the
                 // vertical last-row test.
-                childCount = childCount - childCount % spanCount;
+                childCount = (childCount - 1) / spanCount * spanCount;
                 if (position >= childCount) return true;
             }
         }
@@ -72,9 +72,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                               int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds the count down to a multiple of spanCount. Example: 10 items with span 3
+            // Finds the first position of the last row. Example: 10 items with span 3
             // gives 9, so only position 9 counts as last row.
-            childCount = childCount - childCount % spanCount;
+            childCount = (childCount - 1) / spanCount * spanCount;
             if (position >= childCount)
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -82,7 +82,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     .getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
+                childCount = (childCount - 1) / spanCount * spanCount;
                 // 如果是最后一行，则不需要绘制底部
                 if (position >= childCount)
                     return true;
