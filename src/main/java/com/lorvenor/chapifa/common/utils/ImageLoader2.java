@@ -142,7 +142,7 @@ public class ImageLoader2 {
             } else if (size == ImageLoader2.SIZE_200) {
                 url += "?x-oss-process=image/resize,m_fill,h_200,w_200";
             }else if (size == ImageLoader2.SIZE_50) {
-                url += "?x-oss-process=image/resize,m_fill,h_200,w_200";
+                url += "?x-oss-process=image/resize,m_fill,h_50,w_50";
             }
         } else if (!url.contains("http")) {
             url = imageBase(serverUrl) + url;
