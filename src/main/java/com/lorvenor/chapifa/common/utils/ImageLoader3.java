@@ -11,9 +11,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
 import com.lorvenor.chapifa.R;
@@ -124,7 +128,8 @@ public class ImageLoader3 {
             .asBitmap()
             .apply(options)
             .load(uri)
-            .into(new SimpleTarget<Bitmap>() {
+            .apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL))
+            .into(new BitmapImageViewTarget(img) {
                @Override
                public void onLoadFailed(Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);
@@ -193,13 +198,14 @@ public class ImageLoader3 {
 
       // The BlurTransformation reaches the request through this options object, which is the one
       // passed to the request below.
-      RequestOptions option  = RequestOptions.bitmapTransform(new BlurTransformation(context))
+      RequestOptions option  = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(context)))
           .skipMemoryCache(false)
           .error(R.color.color_F3F5F5)
           .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
       Glide.with(context)
             .asBitmap()
             .load(uri)
+            .apply(options)
             .apply(option)
             .into(img);
 
@@ -499,7 +505,7 @@ public class ImageLoader3 {
          return;
       }
       if (Util.isOnMainThread()) {
-         Glide.with(context).pauseRequests();
+         Glide.get(context).clearMemory();
       }
    }
 
