@@ -19,6 +19,15 @@ public class LoadingDialogUtils {
 
     public static void show(Context context,String msg){
         try {
+            // A dialog still showing is dismissed, not cancelled: its cancel listener runs later
+            // and would cancel the new dialog held in progressDialog by then.
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try {
             progressDialog = new ProgressDialog(context);
             progressDialog.setCancelable(false);
             progressDialog.setMessage(msg);
