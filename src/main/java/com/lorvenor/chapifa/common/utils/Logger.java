@@ -21,9 +21,10 @@ public class Logger {
             int maxLogSize = 2000 + 1 - logTag.length();
             String strMsg = msg;
             while (strMsg.length() > maxLogSize) {
-                strMsg.substring(0, maxLogSize);
+                Log.i(logTag, strMsg.substring(0, maxLogSize));
                 strMsg = strMsg.substring(maxLogSize); // 剩余的字符串如果大于规定长度，循环
             }
+            Log.i(logTag, strMsg);
         }
     }
 
