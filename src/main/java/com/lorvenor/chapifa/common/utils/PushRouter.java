@@ -122,11 +122,11 @@ public class PushRouter {
             } else if (type.equalsIgnoreCase(Constants.APP_HOME_URL)) {
                 intent = new Intent(context, MainActivity.class);
             } else if (type.equalsIgnoreCase(Constants.ORDERS_URL)) {
-                if (TextUtils.isEmpty(id)) {
+                if (TextUtils.isEmpty(id) || !CommonUtils.isIntegerString(id)) {
                     return MainActivity.createIntent(context);
                 }
 
-                // A non-numeric id throws NumberFormatException out of this method.
+                // A missing or non-numeric id opens the main screen instead.
                 Integer position = Integer.valueOf(id);
                 intent.setClass(context, OrderActivity.class);
                 // Positions 4 and 5 are swapped between the url numbering and OrderActivity's
@@ -186,7 +186,7 @@ public class PushRouter {
                 }
                 intent = HeadLineActivity.createIntent(context, "批发头条");
             } else if (type.contains(Constants.SHOP_URL)) {       //店铺详情
-                if (type.contains(Constants.SHOP_URL + "?shopid=")) {
+                if (type.contains(Constants.SHOP_URL + "?shopid=") && type.contains("&shopno=")) {
                     int startId = type.lastIndexOf("yg://shop?shopid=");
                     int endId = type.lastIndexOf("&");
                     // "&shopno=" is 8 characters long, so +8 starts the shop number just after it
