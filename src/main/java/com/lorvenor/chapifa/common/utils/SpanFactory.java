@@ -280,6 +280,7 @@ public class SpanFactory {
             if (hasAbsoluteSize) {
                 // The true argument makes the size dip rather than pixels.
                 builder.setSpan(new AbsoluteSizeSpan(absoluteSize, true), start, end, spanFlags);
+                hasAbsoluteSize = false;
             }
             // Later segments start again from exclusive-exclusive flags.
             spanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
