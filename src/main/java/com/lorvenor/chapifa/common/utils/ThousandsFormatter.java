@@ -27,9 +27,9 @@ public class ThousandsFormatter {
          currencyBuffer = currencyBuffer.endsWith(",") ? currencyBuffer.substring(0, currencyBuffer.length() - 1) : currencyBuffer;
          currencyReversBuffer = new StringBuilder(currencyBuffer);
          currencyBuffer = currencyReversBuffer.reverse().toString();
-         //去掉最后一个逗号
-         currencyBuffer = currencyBuffer.substring(0, currencyBuffer.lastIndexOf(","))
-            + currencyBuffer.substring(currencyBuffer.lastIndexOf(",") + 1, currencyBuffer.length());
+         //去掉开头多余的逗号
+         currencyBuffer = currencyBuffer.startsWith(",") ? currencyBuffer.substring(1)
+            : currencyBuffer;
 
          return currencyBuffer;
       }
