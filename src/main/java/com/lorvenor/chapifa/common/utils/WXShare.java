@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +44,11 @@ public class WXShare {
         api.registerApp("YOUR_WX_APP_ID");
         receiver = new ShareResultReceiver();
         IntentFilter filter = new IntentFilter("action_wx_share_response");
-        context.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
         return this;
     }
 
@@ -201,7 +206,9 @@ public class WXShare {
                         break;
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         listener.onAuthDenied("拒绝授权微信登录");
-                        // 继续按取消处理
+                        // 单独处理拒绝授权
+                        ToastUtils2.show(context, "拒绝授权微信登录");
+                        break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         if (type == WXShare.TYPE_AUTH) {
                             result = "取消了微信登录";
