@@ -87,6 +87,8 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public AutoPollRecyclerView(Context context) {
         super(context);
+        task = new AutoPollTask(this);
+        space = QMUIDisplayHelper.dp2px(context, 10);
     }
 
     public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs) {
@@ -97,6 +99,8 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        task = new AutoPollTask(this);
+        space = QMUIDisplayHelper.dp2px(context, 10);
     }
 
     /**
