@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Bottom popup listing the user's bank cards with a single checked card. It registers on EventBus
  * in the constructor, and only this class's dismiss() unregisters. Submit and cancel close through
- * CommonPopWindow.dismiss() directly.
+ * this class's dismiss().
  */
 public class BankListPopupWindow implements View.OnClickListener, BankCardView {
 
@@ -218,9 +218,7 @@ public class BankListPopupWindow implements View.OnClickListener, BankCardView {
                         if (onItemClickListener != null) {
                             onItemClickListener.onItemClick(cardListBean);
                         }
-                        if (bankListPop != null && bankListPop.getPopupWindow().isShowing()) {
-                            CommonPopWindow.dismiss();
-                        }
+                        dismiss();
                         break;
                     }
                 }
@@ -231,7 +229,7 @@ public class BankListPopupWindow implements View.OnClickListener, BankCardView {
                 break;
             case R.id.im_cancel:
                 // Closes without calling onItemClickListener.
-                CommonPopWindow.dismiss();
+                dismiss();
                 break;
 
         }
