@@ -38,16 +38,18 @@ public class BlurPopupWindow implements View.OnClickListener {
         this.maskColor = maskColor;
         popRoot = new FrameLayout(context) {
             @Override
-            public boolean dispatchKeyEvent(KeyEvent event) {
+            public boolean dispatchKeyEventPreIme(KeyEvent event) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (!onBackpressed()) {
                         dismiss();
                     }
                     return true;
                 }
-                return super.dispatchKeyEvent(event);
+                return super.dispatchKeyEventPreIme(event);
             }
         };
+        popRoot.setFocusableInTouchMode(true);
+        popRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         popupWindow = new PopupWindow(popRoot, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(false);
@@ -93,6 +95,9 @@ public class BlurPopupWindow implements View.OnClickListener {
         }
         popRoot.setBackground(createBackground());
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        // dispatchKeyEventPreIme only reaches popRoot along the focus path, and in touch mode the
+        // popup's window gives no view focus by itself.
+        popRoot.requestFocus();
     }
 
     public void dismiss() {
