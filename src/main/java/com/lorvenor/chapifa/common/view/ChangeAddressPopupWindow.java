@@ -98,6 +98,10 @@ public class ChangeAddressPopupWindow {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        selectedIndex = -1;
+                        addressList.clear();
+                        addressAdapter.setNewData(addressList);
+                        ToastUtils2.show(context, "获取地址失败");
                     }
 
                     @Override
