@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class MarketListDialogFragment extends DialogFragment {
 
-    // Kept in fields rather than arguments: the market entries hold icons that do not serialize.
+    // The market entries hold icons that do not serialize, so only their names and package names go into the arguments.
     private ArrayList<MarKetInfoBean> markets = new ArrayList<>();
     private String packageName;
 
@@ -27,23 +27,34 @@ public class MarketListDialogFragment extends DialogFragment {
         MarketListDialogFragment fragment = new MarketListDialogFragment();
         fragment.markets = markets;
         fragment.packageName = packageName;
+        String[] names = new String[markets.size()];
+        String[] marketPackages = new String[markets.size()];
+        for (int i = 0; i < markets.size(); i++) {
+            names[i] = markets.get(i).getMarketName();
+            marketPackages[i] = markets.get(i).getMarketPackageName();
+        }
+        Bundle args = new Bundle();
+        args.putString("packageName", packageName);
+        args.putStringArray("marketNames", names);
+        args.putStringArray("marketPackages", marketPackages);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        String[] names = new String[markets.size()];
-        for (int i = 0; i < markets.size(); i++) {
-            names[i] = markets.get(i).getMarketName();
-        }
+        Bundle args = getArguments();
+        packageName = args.getString("packageName");
+        String[] names = args.getStringArray("marketNames");
+        final String[] marketPackages = args.getStringArray("marketPackages");
         return new AlertDialog.Builder(getActivity())
                 .setTitle("选择应用市场")
                 .setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-                        intent.setPackage(markets.get(which).getMarketPackageName());
+                        intent.setPackage(marketPackages[which]);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             startActivity(intent);
