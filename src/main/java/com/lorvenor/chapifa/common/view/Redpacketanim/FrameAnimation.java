@@ -2,6 +2,7 @@ package com.lorvenor.chapifa.common.view.Redpacketanim;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -15,12 +16,28 @@ public class FrameAnimation {
     private final int duration;
     private final boolean repeat;
     private int index;
+    private boolean paused;
 
     public FrameAnimation(ImageView imageView, int[] frameRes, int duration, boolean repeat) {
         this.imageView = imageView;
         this.frameRes = frameRes;
         this.duration = duration;
         this.repeat = repeat;
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (paused) {
+                    paused = false;
+                    play();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacksAndMessages(null);
+                paused = frameRes != null && index < frameRes.length;
+            }
+        });
         play();
     }
 
