@@ -29,6 +29,7 @@ public class RedPacketViewHolder implements View.OnClickListener {
     private FrameAnimation mFrameAnimation;
     private Context mContext;
     private AnimatorSet animatorSet = null;
+    private long lastOpenClickTime;
     /**
      * containerView must contain all six ids below; both buttons route to onClick.
      */
@@ -62,7 +63,13 @@ public class RedPacketViewHolder implements View.OnClickListener {
                 if (mFrameAnimation!=null){
                     return;
                 }
-                // The listener fires on every tap that gets this far, not only the first.
+                // A tap within 800 ms of the last accepted one is ignored, so a double tap opens
+                // the packet once. A later tap (a retry after an error or a login) still fires.
+                long now = System.currentTimeMillis();
+                if (now - lastOpenClickTime < 800) {
+                    return;
+                }
+                lastOpenClickTime = now;
                 startAnim();
                 if (null != mListener) {
                     mListener.onOpenClick();
