@@ -93,7 +93,7 @@ public class SharePopupWindow implements View.OnClickListener {
     }
 
     /**
-     * Returns the first encoding at or under mSize bytes. If none fits, it returns the last
+     * Returns the first encoding at or under mSize kilobytes. If none fits, it returns the last
      * attempt, which may still be larger than mSize.
      */
     public static byte[] bitmap2Bytes(Bitmap bm, int mSize) {
@@ -101,7 +101,7 @@ public class SharePopupWindow implements View.OnClickListener {
         int options = 100;
         // PNG is tried first. If it already fits in mSize, it is returned unchanged as PNG.
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        while (baos.toByteArray().length > mSize) {   //循环判断压缩后图片是否大于mSize,大于继续压缩
+        while (baos.toByteArray().length > mSize * 1024) {   //循环判断压缩后图片是否大于mSize,大于继续压缩
             // JPEG qualities tried are 100, 90, ..., 20, at most eight attempts. The loop stops
             // when options reaches 10, so quality 10 is never used.
             if (options != 10) {
