@@ -387,7 +387,7 @@ public class SkuBottomSheetDialog extends BottomSheetDialogFragment implements V
                     ispintuan = infoBean.isIspintuan();
                     if (ispintuan) {
                         if (isSingleBuy) {
-                            tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(price)));
+                            tvPopPrice.setText(AppUtils2.isNumeric(price) ? AppUtils2.formatPrice(Double.parseDouble(price)) : price);
                             if (AppUtils2.isNumeric(price)) {
                                 skuProductPrice = Double.valueOf(price);
                             } else if (price.contains("-")) {
@@ -406,7 +406,7 @@ public class SkuBottomSheetDialog extends BottomSheetDialogFragment implements V
                             tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(activityprice)));
                             skuProductPrice = Double.parseDouble(activityprice);
                         } else {
-                            tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(price)));
+                            tvPopPrice.setText(AppUtils2.isNumeric(price) ? AppUtils2.formatPrice(Double.parseDouble(price)) : price);
                             if (AppUtils2.isNumeric(price)) {
                                 skuProductPrice = Double.valueOf(price);
                             } else if (price.contains("-")) {
@@ -427,8 +427,6 @@ public class SkuBottomSheetDialog extends BottomSheetDialogFragment implements V
                     } else {
                         ImageLoader3.loadImageOrGif(getContext(), UrlUtils.toImageUrl(infoBean.getPicurl(), Constants.IMAGE_200_URL), ivGoods);
                     }
-                    if (onActionClickListener != null)
-                        onActionClickListener.selectedAttr(nStr);
                     if (onActionClickListener != null)
                         onActionClickListener.selectedAttr(nStr);
                     // Stops at the first SKU whose spec_private_value_id equals the built id.
