@@ -424,7 +424,7 @@ public class SkuPopupWindow implements View.OnClickListener, SKUSelectListener, 
                     ispintuan = info.isIspintuan();
                     if (ispintuan) {
                         if (isSingleBuy) {
-                            tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(price)));
+                            tvPopPrice.setText(AppUtils2.isNumeric(price) ? AppUtils2.formatPrice(Double.parseDouble(price)) : price);
                             // A price may be a range such as "59-99". The unit price then takes
                             // the lower bound, 59, and becomes 0 when that bound is not numeric.
                             if (AppUtils2.isNumeric(price)) {
@@ -446,7 +446,7 @@ public class SkuPopupWindow implements View.OnClickListener, SKUSelectListener, 
                             tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(activityprice)));
                             skuProductPrice = Double.parseDouble(activityprice);
                         } else {
-                            tvPopPrice.setText(AppUtils2.formatPrice(Double.parseDouble(price)));
+                            tvPopPrice.setText(AppUtils2.isNumeric(price) ? AppUtils2.formatPrice(Double.parseDouble(price)) : price);
                             if (AppUtils2.isNumeric(price)) {
                                 skuProductPrice = Double.valueOf(price);
                             } else if (price.contains("-")) {
@@ -464,9 +464,6 @@ public class SkuPopupWindow implements View.OnClickListener, SKUSelectListener, 
                         ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(pic_url, Constants.IMAGE_200_URL), ivGoods);
                     } else {
                         ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(info.getPicurl(), Constants.IMAGE_200_URL), ivGoods);
-                    }
-                    if (onActionClickListener != null) {
-                        onActionClickListener.selectedAttr(my_choose);
                     }
                     if (onActionClickListener != null) {
                         onActionClickListener.selectedAttr(my_choose);
