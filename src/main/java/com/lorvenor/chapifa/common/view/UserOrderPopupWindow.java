@@ -191,6 +191,10 @@ public class UserOrderPopupWindow implements  UserOrderView, View.OnClickListene
             }
         } else {
             ToastUtils.show(response.getMsg());
+            if(page>1){
+                page--;
+                userOrderAdapter.loadMoreFail();
+            }
         }
     }
 
