@@ -51,7 +51,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     public void setMaxSelectCount(int count) {
-        if (selectedView.size() > count) {
+        if (count > 0 && selectedView.size() > count) {
+            for (Integer index : selectedView) {
+                ((TagView) getChildAt(index)).setChecked(false);
+            }
             selectedView.clear();
         }
         selectedMax = count;
