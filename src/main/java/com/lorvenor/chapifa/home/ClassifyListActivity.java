@@ -228,8 +228,8 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
      * 获取筛选条件
      */
     public void loadFilterData(){
-        // Filter options are fetched once per screen. A failed request does nothing, which leaves
-        // the popup list empty.
+        // Filter options are fetched when the screen opens. A failed request leaves the popup list
+        // empty, and the fetch is tried again the next time the filter popup is opened.
         OkHttpUtils
                 .post()
                 .url(ApiUrls.CATEGORY_FILTER_URL)
@@ -406,6 +406,9 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
                 break;
             case R.id.btn_filter:
                 // 打开筛选弹窗
+                if (filterData.isEmpty()) {
+                    loadFilterData();
+                }
                  showFilterPopup();
                 break;
             case R.id.close_button:
