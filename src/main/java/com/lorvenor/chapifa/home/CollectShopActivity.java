@@ -303,17 +303,17 @@ public class CollectShopActivity extends BaseActivity implements CollectionView,
                 adapter.addData(models);
             }
             // Re-applies the select-all state to every row, including newly appended ones. A
-            // checked box therefore extends to the new page, and an unchecked box clears earlier
+            // checked box therefore extends to the new page, and an unchecked box keeps earlier
             // single selections.
             int selectedCount = 0;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 CollectShopModel model = adapter.getData().get(i);
-                model.setSel(selectAllBox.isChecked());
+                model.setSel(model.isSel() || selectAllBox.isChecked());
                 if (model.isSel()) {
                     selectedCount++;
                 }
             }
-            if (selectAllBox.isChecked() && selectedCount == adapter.getData().size()) {
+            if (selectedCount > 0) {
                 selectedCountView.setText(selectedCount + "");
             } else {
                 selectedCountView.setText("0");
