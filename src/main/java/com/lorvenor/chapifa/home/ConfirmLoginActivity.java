@@ -104,6 +104,8 @@ public class ConfirmLoginActivity extends BaseActivity implements View.OnClickLi
                     String message = jsonObject.getString("errmsg");
                     if (code == 0) {
                         finish();
+                    } else {
+                        ToastUtils2.show(ConfirmLoginActivity.this, message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
