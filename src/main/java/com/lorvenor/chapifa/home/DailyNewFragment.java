@@ -125,8 +125,11 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
         // list as it is.
         if (dailyNewBeanBaseResponse.getCode() == 0) {
             DailyNewBean data = dailyNewBeanBaseResponse.getData();
-            // Null data returns before load-more is completed or ended.
-            if (data == null) return;
+            // Null data fails a pending load-more and steps the page back before returning.
+            if (data == null) {
+                failLoadMore();
+                return;
+            }
             List<DailyNewBean.ListBean> list = data.getList();
             // On page 1 an empty result shows the empty view. On a later page it ends load-more so
             // no further pages are requested.
@@ -139,6 +142,7 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
                 adapter.loadMoreComplete();
             } else {
                 if (page == 1) {
+                    adapter.setNewData(null);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.loadMoreEnd();
@@ -146,6 +150,14 @@ public class DailyNewFragment extends BaseFragment implements DailyNewView {
             }
         } else {
             ToastUtils.showToast(dailyNewBeanBaseResponse.getMsg());
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
