@@ -222,6 +222,8 @@ public class DailyStoreFragment extends BaseFragment implements DailyGoodShopVie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the first shopinfo entry is used. An empty shop number opens nothing.
+                List<?> shopinfo = DailyStoreFragment.this.adapter.getData().get(position).getShopinfo();
+                if (shopinfo == null || shopinfo.isEmpty()) return;
                 String shopno = DailyStoreFragment.this.adapter.getData().get(position).getShopinfo().get(0).getShopNo();
                 if (!TextUtils.isEmpty(shopno)) {
                     Intent intent = new Intent(getContext(), ShopHomeActivity.class);
