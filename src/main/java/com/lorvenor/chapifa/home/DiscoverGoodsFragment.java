@@ -165,7 +165,7 @@ public class DiscoverGoodsFragment extends BaseFragment implements HomeRecommend
                 // Every page becomes pending again and one is drawn at random, so the list refills
                 // in a new order. The drawn page stays in pendingPages until the next load-more
                 // removes it.
-                goodsList.clear();
+                goodsList = new ArrayList<>();
                 pendingPages.addAll(allPages);
                 if (pendingPages.size() > 0) {
                     int index = new Random().nextInt(pendingPages.size());
