@@ -77,6 +77,12 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                // Refused while a load-more is pending, whose late reply would be taken as page 1.
+                // A load-more that gets no answer is marked failed (failLoadMore), which ends this.
+                if (adapter.isLoading()) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 pageNo = 1;
                 presenter.loadActivities("", pid, "", categoryType + "", "", pageNo+"", pageSize);
@@ -122,6 +128,7 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
     @Override
     public void showHomeActivities(HomeActivitisListBean homeActivitisBean) {
         if (homeActivitisBean == null) {
+            failLoadMore();
             return;
         }
 
@@ -153,5 +160,33 @@ public class GifZoneListFragment extends BaseFragment implements GiftZoneView {
         super.showLoadingComplete();
 
         refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void showDataException(String str) {
+        super.showDataException(str);
+        failLoadMore();
+    }
+
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        failLoadMore();
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        failLoadMore();
+    }
+
+    /**
+     * A load-more that got no list steps the page back and shows the retry footer.
+     */
+    private void failLoadMore() {
+        if (pageNo > 1 && adapter.isLoading()) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
     }
 }
