@@ -63,6 +63,7 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
     private int pageSize = 11;
     private int page = 1;
     private String pageSizeText = "20";
+    private boolean isLoadingActivities, noMoreActivities;
 
     private String prId, adOrderSn;
 
@@ -168,7 +169,9 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
                 // showHomeActivities appends to activityList. A refresh must empty it and restart
                 // at page 1 before requesting, or earlier rows would repeat.
                 activityList.clear();
+                listAdapter.notifyDataSetChanged();
                 page = 1;
+                noMoreActivities = false;
                 presenter.loadActivities("1", "", prId, "" + pageSize, "", "" + page, pageSizeText);
             }
         });
@@ -221,8 +224,10 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
 
                 // At the bottom, the scroll offset equals content height minus viewport height,
                 // e.g. 3000 - 1800 = 1200.
-                if (contentView.getHeight() - scrollView.getHeight() == scrollView.getScrollY()) {//滚动到底了
+                if (contentView.getHeight() - scrollView.getHeight() == scrollView.getScrollY()
+                        && !isLoadingActivities && !noMoreActivities) {//滚动到底了
 
+                    isLoadingActivities = true;
                     page++;
                     presenter.loadActivities("1", "", prId, "" + pageSize, "", "" + page, pageSizeText);
 
@@ -309,6 +314,7 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
             }
 
             //10秒后替换一批推荐产品
+            if (countDownTimer != null) countDownTimer.cancel();
             countDownTimer = new CountDownTimer(10000, 1000) {
 
                 @Override
@@ -342,6 +348,7 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showHomeActivities(HomeActivitisListBean response) {
+        isLoadingActivities = false;
         if (response == null) return;
         List<HomeActivitisListBean.ListBean> list = response.getList();
         if (list != null && list.size() > 0) {
@@ -395,6 +402,7 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
 
             // No items on the first page hides the featured card. On a later page it marks the end
             // of paging.
+            noMoreActivities = true;
             if (page == 1) {//没有活动
                 activityLayout.setVisibility(View.GONE);
 
@@ -409,6 +417,16 @@ public class GiftZoneFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
+        isLoadingActivities = false;
         refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
