@@ -132,7 +132,7 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
                 // the list page itself.
                 pageNum = 1;
                 if (colId == 0) {
-                    presenter.loadStrictRecommend(type, "");
+                    presenter.loadStrictRecommend(type, prId);
                 } else {
                     presenter.loadGroupBookList(type, "" + colId, "", "" + pageNum, pageSize);
                 }
@@ -296,6 +296,10 @@ public class GroupBookRecomendFragment extends BaseFragment implements GroupBook
             }
         } else {
             ToastUtils.showToast(response.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+                listAdapter.loadMoreFail();
+            }
         }
 
     }
