@@ -226,8 +226,8 @@ public class GroupBookSearchActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void showGroupBookList(BaseResponse<List<GroupBookListBean>> result) {
-        // On a non-zero code only the server message is shown; the list and the page number are
-        // left as they were.
+        // On a non-zero code the server message is shown and the list is left as it was; a failed
+        // load-more steps the page number back and marks the load as failed.
         if (result.getCode() == 0) {
             List<GroupBookListBean> datas = result.getData();
             if (datas != null && datas.size() > 0) {
@@ -256,6 +256,10 @@ public class GroupBookSearchActivity extends BaseActivity implements View.OnClic
             }
         } else {
             ToastUtils.showToast(result.getMsg());
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
