@@ -315,7 +315,7 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
 
     @Override
     protected void initViews(View view) {
-        // Arguments are read once here and cleared at the end of this method.
+        // Arguments are read here each time the view is created.
         deep = getArguments().getInt("deep");
         categoryId = getArguments().getInt("cid");
         currentPos = getArguments().getInt("currentPos");
@@ -327,7 +327,9 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
         }
         this.classifyList = JsonUtils.parseJsonType(classifyList, new TypeToken<ArrayList<ClassifyBean.ListBeanXX>>() {
         }.getType());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter = new ProductListPresenter(this);
         refreshLayout = view.findViewById(R.id.swl_refresh_layout);
         refreshLayout.setEnableLoadMore(false);
@@ -382,8 +384,6 @@ public class HomeClassifyFragment extends BaseFragment implements HomeDataView {
                 }
             }
         });
-        // Arguments are cleared after being read, so they are not available to a later read.
-        getArguments().clear();
     }
 
     @Override
