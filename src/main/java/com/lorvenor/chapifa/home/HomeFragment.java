@@ -165,6 +165,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private ViewPager viewPager;
     private boolean liveOpen;
     private HomePagerAdapter pagerAdapter;
+    private TabLayout.TabLayoutOnPageChangeListener tabPageListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     private boolean hasActivityTab;
     private HomeModel.PlatactivityBean platActivity;
     private ArcView arcView;
@@ -571,6 +573,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     public void onError(Call call, Exception e, int id) {
                         LoadingDialogUtils.dismiss();
                         String logError = "response:" + e;
+                        ToastUtils2.show(getActivity(), "请求失败");
                     }
 
                     @Override
@@ -869,7 +872,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         viewPager.setOffscreenPageLimit(tabList.size());
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (tabPageListener != null) viewPager.removeOnPageChangeListener(tabPageListener);
+        tabPageListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(tabPageListener);
 
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(0);
@@ -879,7 +884,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -930,7 +936,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
@@ -978,6 +985,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         hfList = home.getHf_list();
+        if (hfList == null) hfList = new ArrayList<>();
         List<String> list = new ArrayList<>();
         for (int i = 0; i < hfList.size(); i++) {
             String imgUrl = hfList.get(i).getAdimg();
@@ -1001,7 +1009,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         //专题底部图
         botZtList.clear();
-        botZtList.addAll(home.getBot_zt_list());
+        if (home.getBot_zt_list() != null) botZtList.addAll(home.getBot_zt_list());
         List<String> list4 = new ArrayList<>();
         if (botZtList != null && botZtList.size() > 0) {
             botZtLayout.setVisibility(View.VISIBLE);
@@ -1301,6 +1309,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(noticeScroller);
         homePresenter.detachView();
         actionPresenter.detachView();
         EventBus.getDefault().unregister(this);
@@ -1356,9 +1365,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        private final FragmentManager fm;
+        private final List<Fragment> droppedPages = new ArrayList<>();
 
         public HomePagerAdapter(FragmentManager fm) {
             super(fm);
+            this.fm = fm;
         }
 
         @Override
@@ -1379,6 +1391,46 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         @Override
         public int getCount() {
             return tabList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            int index = tabList.get(position).getIndex();
+            return liveOpen && index == 2 ? 5 : index;
+        }
+
+        /**
+         * A page keeps its fragment while its tab is still listed (at its new position); only a
+         * page whose tab is gone is dropped. Dropping every page would rebuild the views of all
+         * tab fragments on each refresh. The tag FragmentPagerAdapter gives ends in the item id.
+         */
+        @Override
+        public int getItemPosition(Object object) {
+            String tag = ((Fragment) object).getTag();
+            for (int i = 0; i < getCount(); i++) {
+                if (tag != null && tag.endsWith(":" + getItemId(i))) {
+                    return i;
+                }
+            }
+            droppedPages.add((Fragment) object);
+            return POSITION_NONE;
+        }
+
+        /**
+         * A dropped page is removed, not only detached, so a tab that comes back later gets a new
+         * fragment: re-attaching the old one would run its initViews (and EventBus register) again.
+         */
+        @Override
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
+            if (!droppedPages.isEmpty()) {
+                android.support.v4.app.FragmentTransaction transaction = fm.beginTransaction();
+                for (Fragment page : droppedPages) {
+                    transaction.remove(page);
+                }
+                droppedPages.clear();
+                transaction.commitNowAllowingStateLoss();
+            }
         }
     }
 }
