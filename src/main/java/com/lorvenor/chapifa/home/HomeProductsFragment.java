@@ -137,8 +137,8 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
 			public void onLoadMoreRequested() {
-				// The page number is raised before the request, so a failed page is not requested
-				// again by this listener.
+				// The page number is raised before the request and stepped back if the request
+				// fails, so a retry requests the same page again.
 				pageNumber++;
 				presenter.loadProducts("" + type, "" + pageNumber, pageSize);
 			}
@@ -201,6 +201,7 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 				}
 			} else {
 				if (pageNumber == 1) {
+					adapter.setNewData(null);
 					adapter.setEmptyView(emptyView);
 				} else {
 					adapter.loadMoreEnd();
@@ -208,6 +209,7 @@ public class HomeProductsFragment extends BaseFragment implements HomeDataView,I
 			}
 
 		} else {
+			if (pageNumber > 1) pageNumber--;
 			adapter.loadMoreFail();
 		}
 	}
