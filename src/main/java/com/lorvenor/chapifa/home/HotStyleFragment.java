@@ -179,6 +179,7 @@ public class HotStyleFragment extends BaseFragment implements HomeRecommendView 
                     presenter.loadRecommend(prid);
                 pendingPages.clear();
                 products.clear();
+                productAdapter.notifyDataSetChanged();
                 firstLoad = true;
                 page = 1;
                 presenter.loadActivities(pos == 0 ? "1" : "",
