@@ -264,15 +264,17 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
     }
 
     /**
-     * Only code 0 is handled; other responses change nothing. The header is hidden only when page
+     * Only code 0 with data is shown; other responses fail a pending load-more. The header is hidden only when page
      * 1 has no head products, so later pages keep it visible.
      */
     @Override
     public void onNewProductTry(BaseResponse<NewProductTryBean> response) {
         if (response.getCode() == 0) {
             NewProductTryBean bean = response.getData();
-            if (bean == null)
+            if (bean == null) {
+                failLoadMore();
                 return;
+            }
             List<NewProductTryBean.HeadproductlistBean> list = bean.getHeadproductlist();
             if (list != null && list.size() > 0) {
                 headerContainer.setVisibility(View.VISIBLE);
@@ -300,6 +302,15 @@ public class NewProductActivity extends BaseActivity implements CategoryView, Ne
                     productAdapter.loadMoreEnd();
                 }
             }
+        } else {
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore() {
+        if (page > 1) {
+            page -= 1;
+            productAdapter.loadMoreFail();
         }
     }
 }
