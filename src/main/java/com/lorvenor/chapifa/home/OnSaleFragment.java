@@ -112,6 +112,7 @@ public class OnSaleFragment extends BaseFragment implements HomeRecommendView {
                 // probe rather than appended.
                 loadedPages.clear();
                 products.clear();
+                adapter.notifyDataSetChanged();
                 firstPage = true;
                 currentPage = 1;
                 presenter.loadActivities("", "" + pid, "", "" +type, "", "" + currentPage, pageSize);
