@@ -110,7 +110,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 isFirstLoad = true;
                 selectionList.clear();
                 pageNum = 1;
-                presenter.loadActivities("1", prid, "", listType + "", "", pageNum + "", pageSize);
+                presenter.loadActivities("1", "", prid, listType + "", "", pageNum + "", pageSize);
             }
         });
 
