@@ -332,10 +332,10 @@ public class PicturePreviewActivity extends PictureBaseActivity implements View.
                 if (isHttp) {
                     showPleaseDialog();
                 }
-                boolean isGif = PictureMimeType.isGif(pictureType);
+                boolean isGif = PictureMimeType.isGif(pictureType) && !media.isCompressed();
                 final boolean eqLongImg = PictureMimeType.isLongImg(media);
-                // Long images go to the subsampling view, except gifs, which always stay in the
-                // PhotoView.
+                // Long images go to the subsampling view, except uncompressed gifs, which always
+                // stay in the PhotoView.
                 imageView.setVisibility(eqLongImg && !isGif ? View.GONE : View.VISIBLE);
                 longImg.setVisibility(eqLongImg && !isGif ? View.VISIBLE : View.GONE);
                 // 压缩过的gif就不是gif了
