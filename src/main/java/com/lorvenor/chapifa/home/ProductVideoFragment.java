@@ -148,17 +148,16 @@ public class ProductVideoFragment extends BaseFragment {
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This can be called before the views exist, hence the null check. When the page becomes
-        // visible, playback resumes only if the player is already in a playing state.
-        if (isVisibleToUser) {
-            if (videoPlayer != null) {
-                if (isVisibleToUser) {
-                    if (videoPlayer.isInPlayingState()) {
-                        videoPlayer.getCurrentPlayer().onVideoResume(false);
-                    }
-                } else {
-                    if (videoPlayer.isInPlayingState()) {
-                        videoPlayer.getCurrentPlayer().onVideoPause();
-                    }
+        // visible, playback resumes only if the player is already in a playing state; when it is
+        // hidden, a playing video is paused.
+        if (videoPlayer != null) {
+            if (isVisibleToUser) {
+                if (videoPlayer.isInPlayingState()) {
+                    videoPlayer.getCurrentPlayer().onVideoResume(false);
+                }
+            } else {
+                if (videoPlayer.isInPlayingState()) {
+                    videoPlayer.getCurrentPlayer().onVideoPause();
                 }
             }
         }
