@@ -106,6 +106,10 @@ public class SearchDailyResultActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         refreshLayout.finishRefresh(false);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -115,7 +119,8 @@ public class SearchDailyResultActivity extends BaseActivity {
 
                         DailyGoodShopListModel model = JSON.parseObject(s, DailyGoodShopListModel.class);
 
-                        // Only code 0 is handled. Any other code leaves the list as it was.
+                        // Only code 0 updates the list. Any other code leaves the list as it
+                        // was and marks a pending load-more as failed.
                         if (model.getCode() == 0) {
                             List<DailyGoodShopListModel.DataBeanX.ListBean> list = model.getData().getList();
                             if (list != null && list.size() > 0) {
@@ -140,6 +145,9 @@ public class SearchDailyResultActivity extends BaseActivity {
                                     adapter.loadMoreEnd();
                                 }
                             }
+                        } else if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });
