@@ -80,9 +80,14 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private int pageIndex = 1;
     /**
      * Acts as the in-flight guard. It is false while a product request is pending, so initData
-     * calls made meanwhile are dropped. Both callbacks set it back to true.
+     * calls made meanwhile are dropped unless they restart from page 1. Both callbacks set it
+     * back to true.
      */
     private boolean canLoadMore = true;
+    //当前请求的序号，旧请求的回调会被忽略
+    private int requestSeq = 0;
+    //已到达最后一页
+    private boolean noMorePages = false;
 
     /**
      * sortId and sortOrder keep their last values between requests. sortOrder stays "" until
@@ -223,7 +228,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 // position visible. That count is the adapter's total, which includes the added
                 // footer view.
                 if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == itemCount - 1
-                        && visibleItemCount > 0) {
+                        && visibleItemCount > 0 && !noMorePages) {
                     //去执行加载数据操作
                     initData();
                 }
@@ -278,9 +283,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     //1，下拉刷新时，从第一页开始，获取数据，清空数据集
     //2,上拉加载时，获取后面的页码
     private void initData() {
-        // Returns while a request is in flight, which stops scroll, refresh and sort from stacking
-        // duplicate page loads.
-        if (!canLoadMore) return;
+        // Returns while a request is in flight, which stops scroll from stacking duplicate page
+        // loads. A restart from page 1 proceeds and supersedes the pending request.
+        if (!canLoadMore && pageIndex != 0) return;
+        if (pageIndex == 0) noMorePages = false;
         //获取排序方式
         int sortMode = getSortMode();
         int priceSortMode = getPriceSortState();
@@ -306,6 +312,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         // Must be cleared before the request goes out, otherwise another trigger could start the
         // same page twice.
         canLoadMore = false;
+        final int requestId = ++requestSeq;
 
         // For example, after a reset to 0 the first call sends 1 and the next scroll-triggered
         // call sends 2.
@@ -334,6 +341,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestId != requestSeq) return;
+                        pageIndex -= 1;
                         canLoadMore = true;
                         refreshLayout.finishRefresh(false);
                         if (MyApplication.appMode == 1) {
@@ -346,12 +355,20 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         String message = "response:" + response;
+                        if (requestId != requestSeq) return;
                         GetProductsModel dataModel = JSON.parseObject(response, GetProductsModel.class);
+                        if (dataModel == null || dataModel.getData() == null || dataModel.getData().getList() == null) {
+                            pageIndex -= 1;
+                            canLoadMore = true;
+                            refreshLayout.finishRefresh(false);
+                            return;
+                        }
                         List<GetProductsModel.DataBean.ListBean> list = dataModel.getData().getList();
                         // Each page is appended to the shared productList. Refresh, sort change
                         // and layout switch clear the list beforehand, which is how page 1
                         // replaces the old rows.
                         productList.addAll(list);
+                        noMorePages = list.isEmpty() || productList.size() >= 50;
 
                         // The mode is read when the response arrives, not when the request was
                         // made.
