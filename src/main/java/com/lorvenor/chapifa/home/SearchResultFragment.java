@@ -73,6 +73,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
     private List<GetProductsModel.DataBean.ListBean> productList = new ArrayList<>();
     private int pageIndex = 1;
     private boolean isLoading = true;
+    private int loadSeq = 0;
     private String sortId = "1";
     private String sortOrder = "";
     private String keyword = "";
@@ -236,9 +237,10 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
      * 加载商品列表
      */
     private void loadProducts() {
-        // This flag is the only guard against overlapping page requests. It is cleared before
-        // sending and set again only in onError or after a code 0 response.
-        if (!isLoading) {
+        // This flag guards against overlapping page requests. It is cleared before sending and
+        // set again when the response arrives. A fresh load (pageIndex 0) always goes through and
+        // replaces any request still in flight.
+        if (!isLoading && pageIndex != 0) {
             return;
         }
         int sortType = this.getSortType();
@@ -263,6 +265,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         // Callers reset pageIndex to 0 before a fresh load, so this increment makes the first
         // request send pageindex=1, the next one 2, and so on.
         pageIndex++;
+        final int seq = ++loadSeq;
         String appendString = "分类:" + sortId;
         String appendString2 = "分类orders:" + sortOrder;
         // LinkedHashMap keeps the query parameters in the order they are put.
@@ -288,10 +291,14 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         refreshLayout.setVisibility(View.VISIBLE);
                         // Reopens the loading gate so a later scroll to the bottom can request
                         // again.
                         isLoading = true;
+                        pageIndex--;
                         refreshLayout.finishRefresh(false);
                         if (viewMode == 2) {
                             gridAdapter.loadMoreFail();
@@ -304,11 +311,14 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         refreshLayout.setVisibility(View.VISIBLE);
                         loadingDialog.dismiss();
                         String appendString = "response:" + response;
                         GetProductsModel getProductsModel = JSON.parseObject(response, GetProductsModel.class);
-                        if (getProductsModel.getCode() == 0) {
+                        if (getProductsModel != null && getProductsModel.getCode() == 0) {
                             List<GetProductsModel.DataBean.ListBean> list = getProductsModel.getData().getList();
                             // New page items are appended to the shared list, so the adapter sees
                             // them after the notify call below.
@@ -340,7 +350,9 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                             refreshLayout.finishRefresh(true);
                             isLoading = true;
                         } else {
-                            ToastUtils2.show(getActivity(), getProductsModel.getErrmsg());
+                            isLoading = true;
+                            pageIndex--;
+                            ToastUtils2.show(getActivity(), getProductsModel != null ? getProductsModel.getErrmsg() : "服务器异常");
                         }
                     }
                 });
