@@ -94,6 +94,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
 
     public static SearchResultFragment2 newInstance() {
         SearchResultFragment2 fragment = new SearchResultFragment2();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -417,7 +418,7 @@ public class SearchResultFragment2 extends BaseFragment implements HomeDataView,
 
     @Override
     protected void initViews(View view) {
-        // Arguments from newInstanceWithArgs are required here. getArguments() is used without a
+        // Both factories set an arguments bundle. getArguments() is used without a
         // null check.
         keyword = getArguments().getString("keyword");
         specialType = getArguments().getInt("isspecial");
