@@ -307,7 +307,7 @@ public class SeckillActivity extends BaseActivity implements View.OnClickListene
         }
         long begintime = Long.valueOf(TextUtils.isEmpty(tab.getBegintime()) ? "0" : tab.getBegintime());
         long datenow = Long.valueOf(TextUtils.isEmpty(tab.getDatenow()) ? "0" : tab.getDatenow());
-        long endtime = Long.valueOf(TextUtils.isEmpty(tab.getDatenow()) ? "0" : tab.getEndtime());
+        long endtime = Long.valueOf(TextUtils.isEmpty(tab.getEndtime()) ? "0" : tab.getEndtime());
         String timePeriod;
         // Under the com.lorvenor.chapifa package, tabs show a date ("MM-dd ") and only compare start
         // time with now. Other packages show "HH:mm" and use dayDiff: 0 gives 即将开抢 and -1 gives
@@ -398,5 +398,6 @@ public class SeckillActivity extends BaseActivity implements View.OnClickListene
         if (blurPopWin != null && blurPopWin.isShowing()) {
             blurPopWin.dismiss();
         }
+        popupShowing = false;
     }
 }
