@@ -64,6 +64,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
     private int activityId, productId, colId = 0;
     private boolean isStarted;
     private boolean isLoading = false;
+    private boolean isEnd = false;
     private String adOrderSn;
 
 
@@ -105,6 +106,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
         presenter.loadSeckillProducts(prid, activityId + "");
 
         loadingDialog.show();
+        isLoading = true;
         // The loading dialog is shown only for this first load. Pull-to-refresh and scroll paging
         // do not show it.
         presenter.loadSeckillProductsByTab(colId + "", activityId + "", pageSize, pageNo + "");
@@ -112,7 +114,11 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
 
     @Override
     public void showSeckillProducts(List<SeckillProductListBean> list) {
+        isLoading = false;
         if (list != null && list.size() > 0) {
+            if (list.size() < Integer.valueOf(pageSize)) {
+                isEnd = true;
+            }
             // New rows are appended and the whole accumulated list is handed to the adapter. For
             // example, two pages of 20 show 40 rows.
             products.addAll(list);
@@ -133,6 +139,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
             }
 
         } else {
+            isEnd = true;
 
             // An empty page 1 also hides the "more" entry. An empty later page only ends
             // load-more.
@@ -302,7 +309,10 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
                 // Clearing before the page-1 request keeps the refreshed rows from being appended
                 // after stale ones.
                 products.clear();
+                seckillAdapter.notifyDataSetChanged();
                 pageNo = 1;
+                isEnd = false;
+                isLoading = true;
                 presenter.loadSeckillProductsByTab(colId + "", activityId + "", pageSize, pageNo + "");
             }
         });
@@ -368,10 +378,11 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
             @Override
             public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
                 // load the next page once scrolled to the bottom
-                if((scrollView.getChildAt(0).getHeight()-scrollView.getHeight())==scrollView.getScrollY()){
+                if(!isLoading && !isEnd && (scrollView.getChildAt(0).getHeight()-scrollView.getHeight())==scrollView.getScrollY()){
                     // This fires only when scrollY equals the maximum offset, which is child
                     // height minus viewport height. For example, a 3000 px child in a 1200 px
                     // viewport fires at 1800.
+                    isLoading = true;
                     pageNo++;
                     presenter.loadSeckillProductsByTab(colId + "", activityId + "", pageSize, pageNo + "");
                 }
@@ -416,7 +427,27 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
     @Override
     public void showLoadingComplete() {
         super.showLoadingComplete();
+        isLoading = false;
         refreshLayout.finishRefresh();
+    }
+
+    // A failed request ends without showLoadingComplete, so paging is unblocked here as well.
+    @Override
+    public void showDataException(String str) {
+        super.showDataException(str);
+        isLoading = false;
+    }
+
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        isLoading = false;
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        isLoading = false;
     }
 
 
