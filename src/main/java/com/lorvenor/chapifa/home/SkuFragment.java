@@ -217,8 +217,6 @@ public class SkuFragment extends BaseFragment {
         }
         // The list is set even when productList is null, which shows an empty list.
         adapter.setNewData(selectedList);
-        // The fields already hold everything initViews read from the arguments.
-        getArguments().clear();
     }
 
     @Override
