@@ -33,6 +33,8 @@ public class SpecialSaleActivity extends BaseActivity implements View.OnClickLis
     private AutoTextView marqueeText;
     //专场ID
     private String promotionId;
+    private final Handler marqueeHandler = new Handler();
+    private Runnable marqueeRunnable;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SpecialSaleActivity.class);
@@ -53,18 +55,28 @@ public class SpecialSaleActivity extends BaseActivity implements View.OnClickLis
         setupViews();
 
         marqueeText = findViewById(2131230826);
-        // The runnable reposts itself every 5000 ms through a new Handler, so next() and the same
+        // The runnable reposts itself every 5000 ms through marqueeHandler, so next() and the same
         // fixed text repeat for as long as the posts keep running.
-        marqueeText.post(new Runnable() {
+        marqueeRunnable = new Runnable() {
             @Override
             public void run() {
                 marqueeText.next();
                 CharSequence text = "精选特卖好货 每日爆款上新 总有一款适合您";
                 marqueeText.setText(text);
 
-                new Handler().postDelayed(this, 5000);
+                marqueeHandler.postDelayed(this, 5000);
             }
-        });
+        };
+        marqueeText.post(marqueeRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        marqueeHandler.removeCallbacks(marqueeRunnable);
+        if (marqueeText != null) {
+            marqueeText.removeCallbacks(marqueeRunnable);
+        }
+        super.onDestroy();
     }
 
     private void setupViews() {
