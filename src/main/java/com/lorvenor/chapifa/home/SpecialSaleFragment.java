@@ -92,6 +92,7 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
                 // rebuilt.
                 pageNumbers.clear();
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 firstPage = true;
                 pageNumber = 1;
                 // Type 0 queries by promotion ID with "1" as the first argument. Other types send
