@@ -104,7 +104,7 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
                 adapter.loadMoreEnd();
         }
         // This is cleared after any response. If the first one reported 0 pages, both page lists
-        // stay empty for good.
+        // stay empty until a refresh asks for page 1 again.
         firstPage = false;
     }
 
@@ -129,7 +129,7 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // Pull-to-refresh clears the list, restores all page numbers and fetches one random page.
         // Because firstPage is already false, that response is appended to the now-empty list. If
-        // no pages are known, nothing is requested.
+        // no pages are known, page 1 is requested again as a first page.
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -139,6 +139,10 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
                 if (pendingPages.size() > 0) {
                     int pt = new Random().nextInt(pendingPages.size());
                     page = Integer.valueOf(pendingPages.get(pt));
+                    presenter.loadHomeActivities(pid, "", "", page + "", pageSize);
+                } else {
+                    page = 1;
+                    firstPage = true;
                     presenter.loadHomeActivities(pid, "", "", page + "", pageSize);
                 }
 
