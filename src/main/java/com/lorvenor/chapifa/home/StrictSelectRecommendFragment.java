@@ -186,6 +186,9 @@ public class StrictSelectRecommendFragment extends BaseFragment implements Stric
                     int pageIndexIndex = random.nextInt(pageNumbers.size());
                     pageIndex = Integer.valueOf(pageNumbers.get(pageIndexIndex));
                     recommendPresenter.loadHomeActivities("", "1", "", pageIndex + "", pageSize);
+                } else if (isFirstLoad) {
+                    pageIndex = 1;
+                    recommendPresenter.loadHomeActivities("", "1", "", pageIndex + "", pageSize);
                 }
             }
         });
