@@ -347,8 +347,8 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
             switchRedPacket.setChecked(false);
             switchPoints.setChecked(false);
 
+            platCoupons.clear();
             if (coupons != null && coupons.size() > 0) {
-                platCoupons.clear();
                 for (int i = 0; i < coupons.size(); i++) {
                     OrderSubmitPreviewBean.PlatCoupons platCoupons = coupons.get(i);
                     CouponBean couponBean = new CouponBean(platCoupons.getCouponId(), platCoupons.getName(), platCoupons.getBegintime(), platCoupons.getEndtime(),
@@ -627,8 +627,19 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
             @Override
             public void onClick(View v) {
                 String quantity = quantityEt.getText().toString();
+                int count;
+                try {
+                    count = Integer.parseInt(quantity);
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
+                if (count < 1) {
+                    ToastUtils.show("请输入数量");
+                    return;
+                }
+                productCount = count;
 
-                // An empty entry is shown as 0 in the list. The preview request receives the text
+                // Only a count of at least 1 is accepted. The preview request receives the text
                 // exactly as typed.
                 shops.get(index).getProductList().get(0).setProduct_count(TextUtils.isEmpty(quantity) ? "0" : quantity);
                 adapter.notifyDataSetChanged();
@@ -752,7 +763,7 @@ public class SubmitGroupBookOrderActivity extends BaseActivity implements View.O
                 String productsJson = JSON.toJSONString(array);
 
                 // pid and the quantity are sent as strings. productCount holds the count from the
-                // last plus or minus tap, or the initial extra.
+                // last plus or minus tap or quantity dialog entry, or the initial extra.
                 presenter.submitGroupOrder("" + addressId, goodsId,PreferenceUtils.getUserId(),PreferenceUtils.getUserRank(), productsJson, ptCpString, "" + pid, "" + productCount);
 
                 break;
