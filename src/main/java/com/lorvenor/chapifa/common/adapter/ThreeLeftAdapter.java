@@ -10,8 +10,8 @@ import com.lorvenor.chapifa.bean.GetcategorylistModel;
 import java.util.List;
 
 /**
- * Left category column: the selected row is red, the others black. The ll_but view is hidden on
- * the last row only.
+ * Left category column: the selected row is red, the others black. The ll_but view is shown on
+ * the last row only (setGone's flag means visible), as TwoLeftAdapter does with dibu_iv.
  */
 public class ThreeLeftAdapter extends BaseQuickAdapter<GetcategorylistModel.DataBean.ListBeanXX, BaseViewHolder> {
     /**
@@ -41,7 +41,7 @@ public class ThreeLeftAdapter extends BaseQuickAdapter<GetcategorylistModel.Data
         }else {
             helper.setTextColor(R.id.item_tv,context.getResources().getColor(R.color.black)); // 设置未选中项的字体颜色为黑色
         }
-        // Hidden only on the last data row, shown on all others.
+        // Shown only on the last data row (true means visible), hidden on all others.
         if (helper.getAdapterPosition()==getData().size()-1){
             helper.setGone(R.id.ll_but,true);
         }else {
