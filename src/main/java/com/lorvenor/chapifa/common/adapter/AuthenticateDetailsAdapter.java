@@ -26,6 +26,7 @@ public class AuthenticateDetailsAdapter extends BaseQuickAdapter<String, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        context = helper.itemView.getContext();
         View fl = helper.getView(R.id.fl_image);
         View img = helper.getView(R.id.image);
 

@@ -22,6 +22,7 @@ public class ChatMsgAdapter extends BaseQuickAdapter<ChatMsgListFModel.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, ChatMsgListFModel.DataBean.ListBean item) {
+        context = helper.itemView.getContext();
         // The badge is hidden before the null check, so a recycled row never shows a stale count,
         // even for a null item.
         helper.setGone(R.id.tv_num, false);

@@ -17,6 +17,7 @@ public class ShopFenleiAdapter extends BaseQuickAdapter<ShopListDataModel.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, ShopListDataModel.DataBean.ListBean item) {
+        context = helper.itemView.getContext();
         helper.setText(R.id.tv_title,item.getProductname());
         helper.setText(R.id.tv_buycount,item.getBuycount() +" 人付款");
         helper.setText(R.id.tv_moneyone, "¥ " + AppUtils2.formatPrice(item.getMemberprice()));
