@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,9 +52,9 @@ public class CouponStrictAdapter extends BaseQuickAdapter<HomeActivitisListBean.
         int tagStart = builder.toString().indexOf(strictLabel);
         int tagEnd = tagStart + strictLabel.length();
         builder.setSpan(new RadiusBackgroundSpan(context.getResources().getColor(R.color.red), context.getResources().getColor(R.color.white), QMUIDisplayHelper.sp2px(context, 11), tagStart, tagEnd), tagStart, tagEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.append(item.getProductname());
+        builder.append(item.getProductname() == null ? "" : item.getProductname());
         baseViewHolder.setText(R.id.product_name, builder);
-        baseViewHolder.setText(R.id.product_price, "¥ " + UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())));
+        baseViewHolder.setText(R.id.product_price, TextUtils.concat("¥ ", UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice()))));
         baseViewHolder.setText(R.id.sales_volume, item.getBuycount() + " 人付款");
         ImageView productImage=baseViewHolder.getView(R.id.product_img);
         // The cast requires product_img's parent to be a LinearLayout. Any other parent throws

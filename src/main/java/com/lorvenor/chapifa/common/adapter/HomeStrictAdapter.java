@@ -31,7 +31,7 @@ public class HomeStrictAdapter extends BaseQuickAdapter<HomeClassifyBean.Yanxuan
     @Override
     protected void convert(BaseViewHolder helper, HomeClassifyBean.YanxuanBean item) {
         helper.setText(R.id.home_item_tv_title,item.getProductname())
-                .setText(R.id.home_item_pifa_type_price,"¥"+ UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())))
+                .setText(R.id.home_item_pifa_type_price, TextUtils.concat("¥", UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice()))))
                 .setText(R.id.home_type_nnnn_item_num,"热销"+AppUtils2.formatCount(item.getBuycount()+"",false)+"件");
 
         String coupon = item.getCoupon();

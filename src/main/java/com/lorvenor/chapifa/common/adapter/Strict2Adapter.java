@@ -61,7 +61,7 @@ public class Strict2Adapter extends BaseQuickAdapter<HomeActivitisListBean.ListB
         }
         builder.append(item.getProductname() == null ? "" : item.getProductname());
         helper.setText(R.id.tv_title, builder);
-        helper.setText(R.id.tv_shop_name, "\u00a5 " + UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice())));
+        helper.setText(R.id.tv_shop_name, TextUtils.concat("\u00a5 ", UiUtils.smallDecimalSpan(AppUtils2.formatPrice(item.getMemberprice()))));
         // payMode 0 shows "N 人付款"; any other value shows "已售N+件".
         if (payMode == 0) helper.setText(R.id.tv_sale_count, item.getBuycount() + " 人付款");
         else helper.setText(R.id.tv_sale_count, "已售" + item.getBuycount() + "+件");
