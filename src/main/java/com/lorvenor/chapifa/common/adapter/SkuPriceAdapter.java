@@ -39,8 +39,7 @@ public class SkuPriceAdapter extends BaseQuickAdapter<ProductDetailBean.Pricelis
             tv_desc.setTextColor(context.getResources().getColor(R.color.renzheng_hui));
         } else {
             tv_price_old2.setVisibility(View.VISIBLE);
-            // setFlags replaces the paint's flags rather than adding to them.
-            tv_price_old2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price_old2.getPaint().setFlags(tv_price_old2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_price_old2.setText("¥" + item.getPrice());
             tv1.setTextColor(context.getResources().getColor(R.color.white));
             tv_price.setTextColor(context.getResources().getColor(R.color.white));
