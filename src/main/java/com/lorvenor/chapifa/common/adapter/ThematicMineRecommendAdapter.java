@@ -83,6 +83,7 @@ public class ThematicMineRecommendAdapter extends BaseQuickAdapter<ThematicHomeB
 
         //标签
         ImageView iv_tag = helper.getView(R.id.iv_tag);
+        iv_tag.setImageDrawable(null);
         ImageLoader3.loadScaledImageWidth(context, UrlUtils.toOssUrl(product.getBiaoqian()), iv_tag, QMUIDisplayHelper.dp2px(context, 14));
 
 

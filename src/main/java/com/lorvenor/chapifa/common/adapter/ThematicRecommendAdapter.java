@@ -60,6 +60,10 @@ public class ThematicRecommendAdapter extends BaseQuickAdapter<ThematicHomeBean.
         flTitleBg.setRadius(QMUIDisplayHelper.dp2px(context, 30));
 
         if (product == null) {
+            imgPic.setImageDrawable(null);
+            tvCollectionTitle.setText("");
+            tvName.setText("");
+            holder.setText(R.id.tv_sale_count, "");
             return;
         }
 
