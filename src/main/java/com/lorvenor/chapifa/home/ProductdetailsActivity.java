@@ -2012,9 +2012,8 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         }
         if (!TextUtils.isEmpty(rawTag)) {
             builder.append(rawTag + " ");
-            // As above, the span goes on the first match of the tag text, which could be the
-            // earlier tag if the texts are the same.
-            int startIndex = builder.toString().indexOf(rawTag);
+            // The span starts where the tag was just appended, before its trailing space.
+            int startIndex = builder.length() - rawTag.length() - 1;
             int endIndex = startIndex + rawTag.length();
             builder.setSpan(new RadiusCircleBackgroundSpan(getResources().getColor(2131034113),
                     getResources().getColor(com.lorvenor.chapifa.R.color.white),
