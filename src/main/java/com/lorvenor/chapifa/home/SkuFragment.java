@@ -136,8 +136,9 @@ public class SkuFragment extends BaseFragment {
                 MessageEvent messageEvent = new MessageEvent("even_refresh_sku");
                 String pic_url = item.getGoodsinfo().getPic_url();
                 GoodBean goodBean = new GoodBean(item.getGood_id(), item.getGoodsinfo().getbuyCount());
-                // A non-numeric price is sent as 0.
-                goodBean.setPrice(AppUtils2.isNumeric(price) ? Double.valueOf(price) : 0);
+                // A price that is not numeric and above 0 (a SKU without an activity price comes as
+                // "0.0") is sent as the regular price, as Sku2Adapter does.
+                goodBean.setPrice(AppUtils2.isNumeric(price) && Double.valueOf(price) > 0 ? Double.valueOf(price) : Double.valueOf(item.getGoodsinfo().getPrice()));
                 goodBean.setPic_url(pic_url);
                 messageEvent.setGoodBean(goodBean);
                 // The field, not the row index, tells the receiver which page the event came from.
