@@ -190,18 +190,18 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
                     case R.id.item_order_look_size:
                         String content = ((TextView) view).getText().toString();
                         Intent intent = new Intent();
-                        // The after-sales entries open the after-sales detail using the first
-                        // order item's after-sales ID, whatever row was tapped.
+                        // The after-sales entries open the after-sales detail using the tapped
+                        // row's after-sales ID.
                         if (content.equals("申请退换货")) {
                             intent.setClass(GetShopOrderDetailActivity.this, SaleDetailsActivity.class);
                             intent.putExtra("afid",
-                                    "" + orderData.getOrder_items().get(0).getAf().getID());
+                                    "" + orderData.getOrder_items().get(position).getAf().getID());
                         } else if (content.equals("申请退款")) {
                             intent.setClass(GetShopOrderDetailActivity.this, SaleDetailsActivity.class);
                             intent.putExtra("afid",
-                                    "" + orderData.getOrder_items().get(0).getAf().getID());
+                                    "" + orderData.getOrder_items().get(position).getAf().getID());
                         } else if (content.equals("查看售后")) {
-                            int afid = orderData.getOrder_items().get(0).getAf().getID();
+                            int afid = orderData.getOrder_items().get(position).getAf().getID();
                             intent.setClass(GetShopOrderDetailActivity.this, SaleDetailsActivity.class);
                             intent.putExtra("afid", afid + "");
                         }
