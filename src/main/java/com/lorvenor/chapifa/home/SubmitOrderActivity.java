@@ -198,8 +198,8 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                             pointsSwitch.setChecked(false);
 
 
+                            platCoupons.clear();
                             if (plat_coupons != null && plat_coupons.size() > 0) {
-                                platCoupons.clear();
                                 for (int i = 0; i < plat_coupons.size(); i++) {
                                     OrderSubmitModle.DataBean.PlatCoupons coupon = plat_coupons.get(i);
                                     CouponBean couponBean = new CouponBean(coupon.getId(), coupon.getName(),
@@ -965,11 +965,15 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
 
             //买家留言
             EditText remarkEdit = helper.getView(R.id.remarkEdit);
-            // The stored remark is written back before the watcher is added, so each bind shows
-            // the text kept in shops.
+            if (remarkEdit.getTag(R.id.remarkEdit) instanceof TextWatcher) {
+                remarkEdit.removeTextChangedListener((TextWatcher) remarkEdit.getTag(R.id.remarkEdit));
+            }
+            // The previous bind's watcher is removed and the stored remark is written back before
+            // the new watcher is added, so each bind shows the text kept in shops without
+            // reporting it as typed.
             remarkEdit.setText(item.getCtx());
 
-            remarkEdit.addTextChangedListener(new TextWatcher() {
+            TextWatcher remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -998,7 +1002,9 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                     });
 
                 }
-            });
+            };
+            remarkEdit.setTag(R.id.remarkEdit, remarkWatcher);
+            remarkEdit.addTextChangedListener(remarkWatcher);
 
         }
 
