@@ -174,10 +174,9 @@ public class AppUtils2 {
                 activity.startActivity(new Intent(activity, MainActivity.class).putExtra("type", 1));
             } else if (path.equalsIgnoreCase(Constants.ORDERS_URL)) {   //我的订单
 
-                if (TextUtils.isEmpty(id)) return;
+                if (TextUtils.isEmpty(id) || !isIntegerString(id)) return;
 
-                // The id must be an integer string here, because Integer.valueOf throws on
-                // anything else.
+                // A missing or non-numeric id opens nothing.
                 int type = Integer.valueOf(id);
                 //4与5对调，其余原样传递
                 Intent intent = new Intent(activity, OrderActivity.class);
@@ -243,7 +242,7 @@ public class AppUtils2 {
                 }
             } else if (path.contains(Constants.SHOP_URL)) {
                 //格式：yg://shop?shopid=…&shopno=…
-                if (path.contains(Constants.SHOP_URL + "?shopid=")) {
+                if (path.contains(Constants.SHOP_URL + "?shopid=") && path.contains("&shopno=")) {
                     int startIndex = path.lastIndexOf("yg://shop?shopid=");
                     int endIndex = path.lastIndexOf("&");
 
@@ -411,6 +410,7 @@ public class AppUtils2 {
             intent.putExtra("id", id);
             activity.startActivity(intent);
         } else if (banneritem.contains("yg://shop?shopid=")) {
+            if (!banneritem.contains("&shopno=")) return;
 
             //格式：yg://shop?shopid=…&shopno=…
             int startIndex = banneritem.lastIndexOf("yg://shop?shopid=");
