@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -238,7 +239,11 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         filter.addAction("com.cn.addprice");
         filter.addAction("com.cn.chadianwnag.babyDesc");
         filter.addAction("com.cn.chadianwnag.attribute");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
 
         //选择商品模板
         findViewById(R.id.liuyanban).setOnClickListener(this);

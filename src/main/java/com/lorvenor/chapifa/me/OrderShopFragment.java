@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +96,11 @@ public class OrderShopFragment extends BaseFragment {
         updateReceiver = new OrderUpdateReceiver();
         // This registration is paired with unregisterReceiver in onDestroy; moving one without the
         // other leaves the receiver registered or makes the unregister call throw.
-        getActivity().registerReceiver(updateReceiver, updateFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(updateReceiver, updateFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(updateReceiver, updateFilter);
+        }
         EventBus.getDefault().register(this);
     }
 
