@@ -109,6 +109,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 loadedPages.clear();
                 isFirstLoad = true;
                 selectionList.clear();
+                selectionAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 presenter.loadActivities("1", "", prid, listType + "", "", pageNum + "", pageSize);
             }

@@ -259,6 +259,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 //刷新是重新获取从第一页开始
                 pageIndex = 0;
                 productList.clear();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 initData();
             }
         });
@@ -571,6 +572,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             if (listAdapter == null) return;
 
             productList.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
 
             pageIndex = 0;
             initData();
@@ -578,6 +580,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             if (gridAdapter == null) return;
 
             productList.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
 
             pageIndex = 0;
             initData();

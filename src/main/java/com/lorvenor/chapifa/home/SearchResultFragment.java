@@ -210,6 +210,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                 // loadProducts.
                 pageIndex = 0;
                 productList.clear();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 loadProducts();
             }
         });
@@ -224,10 +225,12 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         // setting pageIndex to 0 restarts from page 1.
         if (viewMode == 1 && listAdapter != null) {
             productList.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
             pageIndex = 0;
             loadProducts();
         } else if (viewMode == 2 && gridAdapter != null) {
             productList.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
             pageIndex = 0;
             loadProducts();
         }

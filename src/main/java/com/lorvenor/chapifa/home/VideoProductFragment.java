@@ -143,6 +143,7 @@ public class VideoProductFragment extends BaseFragment implements HomeRecommendV
                 // 1 response.
                 pageNumbers.clear();
                 products.clear();
+                productAdapter.notifyDataSetChanged();
                 needsPageList = true;
                 page = 1;
                 productListPresenter.loadProducts(recommendType,categoryId+"",promotionId,page+"",pageSize);

@@ -95,6 +95,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                     // keyword from the input itself.
                     pageIndex = 1;
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     initData();
                     return true;
                 }
@@ -122,6 +123,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                 //刷新
                 pageIndex = 1;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -242,6 +244,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                 // Reloads from page 1 using whatever text the search input currently holds.
                 pageIndex = 1;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 break;
             case R.id.toolbar_right_text:
