@@ -49,6 +49,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     private String pageSize = "20";
     private int page = 1;
+    private boolean isLoadingPage, noMorePages;
 
     /**
      * Accumulates every loaded page. It is cleared only when page 1 returns rows, and the whole
@@ -109,6 +110,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                noMorePages = false;
                 // The argument order here is user id, page, then pageSize, which is the reverse of
                 // loadBabyPromotes.
                 presenter.loadHongBaoList(UserPrefs.getUserId(), page + "", pageSize);
@@ -150,9 +152,12 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
             @Override
             public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
                 // The bottom is reached when the content height minus the view height equals
-                // scrollY. For example, content 2000 and view 800 match at scrollY 1200. Every
-                // callback at that exact offset increments page and sends a request.
-                if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()) {
+                // scrollY. For example, content 2000 and view 800 match at scrollY 1200. A callback
+                // at that offset requests the next page only when none is pending and the last
+                // page has not been reached.
+                if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()
+                        && !isLoadingPage && !noMorePages) {
+                    isLoadingPage = true;
                     page++;
                     presenter.loadHongBaoList(UserPrefs.getUserId(), page + "", pageSize);
                 }
@@ -163,6 +168,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     @Override
     public void showHongBaoList(HongBaoListBean bean) {
+        isLoadingPage = false;
         if (bean != null) {
 
             // The header values and avatar are filled only from the page 1 response. Later pages
@@ -192,7 +198,8 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
                 adapter.loadMoreComplete();
             } else {
                 // An empty first page clears the list and shows emptyView. An empty later page
-                // only ends load-more and keeps the rows already shown.
+                // only ends load-more and keeps the rows already shown. Either way paging stops.
+                noMorePages = true;
                 if (page == 1) {
                     adapter.setNewData(null);
                     adapter.setEmptyView(emptyView);
@@ -238,6 +245,25 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
     public void showLoadingComplete() {
         super.showLoadingComplete();
         refreshLayout.finishRefresh();
+    }
+
+    // A failed request ends without showHongBaoList, so paging is unblocked here as well.
+    @Override
+    public void showDataException(String str) {
+        super.showDataException(str);
+        isLoadingPage = false;
+    }
+
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        isLoadingPage = false;
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        isLoadingPage = false;
     }
 
 

@@ -44,6 +44,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
      * page appends to it.
      */
     private int pageNo = 1;
+    private boolean isLoadingPage, noMorePages;
     private String pageSize = "10";
     private HongBaoPayListAdapter payListAdapter;
     private SmartRefreshLayout refreshLayout;
@@ -104,6 +105,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
                 // Pull-to-refresh restarts at page 1, so the next reply clears payList and redraws
                 // the summary card.
                 pageNo = 1;
+                noMorePages = false;
                 presenter.payRedPage(UserPrefs.getUserId(), pageNo + "", pageSize);
             }
         });
@@ -145,8 +147,11 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
             public void onObservableScrollViewListener(int l, int t, int oldl, int oldt) {
                 // This is the bottom when the content height minus the viewport height equals
                 // scrollY. For example, with 2400 px of content and a 1600 px view it fires at
-                // scrollY 800.
-                if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()) {
+                // scrollY 800. The next page is requested only when none is pending and the last
+                // page has not been reached.
+                if (scrollView.getChildAt(0).getHeight() - scrollView.getHeight() == scrollView.getScrollY()
+                        && !isLoadingPage && !noMorePages) {
+                    isLoadingPage = true;
                     pageNo++;
                     presenter.payRedPage(UserPrefs.getUserId(), pageNo + "", pageSize);
                 }
@@ -160,6 +165,25 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
         refreshLayout.finishRefresh();
     }
 
+    // A failed request ends without showRedPagePay, so paging is unblocked here as well.
+    @Override
+    public void showDataException(String str) {
+        super.showDataException(str);
+        isLoadingPage = false;
+    }
+
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        isLoadingPage = false;
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        isLoadingPage = false;
+    }
+
     @Override
     public void showHongBaoList(HongBaoListBean hongBaoListBean) {
 
@@ -167,6 +191,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
 
     @Override
     public void showRedPagePay(RedPagePayBean payBean) {
+        isLoadingPage = false;
         // A null reply leaves the list and the summary untouched, and pageNo keeps any increment
         // already made.
         if (payBean == null) {
@@ -195,6 +220,8 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
             payListAdapter.loadMoreComplete();
         } else {
             // An empty page 1 shows the empty view. An empty later page marks load-more as ended.
+            // Either way paging stops.
+            noMorePages = true;
             if (pageNo == 1) {
                 payListAdapter.setNewData(null);
                 payListAdapter.setEmptyView(emptyView);
