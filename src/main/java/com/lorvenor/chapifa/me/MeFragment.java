@@ -214,10 +214,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            // The runnable re-posts itself before the empty check, so it keeps polling every 5000
-            // ms even while no ticker items exist. Titles assigned later by showUserData are then
-            // picked up without restarting it.
-            new Handler().postDelayed(this, 5000L);
+            // The runnable re-posts itself through handler before the empty check, so it keeps
+            // polling every 5000 ms even while no ticker items exist, until onDestroyView removes
+            // it. Titles assigned later by showUserData are then picked up without restarting it.
+            handler.postDelayed(this, 5000L);
             if (tickerItems == null || tickerItems.size() == 0) {
                 return;
             }
@@ -2259,6 +2259,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     public void onResume() {
         super.onResume();
         refreshUserState();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(tickRunnable);
+        super.onDestroyView();
     }
 
     @Override
