@@ -39,8 +39,7 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
     private View emptyView;
     private int colId;
     /**
-     * colId travels in the arguments bundle. initViews copies it to the field and then clears the
-     * bundle, so read the field afterwards, not the arguments.
+     * colId travels in the arguments bundle. initViews copies it to the field.
      */
     public static CouponsRecommendFragment newInstance(int colId){
         CouponsRecommendFragment mFragment = new CouponsRecommendFragment();
@@ -153,7 +152,6 @@ public class CouponsRecommendFragment extends BaseFragment implements StrictReco
             intent.putExtra("id",id);
             startActivity(intent);
         });
-        getArguments().clear();
     }
 
     @Override

@@ -144,10 +144,6 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
                 }
             });
         }
-        // The arguments are cleared once they have been read. If initViews runs again on this
-        // instance, getInt returns 0 and the list reads back as null, so the method returns at the
-        // null check and sets up no views.
-        getArguments().clear();
     }
 
     @Override

@@ -547,10 +547,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 presenter.saveVideoAction(PreferenceUtils.getUserId(), productId + "");
             }
         });
-
-        // Arguments are read only once. After this, running initViews again would get defaults: a
-        // null list, position 0 and category 0.
-        getArguments().clear();
     }
 
     @Override
