@@ -187,6 +187,7 @@ public class SellerCommodityTest {
         tap(popup(), "上海市");
         tap(popup(), "浙江省");
         tap(popup(), "确定");
+        type(row(regions, 0).findViewById(R.id.firstHeavyEdit), "."); // a lone "." on the way to a number is kept out of the region
         type(row(regions, 0).findViewById(R.id.firstHeavyEdit), "1");
         type(row(regions, 0).findViewById(R.id.firstHeavyPriceEdit), "6");
         click(form.findViewById(R.id.submit_btn));

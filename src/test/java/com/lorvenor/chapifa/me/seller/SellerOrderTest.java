@@ -79,6 +79,10 @@ public class SellerOrderTest {
         type(split.findViewById(R.id.edt_split_count), "2");
         click(split.findViewById(R.id.btn_split));
         assertNotNull(texts(root(split)), findText(root(split), "运单2"));
+        TextView count = row((RecyclerView) rowOf(root(split), "运单1").findViewById(R.id.rv_goods), 0).findViewById(R.id.et_count);
+        type(count, "99999999999"); // beyond int range: capped at the ordered 4 like any other overflow
+        assertEquals("当前数量不能超过4", lastToast());
+        assertEquals("4", count.getText().toString());
         for (int i = 1; i <= 2; i++) {
             click(rowOf(root(split), "运单" + i).findViewById(R.id.tv_send_way));
             choose(0);

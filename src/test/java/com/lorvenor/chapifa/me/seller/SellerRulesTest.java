@@ -136,6 +136,10 @@ public class SellerRulesTest {
         Activity change = follow(orders);
         RecyclerView items = change.findViewById(R.id.recycler_items);
         EditText cut = row(items, 0).findViewById(R.id.je_et);
+        for (int i = 0; i < 4; i++) click(row(items, 0).findViewById(R.id.le_pk_num_ll)); // the amount row tapped again and again, then the rate row
+        click(row(items, 0).findViewById(R.id.le_je_num_ll));
+        type(row(items, 0).findViewById(R.id.pk_et), "8");
+        assertEquals("47.6", cut.getText().toString()); // rate 8 takes 2/10 off the line of 238
         click(row(items, 0).findViewById(R.id.le_pk_num_ll));
         type(cut, "238");
         click(change.findViewById(R.id.btn_submit));
