@@ -8,6 +8,7 @@ import static com.lorvenor.chapifa.AppDriver.signInBuyer;
 import static com.lorvenor.chapifa.AppDriver.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,8 +56,12 @@ public class DeepLinkTest {
         assertEquals(5, opened(OrderActivity.class).getIntExtra("position", -1));
         AppUtils2.handleSchemeJump(main, "YG://Orders_2");
         assertEquals(2, opened(OrderActivity.class).getIntExtra("position", -1));
+        AppUtils2.handleSchemeJump(main, "YG://Orders_x");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AppUtils2.handleSchemeJump(main, "yg://shop?shopid=1&shopno=800001");
         assertEquals("800001", opened(ShopHomeActivity.class).getStringExtra("shopNo"));
+        AppUtils2.handleSchemeJump(main, "yg://shop?shopid=1");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AppUtils2.handleSchemeJump(main, "https://m.teahouse.example/about.aspx?id=56");
         assertEquals("https://m.teahouse.example/about.aspx?id=56", opened(AboutUsWebViewActivity.class).getStringExtra("url"));
     }
@@ -93,6 +98,8 @@ public class DeepLinkTest {
         assertEquals(5, opened(DailyGoodShopsActivity.class).getIntExtra("id", 0));
         AppUtils2.handleUrl(main, "yg://shop?shopid=1&shopno=800001");
         assertEquals("800001", opened(ShopHomeActivity.class).getStringExtra("shopNo"));
+        AppUtils2.handleUrl(main, "yg://shop?shopid=1");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         int biluochun = server().state().columns.first(c -> "碧螺春".equals(c.s("ColTitle"))).i("ColId");
         int green = server().state().columns.first(c -> "绿茶".equals(c.s("ColTitle"))).i("ColId");

@@ -9,19 +9,23 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.Store;
 import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.me.BidManagmentActivity;
 import com.lorvenor.chapifa.me.UpDateOrder_AmountActivity;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The seller's change-price screen: the shipping fee field takes an amount of two decimals up to 999, and the new total shows as a price. */
+/** The seller's price fields: the change-price screen's shipping fee takes an amount of two decimals up to 999 and the new total shows as a price (also under a decimal-comma locale); a tier price may begin with its point. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceInputTest {
     @Test
@@ -45,6 +49,27 @@ public class PriceInputTest {
 
         typeKeys(fee, "7.50");
         assertEquals((goods + 7) + ".5", total.getText().toString());
+
+        // on a phone set to German (decimal comma) the screen opens and the total still shows with a point
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            screen = launch(new Intent(RuntimeEnvironment.getApplication(), UpDateOrder_AmountActivity.class).putExtra("orderid", order.i("orderid")));
+            typeKeys(screen.findViewById(R.id.edit_shipping_fee), "7.50");
+            assertEquals((goods + 7) + ".5", ((TextView) screen.findViewById(R.id.tv_final_price_value)).getText().toString());
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
+    /** The seller's tier prices: a price begun with its decimal point (".5") is taken key by key and shows in the tier line. */
+    @Test
+    public void aTierPriceBegunWithItsPointIsTaken() throws Exception {
+        Activity screen = launch(BidManagmentActivity.newIntent(RuntimeEnvironment.getApplication(), null, "件"));
+        View tier = ((RecyclerView) screen.findViewById(R.id.rv_price)).getChildAt(0);
+        typeKeys(tier.findViewById(R.id.et_count), "10");
+        typeKeys(tier.findViewById(R.id.et_price), ".5");
+        assertEquals("≥10单价：0.5元", ((TextView) tier.findViewById(R.id.tv_tier)).getText().toString());
     }
 
     /** Empties the field, then types key by key, as a keyboard does. */

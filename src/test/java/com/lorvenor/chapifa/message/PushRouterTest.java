@@ -65,7 +65,9 @@ public class PushRouterTest {
         assertEquals(4, route(link("YG://Orders_5"), OrderActivity.class).getIntExtra("position", 0));
         assertEquals(2, route(link("YG://Orders_2"), OrderActivity.class).getIntExtra("position", 0));
         route(link("YG://Orders"), MainActivity.class);
+        route(link("YG://Orders_x"), MainActivity.class);
         assertEquals("800001", route(link("yg://shop?shopid=1&shopno=800001"), ShopHomeActivity.class).getStringExtra("shopNo"));
+        assertNull("a shop link without a shop number opens nothing", intent(link("yg://shop?shopid=1")).getComponent());
         assertEquals(0, route(link("YG://PlatActivityHome_new"), ThematicActivitiesMainActivity.class).getIntExtra("activityId", -1));
         String page = "https://m.teahouse.example/about.aspx?id=56";
         assertEquals(page, route(link(page), AboutUsWebViewActivity.class).getStringExtra("url"));

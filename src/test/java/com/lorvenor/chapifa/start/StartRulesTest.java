@@ -92,6 +92,9 @@ public class StartRulesTest {
         shell.newIntent(link("yg://open?id"));
         settle();
         assertNull(shadowOf(shell.get()).getNextStartedActivity());
+        shell.newIntent(link("yg://open?id="));
+        settle();
+        assertNull(shadowOf(shell.get()).getNextStartedActivity());
     }
 
     /** A red-packet code on the clipboard shows its owner's packet once (the clipboard is emptied); opening it helps; the owner's own code shows nothing. */
@@ -121,6 +124,18 @@ public class StartRulesTest {
         follow(helped);
         click(redPacket().findViewById(R.id.redpacket_iv_open));
         assertNotNull(server().state().hbShares.first(h -> h.i("userid") == buyer));
+    }
+
+    /** A broken code on the clipboard (the packet marker without an id; text between the markers that is no Base64) starts the app with no packet. */
+    @Test
+    public void brokenClipboardCodeStartsWithoutAPacket() throws Exception {
+        signInBuyer();
+        for (String text : new String[]{"帮我助力领红包 *#WUc6Ly9IQlNf#*", "帮我助力领红包 *#x#*"}) { // the first is "YG://HBS_" in Base64
+            copy(text);
+            Activity main = startApp();
+            assertFalse(text, main.isFinishing());
+            assertNull(text, redPacket());
+        }
     }
 
     /** With a saved login the start opens the chat socket, so a line that arrives while the message tab shows is counted at once. */
