@@ -62,6 +62,11 @@ public class ActivityHallTest {
         click(clickable(findText(root, "抢购进行中")));
         View now = ProductDetailTest.fragment(sale, SeckillFragment.class).getView();
         assertNull(findText(now, "武夷山正山小种红茶"));
+        // pulled to refresh, a tap on a row before the list comes back does nothing
+        View row = rowOf(now, "安溪铁观音 清香型 500g");
+        HomeFeedTest.pull(now.findViewById(R.id.refreshLayout));
+        row.performClick();
+        settle();
         ProductDetailTest.clickItem(findText(now, "安溪铁观音 清香型 500g"));
         Activity detail = follow(sale);
         View page = detail.getWindow().getDecorView();

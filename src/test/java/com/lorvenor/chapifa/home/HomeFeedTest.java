@@ -4,12 +4,16 @@ import static com.lorvenor.chapifa.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import backend.Store;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.home.live.fragment.LiveListFragment;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,47 @@ public class HomeFeedTest {
         assertNotNull(findText(tab, "紫砂壶"));
         assertNotNull(findText(tab, "宜兴原矿紫砂壶 200ml"));
         assertNull(findText(tab, "明前西湖龙井"));
+    }
+
+    /** A pull to refresh keeps each tab on its own page: the live tab goes when the live ends (实惠 then shows goods) and comes back with it. */
+    @Test
+    public void refreshKeepsEachTabOnItsOwnPage() throws Exception {
+        Activity main = startApp();
+        View feed = ProductDetailTest.fragment(main, HomeFragment.class).getView();
+        click(clickable(exactText(feed.findViewById(R.id.snap_tab), "精选")));
+        assertNotNull(ProductDetailTest.fragment(main, LiveListFragment.class));
+        pull(feed.findViewById(R.id.refreshLayout)); // nothing changed: the live tab stays
+        settle();
+        click(clickable(exactText(feed.findViewById(R.id.snap_tab), "精选")));
+        assertNotNull(ProductDetailTest.fragment(main, LiveListFragment.class));
+
+        // the live ends: its tab goes and 实惠 takes the third place, with its own goods page
+        List<Store.Row> running = server().state().lives.where(l -> l.i("status") == 1);
+        for (Store.Row live : running) live.put("status", 0);
+        pull(feed.findViewById(R.id.refreshLayout));
+        settle();
+        assertNull(exactText(feed.findViewById(R.id.snap_tab), "精选"));
+        click(clickable(exactText(feed.findViewById(R.id.snap_tab), "实惠")));
+        assertNull(ProductDetailTest.fragment(main, LiveListFragment.class));
+        assertNotNull(ProductDetailTest.fragment(main, HomeProductsFragment.class));
+
+        // a live runs again: its tab comes back with a new live list
+        for (Store.Row live : running) live.put("status", 1);
+        pull(feed.findViewById(R.id.refreshLayout));
+        settle();
+        click(clickable(exactText(feed.findViewById(R.id.snap_tab), "精选")));
+        assertNotNull(ProductDetailTest.fragment(main, LiveListFragment.class));
+    }
+
+    /** Pulls the list in that refresh layout down from its top and lets go, as a finger does (the reply comes on settle()). */
+    static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}};
+        for (int[] step : steps) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], layout.getWidth() / 2f, 20 + step[1], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** n more goods published by the seed's seller (green tea, 20 each). */

@@ -74,6 +74,20 @@ public class ProductDetailTest {
         assertTrue(order instanceof SubmitOrderActivity);
     }
 
+    /** A count typed into a SKU row is priced as the +/- buttons and the cart price it: the regular price, as the tea's flash sale hasn't begun. */
+    @Test
+    public void aTypedCountIsPricedAtItsSku() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        clickItem(findText(fragment(main, HomeProductsFragment.class).getView(), "武夷山正山小种红茶"));
+        Activity detail = follow(main);
+        click(findText(detail.getWindow().getDecorView(), "加入进货单"));
+        View dialog = dialog(detail).getView();
+        type(rowOf(dialog, "100g").findViewById(R.id.edi_num), "3");
+        // 3 x 72
+        assertNotNull(texts(dialog), findText(dialog, "¥216.00"));
+    }
+
     static DialogFragment dialog(Activity a) {
         return (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("skudialog");
     }
