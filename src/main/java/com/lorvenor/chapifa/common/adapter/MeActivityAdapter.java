@@ -63,12 +63,7 @@ public class MeActivityAdapter extends BaseQuickAdapter<HomeModel.HomeztBean, Ba
         helper.setText(R.id.tvProductTvTwo, "");
         helper.setText(R.id.tvProductTvThree, "");
 
-        // With a null or empty list, the thumbnails are hidden.
-        if (listBeanXList == null || listBeanXList.isEmpty()) {
-            ivProductOne.setVisibility(View.INVISIBLE);
-            ivProductTwo.setVisibility(View.INVISIBLE);
-            ivProductThree.setVisibility(View.INVISIBLE);
-        }
+        // With a null or empty list, the thumbnails are hidden (the else at the end).
         if (listBeanXList != null && listBeanXList.size() > 0) {
 
             // Unused slots are INVISIBLE, not GONE, so they keep their space in the row.
@@ -119,6 +114,10 @@ public class MeActivityAdapter extends BaseQuickAdapter<HomeModel.HomeztBean, Ba
                 String picurl3 = bean3.getPicurl();
                 ImageLoader3.loadImageOrGif(context, UrlUtils.toImageUrl(picurl3, Constants.IMAGE_200_URL), ivProductThree);
             }
+        } else {
+            ivProductOne.setVisibility(View.INVISIBLE);
+            ivProductTwo.setVisibility(View.INVISIBLE);
+            ivProductThree.setVisibility(View.INVISIBLE);
         }
         // Clicks are registered on all three thumbnails even when some are invisible.
         helper.addOnClickListener(R.id.ivProductOne, R.id.ivProductTwo, R.id.ivProductThree, R.id.tvJoin);

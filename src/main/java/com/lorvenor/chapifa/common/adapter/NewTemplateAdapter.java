@@ -48,10 +48,20 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         EditText firstHeavyPriceEdit = helper.getView(R.id.firstHeavyPriceEdit);
         EditText continuationEdit = helper.getView(R.id.continuationEdit);
         EditText continuationPriceEdit = helper.getView(R.id.continuationPriceEdit);
-        removeOldWatcher(firstHeavyEdit);
-        removeOldWatcher(firstHeavyPriceEdit);
-        removeOldWatcher(continuationEdit);
-        removeOldWatcher(continuationPriceEdit);
+        // Views are reused across rows. The watcher from the previous bind must be removed before
+        // the texts are set, or it writes them (and later edits) into the item it was bound for.
+        if (firstHeavyEdit.getTag() instanceof TextWatcher) {
+            firstHeavyEdit.removeTextChangedListener((TextWatcher) firstHeavyEdit.getTag());
+        }
+        if (firstHeavyPriceEdit.getTag() instanceof TextWatcher) {
+            firstHeavyPriceEdit.removeTextChangedListener((TextWatcher) firstHeavyPriceEdit.getTag());
+        }
+        if (continuationEdit.getTag() instanceof TextWatcher) {
+            continuationEdit.removeTextChangedListener((TextWatcher) continuationEdit.getTag());
+        }
+        if (continuationPriceEdit.getTag() instanceof TextWatcher) {
+            continuationPriceEdit.removeTextChangedListener((TextWatcher) continuationPriceEdit.getTag());
+        }
         //给EditText控件设置TextWatch监听
 //        第一克数编辑框
         if (item.getFirstHeavy() == 0) {
@@ -82,11 +92,6 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         } else {
             continuationPriceEdit.setText(item.getContinuationPrice() + "");
         }
-        // Views are reused across rows. The watcher from the previous bind must be removed first,
-        // or it keeps writing this field's edits into the item it was bound for.
-        if (firstHeavyEdit.getTag() instanceof TextWatcher) {
-            firstHeavyEdit.removeTextChangedListener((TextWatcher) firstHeavyEdit.getTag());
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -115,9 +120,6 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         // Keeps the watcher on the view so the next bind can find and remove it.
         firstHeavyEdit.setTag(watcher);
 
-        if (firstHeavyPriceEdit.getTag() instanceof TextWatcher) {
-            firstHeavyPriceEdit.removeTextChangedListener((TextWatcher) firstHeavyPriceEdit.getTag());
-        }
         TextWatcher watcher1 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -143,9 +145,6 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         firstHeavyPriceEdit.addTextChangedListener(watcher1);
         firstHeavyPriceEdit.setTag(watcher1);
 
-        if (continuationEdit.getTag() instanceof TextWatcher) {
-            continuationEdit.removeTextChangedListener((TextWatcher) continuationEdit.getTag());
-        }
         TextWatcher watcher2 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -171,9 +170,6 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         continuationEdit.addTextChangedListener(watcher2);
         continuationEdit.setTag(watcher2);
 
-        if (continuationPriceEdit.getTag() instanceof TextWatcher) {
-            continuationPriceEdit.removeTextChangedListener((TextWatcher) continuationPriceEdit.getTag());
-        }
         TextWatcher watcher3 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -198,11 +194,5 @@ public class NewTemplateAdapter extends BaseQuickAdapter<NewTemplateModel, BaseV
         };
         continuationPriceEdit.addTextChangedListener(watcher3);
         continuationPriceEdit.setTag(watcher3);
-    }
-
-    private static void removeOldWatcher(EditText editText) {
-        if (editText.getTag() instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) editText.getTag());
-        }
     }
 }

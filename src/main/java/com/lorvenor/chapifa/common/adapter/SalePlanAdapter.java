@@ -35,10 +35,6 @@ public class SalePlanAdapter extends BaseQuickAdapter<SalePlanModel.DataBean, Ba
     }
 
     //点击预览图片
-    private void previewPictures(List<LocalMedia> selectImages) {
-        previewPictures(selectImages, 0);
-    }
-
     private void previewPictures(List<LocalMedia> selectImages, int position) {
         // 预览图片
         if (!DoubleUtils.isFastDoubleClick()) {

@@ -29,11 +29,6 @@ import java.util.List;
 public class ShopArticleListItemAdapter extends BaseQuickAdapter<ArticleListBean.ListBean, BaseViewHolder> {
 
     private final Context context;
-    /**
-     * Holds the last decoration this adapter created. Rows do not share it: each bind removes
-     * every decoration of its own grid before adding a new one.
-     */
-    private SpaceItemDecoration itemDecoration;
 
     public ShopArticleListItemAdapter(Context context) {
         super(R.layout.article_list_item);
@@ -75,8 +70,7 @@ public class ShopArticleListItemAdapter extends BaseQuickAdapter<ArticleListBean
                     // Adds the spacing only once per RecyclerView; without this guard every rebind
                     // would stack another decoration.
                     if (recyclerView.getItemDecorationCount() == 0) {
-                        itemDecoration = new SpaceItemDecoration(QMUIDisplayHelper.dp2px(context, 4), 0, false, 1);
-                        recyclerView.addItemDecoration(itemDecoration);
+                        recyclerView.addItemDecoration(new SpaceItemDecoration(QMUIDisplayHelper.dp2px(context, 4), 0, false, 1));
                     }
 
                     // Takes 48dp off the screen width and splits the rest into three square cells.

@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Singleton holding one list per app section, so a whole flow of screens can be closed at once.
- * Each list grows only through its add method and is emptied by its finish method; the login list
- * also drops finishing screens whenever a new one is added.
+ * Each list grows only through its add method and is emptied by its finish method; the login and
+ * live lists also drop finishing screens whenever a new one is added.
  */
 public class ActivityStack {
 
@@ -49,14 +49,19 @@ public class ActivityStack {
         mainActivities.add(activity);
     }
 
-    public void addLoginActivity(Activity activity) {
-        Iterator<Activity> iterator = loginActivities.iterator();
+    /** Drops the screens of a list that are gone or finishing, before a new one is added. */
+    private static void dropFinished(List<Activity> activities) {
+        Iterator<Activity> iterator = activities.iterator();
         while (iterator.hasNext()) {
             Activity old = iterator.next();
             if (old == null || old.isFinishing()) {
                 iterator.remove();
             }
         }
+    }
+
+    public void addLoginActivity(Activity activity) {
+        dropFinished(loginActivities);
         loginActivities.add(activity);
     }
 
@@ -77,13 +82,7 @@ public class ActivityStack {
     }
 
     public void addLiveActivity(Activity activity) {
-        Iterator<Activity> iterator = liveActivities.iterator();
-        while (iterator.hasNext()) {
-            Activity old = iterator.next();
-            if (old == null || old.isFinishing()) {
-                iterator.remove();
-            }
-        }
+        dropFinished(liveActivities);
         liveActivities.add(activity);
     }
 

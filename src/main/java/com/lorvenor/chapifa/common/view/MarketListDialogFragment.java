@@ -19,14 +19,12 @@ import java.util.ArrayList;
  */
 public class MarketListDialogFragment extends DialogFragment {
 
-    // The market entries hold icons that do not serialize, so only their names and package names go into the arguments.
-    private ArrayList<MarKetInfoBean> markets = new ArrayList<>();
     private String packageName;
 
     public static MarketListDialogFragment getInstance(ArrayList<MarKetInfoBean> markets, String packageName) {
         MarketListDialogFragment fragment = new MarketListDialogFragment();
-        fragment.markets = markets;
-        fragment.packageName = packageName;
+        // The market entries hold icons that do not serialize, so only their names and package
+        // names go into the arguments.
         String[] names = new String[markets.size()];
         String[] marketPackages = new String[markets.size()];
         for (int i = 0; i < markets.size(); i++) {
