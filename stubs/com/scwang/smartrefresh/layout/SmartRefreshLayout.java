@@ -8,6 +8,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.support.design.widget.AppBarLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -260,6 +261,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 View child = group.getChildAt(i);
+                if (child instanceof AppBarLayout && child.getTop() < 0) {
+                    return true; // an app bar scrolled up with the list under it comes down first
+                }
                 float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
                 float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
                 if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight() && canScrollUp(child, cx, cy)) {
