@@ -54,12 +54,14 @@ public class Backend {
     }
 
     /**
-     * One running stand-in for the whole JVM, published: the app reads the properties once, when its URL classes load, so
-     * every test of a run talks to this one (call {@link #reset()} for a fresh seed).
+     * One running stand-in for the whole JVM's tests, published: the app reads the properties once, when its URL classes load, so
+     * every test of a run talks to this one (call {@link #reset()} for a fresh seed). A test in another Robolectric sandbox
+     * (another graphics mode or shadows) has its own copy of this class and server; publishing again on each call points the
+     * settings back at the server of the sandbox that runs now.
      */
     public static synchronized Backend shared() {
-        if (shared == null) shared = start(0).publish();
-        return shared;
+        if (shared == null) shared = start(0);
+        return shared.publish();
     }
 
     /** Drops every record and makes the seed again (same ports, same URLs). */
