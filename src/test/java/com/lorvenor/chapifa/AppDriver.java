@@ -142,12 +142,15 @@ public final class AppDriver {
         return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** The screen that {@code from} (or the application) started last, taken from Robolectric's record, or null. */
+    public static Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Opens the screen that {@code from} started last (Robolectric records started activities), or fails. */
     public static Activity follow(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = started(from);
         if (next == null) {
             throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
         }

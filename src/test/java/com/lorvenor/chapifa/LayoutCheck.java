@@ -345,7 +345,8 @@ public final class LayoutCheck {
         }
     }
 
-    private static boolean within(View view, View v) {
+    /** view is v or lies inside it. */
+    public static boolean within(View view, View v) {
         for (View p = view; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p == v) {
                 return true;

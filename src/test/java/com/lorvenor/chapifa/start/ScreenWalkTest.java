@@ -100,7 +100,7 @@ public class ScreenWalkTest {
                 if (((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem() != tab) {
                     tabOf(main, tab); // a touch that moved to another tab
                 }
-                if (!LayoutCheck.onPage(root, control) || within(control, main.findViewById(R.id.bottom_nav_view))) {
+                if (!LayoutCheck.onPage(root, control) || LayoutCheck.within(control, main.findViewById(R.id.bottom_nav_view))) {
                     continue;
                 }
                 Dialog before = ShadowDialog.getLatestDialog();
@@ -143,21 +143,6 @@ public class ScreenWalkTest {
             }
         }
         return kind + "@" + System.identityHashCode(control);
-    }
-
-    private static boolean within(View view, View group) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == group) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The screen that the last touch started (from the main screen or the application), or null. */
-    private static Intent started(Activity main) {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
