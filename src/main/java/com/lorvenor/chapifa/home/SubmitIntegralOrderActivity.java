@@ -82,6 +82,13 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
     @Override
     protected void initData2(Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
+        addressEmptyLayout = (LinearLayout) findViewById(R.id.addressEmptyLayout);
+        addressLayout = (LinearLayout) findViewById(R.id.addressLayout);
+        consigneeView = (TextView) findViewById(R.id.consigneeView);
+        addressView = (TextView) findViewById(R.id.addressView);
+        mobileView = (TextView) findViewById(R.id.mobileView);
+        addressLayout.setOnClickListener(this);
+        addressEmptyLayout.setOnClickListener(this);
         addressListPresenter = new AddressPresenter(this);
         addressListPresenter.loadAddresses(PreferenceUtils.getUserId());
         orderSubmitPresenter = new CountPresenter(this);
@@ -116,13 +123,6 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
                 goodId=products.get(0).getGood_id();
             }
         }
-        addressEmptyLayout = (LinearLayout) findViewById(R.id.addressEmptyLayout);
-        addressLayout = (LinearLayout) findViewById(R.id.addressLayout);
-        consigneeView = (TextView) findViewById(R.id.consigneeView);
-        addressView = (TextView) findViewById(R.id.addressView);
-        mobileView = (TextView) findViewById(R.id.mobileView);
-        addressLayout.setOnClickListener(this);
-        addressEmptyLayout.setOnClickListener(this);
         findViewById(R.id.sumbitBtn).setOnClickListener(this);
 
     }
@@ -219,7 +219,7 @@ public class SubmitIntegralOrderActivity extends BaseActivity implements Address
                 List<OrderSubmitModle.DataBean.ShopsBean> jsonShops = shopAdapter.getData();
                 // The remark is read back from the adapter's first shop rather than from the
                 // parsed extra.
-                String ctx = jsonShops.get(0).getCtx();
+                String ctx = jsonShops.isEmpty() ? null : jsonShops.get(0).getCtx();
                 JSONArray jsonArray = new JSONArray();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("shopid", "" + shopId);
