@@ -268,8 +268,8 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
         @Override
         public void onConnectFailed(Throwable e) {
             LogUtils.logLongMessage("BaseRoomActivity", "onConnectFailed");
-            // The client is torn down, but chatClient stays assigned, so sendMessage will not open
-            // a new connection on its own.
+            // The client is torn down but stays assigned; the next send fails on it, and
+            // onSendDataError's retry connects it again.
             closeChatClient();
         }
     };
@@ -339,9 +339,11 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
 
     protected void stopTimer() {
         if (timer != null) {
-            // Only the task is cancelled and timer stays non-null, so a later startTimer call will
-            // not schedule a new task.
+            // The task and the timer thread are cancelled and timer is cleared, so a later
+            // startTimer call schedules a new task.
             elapsedTask.cancel();
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -621,8 +623,8 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
     }
 
     private void closeChatClient() {
-        // Disconnects and destroys, but leaves chatClient assigned. Callers that test chatClient
-        // for null still see a client.
+        // Disconnects and destroys, but leaves chatClient assigned: a failed send's retry in
+        // onSendDataError connects this same client again (WebSocketFrame.retry).
         if (chatClient != null) {
             chatClient.disconnect();
             chatClient.destroy();
@@ -713,13 +715,13 @@ public class BaseRoomActivity extends BaseActivity implements LiveView {
 
     @Override
     protected void initData2(Bundle savedInstanceState) {
-        // Warns about mobile data when Wi-Fi is not connected. The "no network" toast is checked
-        // only on the Wi-Fi branch.
-        if (!NetworkUtils.isWifiConnected(this)) {
-            ToastUtils.show("当前为非Wi-Fi环境，请注意流量消耗");
+        // Shows the "no network" toast when no network is available, otherwise warns about mobile
+        // data when Wi-Fi is not connected.
+        if (!NetworkUtils.isAvailable(this)) {
+            ToastUtils.show("当前没有可用网络");
         } else {
-            if (!NetworkUtils.isAvailable(this)) {
-                ToastUtils.show("当前没有可用网络");
+            if (!NetworkUtils.isWifiConnected(this)) {
+                ToastUtils.show("当前为非Wi-Fi环境，请注意流量消耗");
             }
         }
 
