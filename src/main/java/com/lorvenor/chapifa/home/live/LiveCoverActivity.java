@@ -206,9 +206,9 @@ public class LiveCoverActivity extends BaseActivity implements View.OnClickListe
                 latitude = Double.parseDouble(TextUtils.isEmpty(lat) ? "0" : lat);
                 longitude = Double.parseDouble(TextUtils.isEmpty(lng) ? "0" : lng);
                 int cid = infoBean.getCid();
-                // The int cid becomes its decimal text, e.g. 37 gives "37". A cid of 0 gives "0",
-                // which is not empty, so the category check passes.
-                categoryId = cid + "";
+                // The int cid becomes its decimal text, e.g. 37 gives "37". A cid of 0 means no
+                // category, so it stays empty and the category check still applies.
+                categoryId = cid == 0 ? "" : cid + "";
                 prIds = infoBean.getPrid();
                 // Only the square cover comes from start info; the landscape key stays empty.
                 if(!TextUtils.isEmpty(coverPicUrl)){
@@ -294,6 +294,7 @@ public class LiveCoverActivity extends BaseActivity implements View.OnClickListe
                                                 for (int j = 0; j < list.size(); j++) {
                                                     GetcategorylistModel.DataBean.ListBeanXX.ListBeanX listBeans = list.get(j);
                                                     List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = listBeans.getList();
+                                                    if (list1 == null) continue;
                                                     for (int k = 0; k < list1.size(); k++) {
                                                         GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean listBean=list1.get(k);
                                                         // In the three-level tree only the third level is
