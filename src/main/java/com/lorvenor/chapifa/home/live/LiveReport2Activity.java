@@ -241,6 +241,8 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
                     ToastUtils.show("请上传您的截图凭证");
                     return;
                 }
+                uploadIndex = 0;
+                uploadedUrls.clear();
                 uploadImages(selectedMedia);
                 break;
         }
