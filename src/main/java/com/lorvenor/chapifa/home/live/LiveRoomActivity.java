@@ -678,6 +678,7 @@ public class LiveRoomActivity extends BaseRoomActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // roomMode comes from mSelfRoleType: 1 stops the pusher, 2 stops the player, any other
         // value stops neither.
