@@ -161,7 +161,10 @@ public class LiveListFragment extends BaseFragment implements LiveView {
     public void onLiveList(BaseResponse<LiveListBean> listBean) {
         if (listBean.getCode() == 0) {
             LiveListBean liveListBean = listBean.getData();
-            if (liveListBean == null) return;
+            if (liveListBean == null) {
+                failLoadMore();
+                return;
+            }
             List<LiveListBean.ListBean> list = liveListBean.getList();
             // An empty first page shows the empty view. An empty later page ends load-more.
             if (list == null || list.size() <= 0) {
@@ -179,6 +182,15 @@ public class LiveListFragment extends BaseFragment implements LiveView {
                 }
                 adapter.loadMoreComplete();
             }
+        } else {
+            failLoadMore();
+        }
+    }
+
+    private void failLoadMore() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
