@@ -43,6 +43,11 @@ public class SKUViewGroup extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Rows are rebuilt on every layout pass. Without clearing, rows from earlier passes would
         // be placed again below the new ones.
@@ -152,7 +157,7 @@ public class SKUViewGroup extends ViewGroup {
             // Keep this wrap rule the same as the one in onLayout, or the rows measured here will
             // differ from the rows placed.
             if (lineWidth + childWidth > sizeWidth) {//此时child需要换行
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 lineWidth = childWidth;
                 height += lineHeight;
                 lineHeight = childHeight;
