@@ -226,10 +226,12 @@ public class ThematicAllFragment extends BaseFragment implements ThematicView, V
             ThematicAllBean.DataBean.ColBean colBean = dataBean.getCol();
             // The first entry's column sets the title and is what the title tap opens until
             // another entry is picked.
-            columnTitle = colBean.getColTitle();
-            columnId = colBean.getColumnid();
-            columnBgColor = colBean.getBgcolor();
-            titleView.setText(TextUtils.isEmpty(columnTitle) ? "" : columnTitle);
+            if (colBean != null) {
+                columnTitle = colBean.getColTitle();
+                columnId = colBean.getColumnid();
+                columnBgColor = colBean.getBgcolor();
+                titleView.setText(TextUtils.isEmpty(columnTitle) ? "" : columnTitle);
+            }
             rightAdapter.setNewData(listBeans);
 
             // Rebuilt only for a non-empty list; otherwise the previous columns stay.
