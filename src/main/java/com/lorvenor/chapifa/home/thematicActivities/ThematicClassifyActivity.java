@@ -381,7 +381,7 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
         public Fragment getItem(int position) {
             // Type 2 selects the two-column staggered layout in ThematicGoodsFragment. true swaps
             // in WhiteLoadMoreView.
-            return ThematicGoodsFragment.newInstance(cid,activityId,2,true);
+            return ThematicGoodsFragment.newInstance(position == 0 ? cid : columns.get(position).getColumnid(),activityId,2,true);
         }
 
         @Override
