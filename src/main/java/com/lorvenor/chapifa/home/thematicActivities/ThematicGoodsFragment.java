@@ -87,8 +87,11 @@ public class ThematicGoodsFragment extends BaseFragment implements ThematicView 
     @Override
     public void showThematicGoods(ThematicGoodsBean body) {
         if (body == null) {
-            // A null body is reported as a failed load even on the first page. page is not rolled
-            // back.
+            // A null body is reported as a failed load even on the first page. A failed later page
+            // is rolled back so a retry requests it again.
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
