@@ -226,7 +226,7 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -395,6 +395,10 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         super.onDestroy();
         if (presenter != null) {
             presenter.unsubscribe();
+        }
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
         }
     }
 
