@@ -326,7 +326,9 @@ public class ThematicListFragment extends BaseFragment implements View.OnClickLi
         carefullySection.setSubtitle("精选优质好茶");
         // The featured section's background comes from the activity object, while its items come
         // from a separate top-level list.
-        carefullySection.setBghome(activityBean.getJingxuanBg());
+        if (activityBean != null) {
+            carefullySection.setBghome(activityBean.getJingxuanBg());
+        }
         carefullySection.setList(carefullyList);
         sections.add(carefullySection);
         // A missing or empty list leaves only the featured section.
