@@ -427,5 +427,11 @@ public class ThematicMineFragment extends BaseFragment implements View.OnClickLi
         public CharSequence getPageTitle(int position) {
             return columns.get(position).getColTitle();
         }
+
+        @Override
+        public long getItemId(int position) {
+            // A page is reused only when the same column sits at the same position.
+            return ((long) columns.get(position).getColumnid() << 32) + position;
+        }
     }
 }
