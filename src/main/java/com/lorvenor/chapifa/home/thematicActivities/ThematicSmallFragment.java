@@ -230,6 +230,7 @@ public class ThematicSmallFragment extends BaseFragment implements ThematicView 
     public void showThematicGoods(ThematicGoodsBean goodsBean) {
         if (goodsBean==null){
             // A null reply marks the load as failed, for the first page too.
+            if (page>1) page--;
             goodsAdapter.loadMoreFail();
             return;
         }
