@@ -296,6 +296,7 @@ public class ThematicVideoFragment extends BaseFragment implements ThematicView,
     public void showThematicVideoGoods(ThematicVideoGoodsBean videoGoodsList) {
         if (videoGoodsList==null){
             // A null reply marks the load as failed, even on page 1.
+            if (page>1) page--;
             videoAdapter.loadMoreFail();
             return;
         }
