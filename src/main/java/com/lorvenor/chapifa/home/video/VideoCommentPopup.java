@@ -137,8 +137,8 @@ public class VideoCommentPopup implements VideoView {
             if (commentSentListener != null) {
                 commentSentListener.onSent();
             }
+            commentInput.setText("");
         }
-        commentInput.setText("");
         ToastUtils.show(response.getMsg());
         ClipboardUtils.hideKeyboard(context, commentInput);
     }
@@ -168,6 +168,10 @@ public class VideoCommentPopup implements VideoView {
             }
         } else {
             ToastUtils.show(response.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+                commentAdapter.loadMoreFail();
+            }
         }
     }
 
@@ -193,7 +197,10 @@ public class VideoCommentPopup implements VideoView {
 
     @Override
     public void showNetworkException() {
-
+        if (commentAdapter != null && commentAdapter.isLoading()) {
+            pageNum--;
+            commentAdapter.loadMoreFail();
+        }
     }
 
     @Override
