@@ -56,6 +56,7 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
     private QuickMenuPopup sharePopupHelper;
     private String shareInfo;
     private String title;
+    private boolean pendingLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,6 +110,7 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
         bindTouchToDial();
         setupClients();
         if (url.contains("action=author") && PreferenceUtils.getUserId().equals("")) {
+            pendingLogin = true;
             startActivity(new Intent(AboutUsWebViewActivity.this, LoginActivity.class));
             return;
         } else {
@@ -228,9 +230,9 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
         // 不阻止加载网络图片
         settings.setBlockNetworkImage(false);
 
-        // API21之后允许https页面中加载http资源
+        // API21之后不允许https页面中加载http资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
     }
@@ -275,7 +277,15 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String str_Url = request.getUrl().toString();
+                return handleOverride(request.getUrl().toString());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String str_Url) {
+                return handleOverride(str_Url);
+            }
+
+            private boolean handleOverride(String str_Url) {
                 if (TextUtils.isEmpty(str_Url))
                     return true;
                 if (str_Url.contains("action=author") && PreferenceUtils.getUserId().equals("")) {
@@ -284,7 +294,7 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
                         webView.goBack();
                     }
                 } else {
-                    url = request.getUrl().toString();
+                    url = str_Url;
                     if (url.contains(PreferenceUtils.getWapUrl())) {
                         String _userId = PreferenceUtils.getUserId();
                         _userId = "code=" + AppUtils2.doubleBase64Encode(_userId.equals("") ? " " : _userId);
@@ -336,6 +346,10 @@ public class AboutUsWebViewActivity extends BaseActivity implements View.OnClick
         super.onResume();
         webView.onResume();
         webView.resumeTimers();
+        if (pendingLogin && !PreferenceUtils.getUserId().equals("")) {
+            pendingLogin = false;
+            loadPage();
+        }
     }
 
     @Override
