@@ -3,7 +3,7 @@ package com.lorvenor.chapifa.image;
 import android.text.TextUtils;
 
 public class UrlUtils {
-    private static ApiService instance;
+    private static volatile ApiService instance;
 
     private UrlUtils() {
     }
