@@ -200,7 +200,7 @@ public class ActivityProjectListActivity extends BaseActivity implements TabLayo
         tabTitles.add("已报名");
 
         // 初始化
-        allowFragment = ActivityProjectListAllowFragment.newInstance(0);
+        allowFragment = ActivityProjectListAllowFragment.newInstance(activityId);
 
         notAllowFragment = ActivityProjectListNotAllowFragment.newInstance(activityId);
 
@@ -498,6 +498,7 @@ public class ActivityProjectListActivity extends BaseActivity implements TabLayo
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils2.showToast(ActivityProjectListActivity.this,"网络异常，请稍后重试");
                     }
 
                     @Override

@@ -50,6 +50,8 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
     public String keyword = "";
     public int pageIndex = 1;
 
+    private int activityId;
+
     /**
      * The number is stored in the arguments under "args_page".
      */
@@ -73,6 +75,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
+        activityId = getArguments().getInt("args_page");
         initList(view);
         loadAllowList();
     }
@@ -86,6 +89,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                 .url(ApiUrls.ACTIVITY_PROJECT_ALLOW_LIST)
                 .addParams("shopid", "" + UserPrefs.getShopId())
                 .addParams("keyword", keyword)
+                .addParams("activityId", "" + activityId)
                 .addParams("pagesize", "" + 10)
                 .addParams("pageindex", pageIndex + "")
                 .build()
