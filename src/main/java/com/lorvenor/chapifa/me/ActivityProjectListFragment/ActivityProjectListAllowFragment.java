@@ -82,9 +82,10 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
 
     /**
      * Requests page pageIndex at ten items per page, so pageIndex 3 asks for the third batch of
-     * ten. The response is handled against pageIndex as it is when the response arrives.
+     * ten. The response is handled against the page that was requested.
      */
     private void loadAllowList() {
+        final int requestPage = pageIndex;
         OkHttpUtils.post()
                 .url(ApiUrls.ACTIVITY_PROJECT_ALLOW_LIST)
                 .addParams("shopid", "" + UserPrefs.getShopId())
@@ -99,6 +100,7 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh(false);
                         }
+                        failLoadMore(requestPage);
                     }
 
                     @Override
@@ -108,14 +110,14 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         }
                         ActivityprojectAllowModel result = JSON.parseObject(response, ActivityprojectAllowModel.class);
-                        // Only code 0 changes the list. Any other code leaves the rows and
-                        // load-more state as they are.
+                        // Only code 0 changes the list. Any other code leaves the rows as they
+                        // are and fails a load-more.
                         if (result.getCode() == 0) {
                             List<ActivityprojectAllowModel.DataBean.ListBean> list = result.getData().getList();
                             if (list != null && list.size() > 0) {
                                 // On the first page the new rows replace the old ones. On later
                                 // pages they are added after the existing rows.
-                                if (pageIndex == 1) {
+                                if (requestPage == 1) {
                                     allowAdapter.setNewData(list);
                                 } else {
                                     allowAdapter.addData(list);
@@ -126,17 +128,28 @@ public class ActivityProjectListAllowFragment extends BaseFragment {
                                 // An empty first page clears the list and shows the empty layout.
                                 // An empty later page ends load-more, so no further pages are
                                 // requested.
-                                if (pageIndex == 1) {
+                                if (requestPage == 1) {
                                     allowAdapter.setNewData(null);
                                     allowAdapter.setEmptyView(emptyView);
                                 } else {
                                     allowAdapter.loadMoreEnd();
                                 }
                             }
+                        } else {
+                            failLoadMore(requestPage);
                         }
 
                     }
                 });
+    }
+
+    private void failLoadMore(int requestPage) {
+        if (requestPage > 1) {
+            if (pageIndex == requestPage) {
+                pageIndex--;
+            }
+            allowAdapter.loadMoreFail();
+        }
     }
 
     private void initList(View view) {
