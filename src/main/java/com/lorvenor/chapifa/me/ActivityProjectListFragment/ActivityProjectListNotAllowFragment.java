@@ -61,6 +61,8 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
 
     private int activityId;
 
+    private int listRequestSeq;
+
     public static ActivityProjectListNotAllowFragment newInstance(int pager) {
         Bundle args = new Bundle();
         args.putInt("args_page", pager);
@@ -138,10 +140,12 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
 
                                     @Override
                                     public void onRightClick() {
-                                        // Uses the position captured when the row was tapped. If
-                                        // the list changes before the user confirms, a different
-                                        // row may be removed.
-                                        cancelSignUp(bean.getActivityProductsId() + "", position);
+                                        // Looks up the row's current position, since the list
+                                        // may have changed since the row was tapped.
+                                        int current = notAllowAdapter.getData().indexOf(bean);
+                                        if (current >= 0) {
+                                            cancelSignUp(bean.getActivityProductsId() + "", current);
+                                        }
                                         dialogBuilder.dismiss();
                                     }
                                 });
@@ -168,6 +172,7 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
      * Same paging rules as the other list, plus the activityId filter. Each page holds ten items.
      */
     private void loadNotAllowList() {
+        final int seq = ++listRequestSeq;
         OkHttpUtils.post()
                 .url(ApiUrls.ACTIVITY_PROJECT_SIGNED_LIST)
                 .addParams("shopid", UserPrefs.getShopId() + "")
@@ -179,14 +184,24 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != listRequestSeq) {
+                            return;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh(false);
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            notAllowAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Logger.logLongMessage("已报名", "已报名:" + response);
+                        if (seq != listRequestSeq) {
+                            return;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
@@ -212,6 +227,9 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                                     notAllowAdapter.loadMoreEnd();
                                 }
                             }
+                        } else if (pageIndex > 1) {
+                            pageIndex--;
+                            notAllowAdapter.loadMoreFail();
                         }
 
                     }
@@ -248,11 +266,11 @@ public class ActivityProjectListNotAllowFragment extends BaseFragment {
                         requesting = true;
                         try {
                             JSONObject jb = new JSONObject(response);
-                            // Any response that parses as JSON removes the row and refreshes the
-                            // other list, whatever its errmsg says. This only happens while the
+                            // Only a response with code 0 removes the row and refreshes the
+                            // other list. This only happens while the
                             // fragment is still attached to its host.
                             ActivityProjectListActivity parentActivity = (ActivityProjectListActivity) getActivity();
-                            if (null != parentActivity) {
+                            if (null != parentActivity && jb.optInt("code", -1) == 0) {
                                 notAllowAdapter.remove(position);
                                 parentActivity.refreshAllowList();
                             }
