@@ -84,10 +84,11 @@ public class ActivityProjectListIngActivity extends BaseActivity {
     }
 
     /**
-     * Requests page pageIndex for the current keyword. The callback reads pageIndex when the reply
-     * arrives, not when the request is sent, to decide between replacing and appending.
+     * Requests page pageIndex for the current keyword. A reply is used only while pageIndex still
+     * equals the page it was sent for, and that page decides between replacing and appending.
      */
     private void initData() {
+        final int requestPage = pageIndex;
         OkHttpUtils
                 .post()
                 .url(ApiUrls.ACTIVITY_PRODUCT_LIST_URL)
@@ -100,16 +101,31 @@ public class ActivityProjectListIngActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(false);
+                        if (requestPage > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String result = "已报名:" + response;
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
-                        ActivityprojectAllowModel model = com.alibaba.fastjson.JSON.parseObject(response, ActivityprojectAllowModel.class);
+                        ActivityprojectAllowModel model = null;
+                        try {
+                            model = com.alibaba.fastjson.JSON.parseObject(response, ActivityprojectAllowModel.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         // Any non-zero code leaves the rows and the load-more state as they were.
-                        if (model.getCode() == 0) {
+                        if (model != null && model.getCode() == 0 && model.getData() != null) {
                             List<ActivityprojectAllowModel.DataBean.ListBean> list=model.getData().getList();
                             // A null list and an empty list are handled the same way.
                             if(list!=null&&list.size()>0){
