@@ -330,6 +330,10 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (presenter != null) {
             presenter.unsubscribe();
         }
