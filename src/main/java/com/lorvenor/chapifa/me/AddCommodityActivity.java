@@ -794,8 +794,8 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             jsonObject.put("baseList", arrayProductImages);
 
             JSONArray jsonArrayBabyImages = new JSONArray();//宝贝图
-            for (int i = 0; i < babyImages.size(); i++) {
-                String base64str = babyImages.get(i).getBase64str();
+            for (int i = 0; i < descImages.size(); i++) {
+                String base64str = descImages.get(i).getBase64str();
                 JSONObject object12 = new JSONObject();
                 object12.put("base64", base64str);
                 jsonArrayBabyImages.put(object12);
@@ -1101,6 +1101,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void run() {
+            callback.activity.uploadCount = 0;
             callback.activity.loadingDialog.dismiss();
             ToastUtils.show("图片上传失败！");
         }
@@ -1335,6 +1336,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 localMediaList.clear();
                 productImages.clear();
                 videoPath = "";
+                hasVideo = false;
                 for (int i = 0; i < mediaItems.size(); i++) {
                     if (mediaItems.get(i).getMediaType() == 0) {
                         LocalMedia media = new LocalMedia();
@@ -1543,7 +1545,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             String base64 = babyList.get(i).getBase64();
             Base64strModel strModel = new Base64strModel();
             strModel.setBase64str(base64);
-            babyImages.add(strModel);
+            descImages.add(strModel);
         }
 
         //规格
