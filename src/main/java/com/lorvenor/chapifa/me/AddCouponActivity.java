@@ -118,6 +118,7 @@ public class AddCouponActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils2.show(AddCouponActivity.this, "服务器异常");
                     }
 
                     @Override
