@@ -166,6 +166,7 @@ public class AddLogisticsActivity extends BaseActivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils2.show(AddLogisticsActivity.this, "保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -194,6 +195,7 @@ public class AddLogisticsActivity extends BaseActivity implements View.OnClickLi
         OkHttpUtils.get().url(ApiUrls.expressListUrl).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils2.show(AddLogisticsActivity.this, "物流公司加载失败，请检查网络后重新进入");
             }
 
             @Override
