@@ -52,6 +52,7 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
     private List<SpceModel.DataBean> listData;
 
     List<PriceSpceModel> priceModels=new ArrayList<>();
+    private final List<PriceSpceModel> builtPriceModels = new ArrayList<>();
     List<SpceModel.DataBean.SpecValuesBean> specDescList=new ArrayList<>();
 
     List<SpceValuesModel> specValuesModels=new ArrayList<>();
@@ -79,7 +80,7 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
             s.setDisabled(end+"");
 
 
-            priceModels.add(s);
+            builtPriceModels.add(s);
             // Pops the value the last level pushed, so the caller's next iteration can push its
             // next value.
             specValueCombination.remove(specValueCombination.size() - 1);
@@ -115,6 +116,7 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        priceModels.addAll(builtPriceModels);
                         for (int i=0;i<priceModels.size();i++){
                             String spec_props = priceModels.get(i).getSpec_props();
 
