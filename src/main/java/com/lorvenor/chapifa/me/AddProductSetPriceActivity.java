@@ -179,7 +179,8 @@ public class AddProductSetPriceActivity extends BaseActivity implements View.OnC
         // The batch fields are prefilled only when batch mode was passed in.
         if (saleType > 0) {
             unitView.setText(TextUtils.isEmpty(saleUnit) ? "请选择销售单位" : saleUnit);
-            equivalentEdit.setText(TextUtils.isEmpty(saleNum) ? "请输入对等数量" : saleNum);
+            if (TextUtils.isEmpty(saleNum)) equivalentEdit.setHint("请输入对等数量");
+            else equivalentEdit.setText(saleNum);
         }
 
         // The label reflects only whether a price list string is present, not what it holds.
