@@ -176,6 +176,7 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 String message = "Exception:" + e;
+                ToastUtils2.show(AddSpecActivity.this,"加载规格失败，请检查网络");
             }
 
             @Override
