@@ -74,9 +74,9 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
     }
 
     //删除地址对应的删除item
-    private void deleteAddress(final int position, String adressId){
-        // Sends the address id and user id. The row at position is removed only when the server
-        // answers code 0. Any other code leaves the list as it is.
+    private void deleteAddress(final int position, final String adressId){
+        // Sends the address id and user id. The row with that address id is removed only when the
+        // server answers code 0. Any other code leaves the list as it is.
         OkHttpUtils.post().url(ApiUrls.DELETE_ADDRESS)
                 .addParams("address_id", adressId)
                 .addParams("userid", UserPrefs.getUserId())
@@ -84,6 +84,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils2.show(AddressActivity.this, "删除失败");
                     }
 
                     @Override
@@ -93,13 +94,22 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
                             if (code == 0) {
-                                // position is the index captured when the confirm dialog was
-                                // opened.
-                                adapter.remove(position);
+                                // Rows may have shifted since the confirm dialog was opened, so
+                                // the row is found again by its address id.
+                                List<AddRessListModel.DataBean> rows = adapter.getData();
+                                for (int i = 0; i < rows.size(); i++) {
+                                    if (adressId.equals("" + rows.get(i).getAddress_id())) {
+                                        adapter.remove(i);
+                                        break;
+                                    }
+                                }
                                 ToastUtils2.show(AddressActivity.this, "删除成功");
+                            } else {
+                                ToastUtils2.show(AddressActivity.this, "删除失败");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(AddressActivity.this, "删除失败");
                         }
                     }
                 });
@@ -321,6 +331,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String s = "e:" + e;
+                        ToastUtils2.show(AddressActivity.this, "网络错误");
 
                     }
 
