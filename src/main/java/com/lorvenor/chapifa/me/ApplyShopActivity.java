@@ -142,6 +142,7 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String erro = "Exception:" + e;
+                        ToastUtils2.show(ApplyShopActivity.this, "验证码发送失败");
                     }
 
                     @Override
@@ -161,6 +162,7 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(ApplyShopActivity.this, "验证码发送失败");
                         }
                         /*处理接口返回数据*/
                     }
@@ -452,6 +454,11 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
         if (presenter != null) {
             presenter.unsubscribe();
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        messageHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -573,6 +580,7 @@ class ShopImageUploadCallback implements OSSCompletedCallback<PutObjectRequest, 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                activity.logoUrl = "";
                 activity.loadingDialog.dismiss();
                 ToastUtils.show("图片上传失败！");
             }
