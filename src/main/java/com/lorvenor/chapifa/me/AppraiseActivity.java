@@ -101,15 +101,18 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
 
     /**
      * Builds the request from the adapter's models and sends the three shop ratings as strings.
-     * addAll copies references only, so removing slots here also changes the photo lists the
-     * adapter shows.
+     * addAll copies references only, so each photo list is copied before slots are removed and the
+     * shown lists are put back once the JSON is built.
      */
     private void submitAppraise() {
         List<MyAppraiseModel> data = adapter.getData();
         appraiseData.clear();
         appraiseData.addAll(data);
 
+        List<List<MyAppraiseModel.Base64strModel>> shownPhotos = new ArrayList<>();
         for(int i=0;i<appraiseData.size();i++){
+            shownPhotos.add(appraiseData.get(i).getPhoto());
+            appraiseData.get(i).setPhoto(new ArrayList<>(appraiseData.get(i).getPhoto()));
             // Each photo list ends with the video slot ("addvideo" or the cover key). Dropping it
             // leaves only images and the add marker; the cover key still travels inside the video
             // JSON.
@@ -125,13 +128,18 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
             }
         }
 
-        LogUtils.logLongMessage("提交评价","提交:" + JSON.toJSONString(appraiseData));
+        String appraiseJson = JSON.toJSONString(appraiseData);
+        for(int i=0;i<appraiseData.size();i++){
+            appraiseData.get(i).setPhoto(shownPhotos.get(i));
+        }
+
+        LogUtils.logLongMessage("提交评价","提交:" + appraiseJson);
 
         // The ratings are whatever the star listeners last stored. Type 1 starts them at 0 and
         // type 0 starts them at 5.
         appraisePresenter.submitOrder(
                         UserPrefs.getUserId(),
-                        JSON.toJSONString(appraiseData),
+                        appraiseJson,
                          descriptionRank+"",
                          qualityRank+"",
                          deliveryRank+"");
@@ -163,8 +171,8 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
             @Override
             public void onPhotoClick(int position,int photoIndex) {
                 String pos = "pos:" + position + "    " + photoIndex;
-                // Kept for the picker and upload callbacks. They read it when they run, not when
-                // the upload started, to find the item to update.
+                // Kept for the picker and upload callbacks to find the item to update. The video
+                // upload keeps the value it had when it started.
                 currentPosition = position;
                 //判断是不是加图按钮
                 if (adapter.getData().get(position).getPhoto().get(photoIndex).getBase64str().equals("addimg_null")) {
@@ -538,6 +546,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
         // lastIndexOf returns -1.
         String suffix = path.substring(path.lastIndexOf(".")+1);//后缀名
         String objectKey = manager.buildObjectKeyDup(folder, currentTime, randomNumber, suffix);
+        final int position = currentPosition;
         manager.uploadFileWithId(manager.productType, path, currentTime, randomNumber, suffix);
 
         manager.setProgressListener(new OssUploader.ProgressListener() {
@@ -550,7 +559,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
 
                             // This is non-empty only after the cover upload has stored its JSON.
                             // The video key is merged into that JSON, so the cover key is kept.
-                            String videoStr = adapter.getData().get(currentPosition).getVideo();
+                            String videoStr = adapter.getData().get(position).getVideo();
                             if(TextUtils.isEmpty(videoStr)){
                                 ToastUtils.showToast("上传视频失败！");
                                 return;
@@ -575,7 +584,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
 
 
 
-                            adapter.getData().get(currentPosition).setVideo(videoStr);
+                            adapter.getData().get(position).setVideo(videoStr);
                             LogUtils.logLongMessage("上传视频", "上传成功:" + objectKey + "-videoStr:" + videoStr);
                         } else if (progress == -1.0) {
                             LogUtils.logLongMessage("上传视频", "上传失败");
