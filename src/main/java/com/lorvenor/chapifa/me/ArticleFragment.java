@@ -138,6 +138,9 @@ public class ArticleFragment extends BaseFragment implements ShopHomeView, Artic
         if ("".equals(PreferenceUtils.getUserId())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
+            if (shopInfo == null) {
+                return;
+            }
             //判断是否是自己的聊天
             if ((shopInfo.getShopuserid() + "").equals(PreferenceUtils.getUserId())) {
                 ToastUtils2.showToast(getActivity(), "不能和自己聊天");
@@ -513,16 +516,22 @@ public class ArticleFragment extends BaseFragment implements ShopHomeView, Artic
         if (shopPresenter != null) {
             shopPresenter.unsubscribe();
         }
+        if (articlePresenter != null) {
+            articlePresenter.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent messageEvent) {
-        // Only the attention-refresh event is handled, and only a true value changes the button
-        // text.
+        // Only the attention-refresh event is handled; its value updates both the button text and
+        // isFavorite.
         if (messageEvent.getType().equals("refresh_status_attention")) {
             boolean isAttention = messageEvent.isaBoolean();
+            isFavorite = isAttention;
             if (isAttention) {
                 followText.setText("已关注");
+            } else {
+                followText.setText("关注");
             }
         }
     }
