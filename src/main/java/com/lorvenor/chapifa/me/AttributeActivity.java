@@ -173,8 +173,8 @@ public class AttributeActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Type 1 also updates the unit text, but every type writes the choice into the row at
-     * position. position must therefore index an existing row even when only the unit is wanted.
+     * Type 1 updates only the unit text; any other type writes the choice into the row at
+     * position, which must then index an existing row.
      */
     public void showOptionPicker(final List<String> options, final int type, final int position) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -183,9 +183,10 @@ public class AttributeActivity extends BaseActivity implements View.OnClickListe
                 if (type==1){
                     unitText.setText(options.get(options1));
                     unitText.setTextColor(Color.parseColor("#000000"));
+                }else{
+                    adapter.getData().get(position).setMyName(options.get(options1));
+                    adapter.notifyItemChanged(position);
                 }
-                adapter.getData().get(position).setMyName(options.get(options1));
-                adapter.notifyItemChanged(position);
             }
         }).build();
         pvOptions.setPicker(options);
@@ -234,8 +235,7 @@ public class AttributeActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.next_btn:
-                // Position 0 means the first row's myName is overwritten with the chosen unit as
-                // well.
+                // Position 0 is unused for type 1, which sets only the unit.
                 showOptionPicker(attrList,1,0);
                 break;
 
