@@ -120,8 +120,8 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
 
     public void callPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_DIAL); //该意图无须调用权限
-        // A number "12345" becomes "tel:12345". Before tel is loaded this yields "tel:null".
-        Uri data = Uri.parse("tel:" + phoneNum);
+        // A number "12345" becomes "tel:12345". Before tel is loaded this yields "tel:".
+        Uri data = Uri.parse("tel:" + (phoneNum == null ? "" : phoneNum));
         intent.setData(data);
         startActivity(intent);
     }
@@ -153,12 +153,15 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.help_center://帮助页
+                if (aboutData == null) break;
                 startActivity(new Intent(AuoutUsActivity.this,AboutUsWebViewActivity.class).putExtra("url",aboutData.getHelp_url()));
                 break;
             case R.id.fw:
+                if (aboutData == null) break;
                 startActivity(new Intent(AuoutUsActivity.this,AboutUsWebViewActivity.class).putExtra("url",aboutData.getService_url()));
                 break;
             case R.id.deal:
+                if (aboutData == null) break;
                 startActivity(new Intent(AuoutUsActivity.this,AboutUsWebViewActivity.class).putExtra("url",aboutData.getYinsi_url()));
                 break;
             default:
