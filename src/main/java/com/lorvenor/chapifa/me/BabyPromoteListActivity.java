@@ -37,6 +37,7 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
     private AdOrderPresenter2 presenter;
     private View emptyView;
     private int position;
+    private int pendingId;
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, BabyPromoteListActivity.class);
@@ -99,12 +100,13 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped row is kept in a field because removeItem() runs later, when the
-                // status update returns, and removes whichever row was tapped last.
+                // The id of the row whose status is being updated is kept in a field because
+                // removeItem() runs later, when the status update returns, and looks that row up by id.
                 BabyPromoteListActivity.this.position=position;
                 switch (view.getId()) {
                     case R.id.button:
                         int id=BabyPromoteListActivity.this.adapter.getData().get(position).getId();
+                        pendingId=id;
                         presenter.updateAdStatus(UserPrefs.getUserId()+"",id+"");
                         break;
                     case R.id.layout_who:
@@ -206,6 +208,15 @@ public class BabyPromoteListActivity extends BaseActivity implements AdView2, Vi
         }
     }
     private void removeItem(){
+        position=-1;
+        List<BabyPromoteListBean.ListBean> data=adapter.getData();
+        for (int i=0;i<data.size();i++){
+            if (data.get(i).getId()==pendingId){
+                position=i;
+                break;
+            }
+        }
+        if (position<0) return;
         adapter.getData().remove(position);
         // Adapter positions count header rows before the data, so the data index is shifted by
         // getHeaderLayoutCount(); with one header, data index 2 is adapter row 3.
