@@ -100,7 +100,7 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(BackoutSaleActivity.this, "提交失败");
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(BackoutSaleActivity.this, "提交失败");
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(BackoutSaleActivity.this, "提交失败");
                     }
 
                     @Override
