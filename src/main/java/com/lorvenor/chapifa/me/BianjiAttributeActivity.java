@@ -295,9 +295,10 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
                 if (mode == 1) {
                     unitText.setText(options.get(position01));
                     unitText.setTextColor(Color.parseColor("#000000"));
+                } else {
+                    adapter.getData().get(position).setMyName(options.get(position01));
+                    adapter.notifyItemChanged(position);
                 }
-                adapter.getData().get(position).setMyName(options.get(position01));
-                adapter.notifyItemChanged(position);
 
             }
         }).build();
