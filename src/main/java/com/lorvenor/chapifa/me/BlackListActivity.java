@@ -40,6 +40,10 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
      * Guards removal requests only, so one runs at a time. List loading is not guarded by it.
      */
     private boolean loading = false;
+    /**
+     * Set while a page request is pending, so scrolling does not ask for the same page again.
+     */
+    private boolean pageLoading = false;
     private RefreshLayout refreshLayout;
 
     private void initViews() {
@@ -104,7 +108,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                     int lastVisibleItem = manager.findLastVisibleItemPosition();
                     int visibleItemCount = recyclerView.getChildCount();
                     // visibleItemCount > 0 keeps an empty list from triggering a load.
-                    if (lastVisibleItem == (totalItemCount - 1) && visibleItemCount > 0) {
+                    if (lastVisibleItem == (totalItemCount - 1) && visibleItemCount > 0 && !pageLoading) {
                         initData();
                     }
                 }
@@ -153,6 +157,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
      * Pages hold 10 entries. Page 1 replaces the list and later pages append to it.
      */
     private void initData() {
+        pageLoading = true;
         OkHttpUtils.post()
                 .url(ApiUrls.BLACK_LIST)
                 .addParams("userid", UserPrefs.getUserId())
@@ -162,12 +167,14 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        pageLoading = false;
                         refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
 
+                        pageLoading = false;
                         String s = "黑名单response:" + response;
                         BlackListModel blackListModel = com.alibaba.fastjson.JSON.parseObject(response, BlackListModel.class);
                         if (blackListModel.getCode() == 0) {
