@@ -96,6 +96,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils2.show(ChangePasswordActivity.this, "修改失败");
                     }
 
                     @Override
@@ -107,9 +108,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                                 PreferenceUtils.setUserPassword("5768999");
                                 ActivityStack.getInstance().finishLiveActivities();
                                 finish();
+                            } else {
+                                ToastUtils2.show(ChangePasswordActivity.this, "修改失败");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(ChangePasswordActivity.this, "修改失败");
                         }
                     }
                 });
@@ -133,8 +137,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     Pattern pattern_SpecialSymbol = Pattern.compile("[\u4e00-\u9fa5]");
                     Matcher matcher_SpecialSymbol = pattern_SpecialSymbol.matcher(aa);
                     if (matcher_SpecialSymbol.matches()) {
-                        editText.setText(editText.getText().toString().substring(0,
-                                editText.getText().toString().length() - 1));
+                        editText.setText(editText.getText().toString().substring(0, i)
+                                + editText.getText().toString().substring(i + 1));
                         editText.setSelection(editText.getText().toString().length());
                         return;
                     }
