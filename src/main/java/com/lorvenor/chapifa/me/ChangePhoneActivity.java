@@ -72,6 +72,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils2.show(ChangePhoneActivity.this, "网络错误，请稍后重试");
                     }
 
                     @Override
@@ -103,6 +104,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String exception = "Exception:" + e;
+                        ToastUtils2.show(ChangePhoneActivity.this, "网络错误，请稍后重试");
                     }
 
                     @Override
@@ -190,6 +192,16 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
