@@ -126,6 +126,7 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 pictureList = photoAdapter.getData();
+                pagerAdapter.notifyDataSetChanged();
                 viewPager.setCurrentItem(pos);
             }
         });
