@@ -195,19 +195,15 @@ public class CollectionGoodsFragment extends BaseFragment implements CollectionV
                 adapter.addData(list);
             }
 
-            // Applies the select-all state to all rows, including newly appended ones, then shows
-            // the count only if every row is selected, otherwise "0".
+            // A checked select-all box selects all rows, including newly appended ones; other
+            // selections are kept. Then shows the number of selected rows.
             int count = 0;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 CollectionModel.ListBean item = adapter.getData().get(i);
-                item.setSel(selectAllBox.isChecked());
+                if (selectAllBox.isChecked()) item.setSel(true);
                 if (item.isSel()) count++;
             }
-            if (selectAllBox.isChecked() && count == adapter.getData().size()) {
-                selectedCountText.setText("" + count);
-            } else {
-                selectedCountText.setText("0");
-            }
+            selectedCountText.setText("" + count);
             adapter.loadMoreComplete();
         } else {
             // An empty page 1 shows the no-record view; an empty later page ends load-more.
