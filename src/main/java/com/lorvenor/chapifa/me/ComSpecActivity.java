@@ -258,6 +258,7 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String msg = "Exception:" + e;
+                        ToastUtils2.showToast(ComSpecActivity.this, "加载规格失败，请稍后重试");
                     }
 
                     @Override
@@ -280,8 +281,9 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                                     for (int k = 0; k < spec_desc.size(); k++) {
                                         if (spec_value_id == spec_desc.get(k).getSpec_value_id()) {
                                             String spec_private_value_id = spec_desc.get(k).getSpec_private_value_id();
-                                            spec_values.get(j).setSpec_private_value_id("" + spec_private_value_id);
-                                            spec_values.get(j).setSpec_image("" + spec_desc.get(k).getSpec_image());
+                                            spec_values.get(j).setSpec_private_value_id(spec_private_value_id == null ? "" : spec_private_value_id);
+                                            String spec_image = spec_desc.get(k).getSpec_image();
+                                            spec_values.get(j).setSpec_image(spec_image == null ? "" : spec_image);
                                             spec_values.get(j).setType(true);
                                             dataBean.setShow(true);
                                         }
@@ -307,10 +309,12 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (requestCode == 188) {
             // onActivityResult runs before onResume, so this stops the return from the picker from
             // reloading the list.
             flag = true;
+        }
+        if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> selectImageList;
             selectImageList = PictureSelector.obtainMultipleResult(data);
             //选中后默认只有一个
