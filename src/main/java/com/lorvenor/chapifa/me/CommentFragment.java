@@ -175,7 +175,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // visibleCount is last minus first, e.g. first 3 and last 6 give 3;
+                // visibleCount is last minus first plus one, e.g. first 3 and last 6 give 4;
                 // autoPlayVisibleVideo checks that many attached children.
                 super.onScrolled(recyclerView, dx, dy);
                 //获取屏幕上可见item的位置
@@ -183,7 +183,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
                 //获取屏幕上最后一个可见item的位置
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 //可见item数量
-                visibleCount = lastVisiblePosition - firstVisiblePosition;
+                visibleCount = lastVisiblePosition - firstVisiblePosition + 1;
                 //播放位置
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //对应的播放列表TAG
