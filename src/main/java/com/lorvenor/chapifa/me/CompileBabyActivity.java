@@ -176,6 +176,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
     private List<String> presetValues = new ArrayList<>();
     private List<AddCommodityItemDataModel.DataBean> itemList = new ArrayList<>();
     private int itemIndex = -1;
+    private boolean itemLoadFailed = false;
     List<PiclistBean> mediaList = new ArrayList<>();
     private List<LocalMedia> descriptionMedia = new ArrayList<>();
     List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -246,6 +247,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(String response, int id) {
                 String log = "initItemData:" + response;
+                CompileBabyActivity.this.itemLoadFailed = false;
                 AddCommodityItemDataModel model = JSON.parseObject(response, AddCommodityItemDataModel.class);
                 int code = model.getCode();
                 CompileBabyActivity.this.itemList.clear();
@@ -323,7 +325,10 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(Call call, Exception e1, int id) {}
+            public void onError(Call call, Exception e1, int id) {
+                CompileBabyActivity.this.itemLoadFailed = true;
+                ToastUtils.show("\u5546\u54c1\u5c5e\u6027\u52a0\u8f7d\u5931\u8d25");
+            }
         });
     }
 
@@ -576,6 +581,11 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
         }
+        if (itemLoadFailed) {
+            ToastUtils.show("\u5546\u54c1\u5c5e\u6027\u52a0\u8f7d\u5931\u8d25");
+            loadItemData(columnId);
+            return;
+        }
         if (!activityPrice.equals("")) {
             map.put("activityprice", activityPrice);
         } else {
@@ -730,7 +740,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 LogUtils.logLongMessage("\u4ece\u76f8\u518c\u9009\u62e9\u56fe\u7247",
                         "\u89c6\u9891\u7f29\u7565\u56fe\uff1a" + selectedMedia.get(0).getPath());
             } else {
-                bean.setThumb_url(UrlUtils.toOssUrl(videoThumbUrl));
+                bean.setThumb_url(UrlUtils.toOssUrl(TextUtils.isEmpty(videoThumbUrl) ? videoCoverUrl : videoThumbUrl));
             }
             bean.setMediaType(1);
             mediaList.add(0, bean);
@@ -1579,6 +1589,7 @@ class OssUploadFailTask implements Runnable{
     @Override
     public void run() {
         callback.activity.loadingDialog.dismiss();
+        callback.activity.uploadIndex = 0;
         ToastUtils.show("图片上传失败！");
     }
 }
