@@ -45,7 +45,9 @@ public class CompileBabyDescriptionActivity extends BaseActivity implements View
 
         // Entries are turned into full URLs with toOssUrl below, so they are held as keys. This
         // list is also what gets broadcast on save.
-        selectedPaths = (List<String>) getIntent().getSerializableExtra("list");
+        if (getIntent().getSerializableExtra("list") != null) {
+            selectedPaths = (List<String>) getIntent().getSerializableExtra("list");
+        }
 
         // The adapter is built on selectList itself, so items added to selectList afterwards are
         // part of its data.
@@ -202,13 +204,15 @@ public class CompileBabyDescriptionActivity extends BaseActivity implements View
                 Logger.logLongMessage("上传描述图片", "选择的图片：" + path);
                 selectList.add(localMedia);
                 // Local files keep their storage path. HTTPS URLs are stored as keys by removing
-                // the host prefix, which reverses toOssUrl. A path with neither prefix is added to
-                // selectList only.
+                // the host prefix, which reverses toOssUrl. A path with neither prefix is kept as
+                // it is.
                 if (path.startsWith("/storage/")) {
                     selectedPaths.add(path);
                 } else if (path.startsWith("https")) {
                     String oss = path.replace("https://media.example/", "");
                     selectedPaths.add(oss);
+                } else {
+                    selectedPaths.add(path);
                 }
             }
 
