@@ -195,6 +195,7 @@ public class CouponManageActivity extends BaseActivity {
 
                         // Reset on error as well; otherwise no later delete could ever be sent.
                         isRequesting = true;
+                        ToastUtils2.show(CouponManageActivity.this, "删除失败");
                     }
 
                     @Override
