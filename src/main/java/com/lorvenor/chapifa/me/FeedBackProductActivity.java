@@ -89,8 +89,9 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
                             String uploadedUrl = "url"+objectKey;
                             if (images.get(images.size()-1).getBase64str().equals("add_img"))
                                 images.remove(images.size()-1);
-                            images.add(new Base64strModel(objectKey));
-                            if(images.size()!=4) {
+                            if (images.size()<4)
+                                images.add(new Base64strModel(objectKey));
+                            if(images.size()<4) {
                                 if(!images.get(images.size()-1).getBase64str().equals("add_img"))
                                     images.add(new Base64strModel("add_img"));
                             }
@@ -98,8 +99,9 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
                         } else if(progress==-1){
                             if (images.get(images.size()-1).getBase64str().equals("add_img"))
                                 images.remove(images.size()-1);
-                            images.add(new Base64strModel(""));
-                            if(images.size()!=4) {
+                            if (images.size()<4)
+                                images.add(new Base64strModel(""));
+                            if(images.size()<4) {
                                 if(!images.get(images.size()-1).getBase64str().equals("add_img"))
                                     images.add(new Base64strModel("add_img"));
                             }
@@ -183,10 +185,11 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
     }
 
     private void submitFeedback(){
-        // The trailing placeholder is dropped so "pic" holds only image entries, including empty
-        // strings from failed uploads.
-        if (images.get(images.size()-1).getBase64str().equals("add_img")) {
-            images.remove(images.size() - 1);
+        // The trailing placeholder is left out of a copy so "pic" holds only image entries,
+        // including empty strings from failed uploads, and the screen keeps its placeholder.
+        List<Base64strModel> pics = new ArrayList<>(images);
+        if (!pics.isEmpty() && pics.get(pics.size()-1).getBase64str().equals("add_img")) {
+            pics.remove(pics.size() - 1);
         }
         OkHttpUtils.post()
                 .url(ApiUrls.PRODUCT_FEEDBACK)
@@ -194,12 +197,12 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
                 .addParams("userid", UserPrefs.getUserId())
                 .addParams("description",descriptionEdit.getText().toString())
                 .addParams("feedback_type",typeView.getText().toString())
-                .addParams("pic",com.alibaba.fastjson.JSON.toJSONString(images))
+                .addParams("pic",com.alibaba.fastjson.JSON.toJSONString(pics))
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtils2.show(FeedBackProductActivity.this,"网络异常，请稍后重试");
                     }
 
                     @Override
