@@ -260,6 +260,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			return;
 		}
 
+		if (uploadIndex > images.size()){
+			uploadIndex = 0;
+		}
+
 		if (uploadIndex == images.size()){
 			runOnUiThread(new Runnable() {
 				@Override
@@ -274,6 +278,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			});
 
 			return;
+		}
+
+		if (uploadIndex == 0 && imageModels.size() > 1){
+			imageModels.subList(1, imageModels.size()).clear();
 		}
 
 		LocalMedia localMedia = images.get(uploadIndex);
@@ -315,8 +323,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
-						// A network error only closes the dialog, and no message is shown.
+						// A network error closes the dialog and tells the user the feedback was not sent.
 						loadingDialog.dismiss();
+						ToastUtils2.show(FeedbackActivity.this,"提交失败，请检查网络");
 					}
 
 					@Override
@@ -334,6 +343,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ToastUtils2.show(FeedbackActivity.this,"提交失败");
 						}
 					}
 				});
