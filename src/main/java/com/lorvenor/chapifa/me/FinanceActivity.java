@@ -50,6 +50,7 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 	private ViewPager viewPager;
 
 	private int selectedTab = 1;
+	private long pageGeneration;
 	/**
 	 * Tab position p shows records of type p + 1, so the order here fixes the types 1 to 4.
 	 */
@@ -192,6 +193,7 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 		viewPager.setOffscreenPageLimit(tabTitles.length);
 		// Runs on every statistics load, including reloads triggered by "refresh_withdraw_info",
 		// so new pages get the latest commissionRate.
+		pageGeneration++;
 		viewPager.setAdapter(new FinancePagerAdapter(getSupportFragmentManager()));
 
 		// Each load returns the view to the first tab.
@@ -239,8 +241,16 @@ public class FinanceActivity  extends BaseActivity implements FinanceView,View.O
 
 
 	private class FinancePagerAdapter extends FragmentPagerAdapter {
+		private final long generation = pageGeneration;
+
 		public FinancePagerAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			// A new id on each load keeps cached pages from an older load from being reused.
+			return generation * tabTitles.length + position;
 		}
 
 		@Override
