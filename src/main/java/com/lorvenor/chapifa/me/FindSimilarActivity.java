@@ -57,7 +57,7 @@ public class FindSimilarActivity extends BaseActivity{
         bundle.putInt("margain",QMUIDisplayHelper.dp2px(this,50));
 
         otherProductFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, otherProductFragment).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container, otherProductFragment).commit();
         // quickMenu is only created here, so onSecondaryImageClick relies on initData2 having run
         // first.
         quickMenu = new QuickMenuPopup(this, findViewById(R.id.container), 1);
