@@ -289,6 +289,12 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
                     allListPosition+=listBeans.size();
                 }
                 allListPosition+=childPosition;
+                //跳过没有浏览时间、未进入分组的item
+                for (int i=0;i<=allListPosition;i++){
+                    if (TextUtils.isEmpty(footPrints.get(i).getViewtime())) {
+                        allListPosition++;
+                    }
+                }
                 footPrints.remove(allListPosition);
                 printAdapter.remove(childPosition);
                 List<FootPrintBean.ListBean> data = printAdapter.getData();
@@ -457,8 +463,12 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
             stepAdapter.setNewData(groupData);
             stepAdapter.loadMoreComplete();
             List<Map<String, String>> data2 = stepAdapter.getData();
-            // The sticky title is taken from the group currently at the top. groups is non-empty
-            // here because footPrints is.
+            // The sticky title is taken from the group currently at the top. groups can be empty
+            // when no loaded item has a viewtime, and then the sticky header is hidden.
+            if (data2.size() == 0) {
+                stickyHeader.setVisibility(View.GONE);
+                return;
+            }
             Map<String, String> cityAn = data2.get(firstVisiblePosition);
             // 显示当前吸顶要显示的title
             String timeText = cityAn.get("time");
