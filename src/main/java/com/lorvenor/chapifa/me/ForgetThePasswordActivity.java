@@ -82,8 +82,8 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
 
     private void sendCode() {
         String phone = phoneEdit.getText().toString();
-        // Only 11-character input is sent. The countdown starts before the request, so a failed
-        // request still locks the button for the full count.
+        // Only 11-character input is sent. The countdown starts before the request; a failed
+        // request ends it and enables the button again.
         if (phone.length() == 11) {
             startCountdown();
             OkHttpUtils
@@ -95,6 +95,8 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             String msg = "Exception:" + e;
+                            ToastUtils.showToast("网络错误，请重试");
+                            handler.sendEmptyMessage(0);
                         }
 
                         @Override
@@ -136,7 +138,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
-
+                        ToastUtils.showToast("网络错误，请重试");
                     }
 
                     @Override
@@ -244,6 +246,10 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Drops queued ticks so the handler does not update the button after the activity is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
