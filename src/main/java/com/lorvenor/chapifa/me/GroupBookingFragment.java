@@ -469,10 +469,11 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
 
     @Override
     public void showGroupBooking(BaseResponse<GroupBookingBean> response) {
-        // Code 0 means success. A null data field returns without touching the adapter.
+        // Code 0 means success. A null data field fails any pending load-more and returns.
         if (response.getCode() == 0) {
             GroupBookingBean data = response.getData();
             if (data == null) {
+                failLoadMore();
                 return;
             }
             List<GroupBookingBean.ListBean> list = data.getList();
@@ -495,7 +496,15 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
                 adapter.loadMoreEnd();
             }
         } else {
+            failLoadMore();
             ToastUtils.showToast(response.getMsg());
+        }
+    }
+
+    private void failLoadMore() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
@@ -504,6 +513,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
         if (response.getCode() == 0) {
             GroupBookingBean data = response.getData();
             if (data == null) {
+                failLoadMore();
                 return;
             }
             List<GroupBookingBean.ListBean> list = data.getList();
@@ -524,6 +534,7 @@ public class GroupBookingFragment extends BaseFragment implements GroupBookingVi
                 adapter.loadMoreEnd();
             }
         } else {
+            failLoadMore();
             ToastUtils.showToast(response.getMsg());
         }
     }
