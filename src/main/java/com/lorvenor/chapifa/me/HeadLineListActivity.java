@@ -48,10 +48,14 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
     private View emptyView;
     private RecyclerView recyclerView;
     /**
-     * Only the latest child click is kept. removeCurrentItem uses it when the status-update
-     * response comes back.
+     * Only the latest child click is kept.
      */
     private int clickedPosition;
+    /**
+     * Id of the item whose delete was last requested. removeCurrentItem looks it up when the
+     * status-update response comes back.
+     */
+    private int pendingDeleteId;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, HeadLineListActivity.class);
@@ -143,8 +147,9 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
 
                     case R.id.item_delete_tv:
                         int id = HeadLineListActivity.this.adapter.getData().get(position).getId();
-                        // The result arrives in onHeadLineActionResult, which removes the row at
-                        // clickedPosition on success.
+                        pendingDeleteId = id;
+                        // The result arrives in onHeadLineActionResult, which removes the row with
+                        // pendingDeleteId on success.
                         presenter.updateHeadLineStatus(PreferenceUtils.getUserId(), id + "");
                         break;
                 }
@@ -220,10 +225,19 @@ public class HeadLineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void removeCurrentItem() {
-        adapter.getData().remove(clickedPosition);
+        List<HeadLineOrderListBean.ListBean> data = adapter.getData();
+        int index = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId() == pendingDeleteId) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0) return;
+        data.remove(index);
         // Adapter positions include header views but getData() does not, so the header count is
         // added.
-        adapter.notifyItemRemoved(clickedPosition + adapter.getHeaderLayoutCount());
+        adapter.notifyItemRemoved(index + adapter.getHeaderLayoutCount());
         // Removing the last row shows the empty view.
         if (adapter.getData().size() == 0) adapter.setEmptyView(emptyView);
     }
