@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,9 +58,13 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
     private String pageSize = "20";
     /**
      * Holds the data index of the last child click. removeClickedItem removes exactly this index,
-     * so it has to still point at the row the pending status response belongs to.
+     * so onAdSubmitStatus points it at the row its status response belongs to before removing.
      */
     private int clickedPosition;//记录子项点击位置（删除用）
+    /**
+     * Rows whose status requests are still awaiting a response, in request order.
+     */
+    private final LinkedList<BabyPromoteListBean.ListBean> pendingStatusBeans = new LinkedList<>();
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, HomeAdPromoteActivity.class);
@@ -140,6 +145,7 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
 
                 switch (view.getId()) {
                     case R.id.button:
+                        pendingStatusBeans.add((BabyPromoteListBean.ListBean) HomeAdPromoteActivity.this.adapter.getData().get(position));
                         int adId = ((BabyPromoteListBean.ListBean)HomeAdPromoteActivity.this.adapter.getData().get(position)).getId();
                         presenter.updateAdStatus(UserPrefs.getUserId() + "", adId + "");
                         break;
@@ -224,8 +230,12 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
     public void onAdSubmitStatus(BaseResponse<BaseBean> response) {
         // Only code 0 removes the clicked row. Any other code leaves the list unchanged and shows
         // the server message.
+        BabyPromoteListBean.ListBean statusBean = pendingStatusBeans.poll();
         if(response.getCode()==0){
-            removeClickedItem();
+            clickedPosition = adapter.getData().indexOf(statusBean);
+            if (clickedPosition >= 0) {
+                removeClickedItem();
+            }
 
         }else{
             ToastUtils.show(response.getMsg());
