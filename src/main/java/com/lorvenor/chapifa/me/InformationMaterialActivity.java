@@ -97,7 +97,7 @@ public class InformationMaterialActivity extends BaseActivity implements View.On
 
         // The order entry is hidden when the stored shop id is 0 or the profile is the viewer's
         // own. Otherwise it is shown.
-        if (UserPrefs.getShopId() == 0 || userId.equals(UserPrefs.getUserId())) {
+        if (UserPrefs.getShopId() == 0 || (userId != null && userId.equals(UserPrefs.getUserId()))) {
             mLl_order.setVisibility(View.GONE);
         } else {
             mLl_order.setVisibility(View.VISIBLE);
