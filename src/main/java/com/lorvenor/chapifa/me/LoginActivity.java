@@ -145,6 +145,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 StringBuilder sb = new StringBuilder();
                 sb.append("Exception:");
                 sb.append(exc);
+                ToastUtils.show("验证码发送失败，请重试");
+                LoginActivity.this.countdownHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -536,7 +538,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (hashMap == null) {
                 hashMap = new HashMap<>();
             }
-            hashMap.put(user.getUser_id(), data);
+            if (user != null) {
+                hashMap.put(user.getUser_id(), data);
+            }
             PreferenceUtils.setUserInfo(new Gson().toJson(hashMap));
             finish();
             return;
@@ -762,7 +766,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 } else if (this.loginMode == 1) {
                     Editable text = this.accountInput.getText();
                     Editable text2 = this.passwordInput.getText();
-                    if (text.toString().equals("") && text2.toString().equals("")) {
+                    if (text.toString().equals("") || text2.toString().equals("")) {
                         ToastUtils2.show(this, "请输入正确账号或者密码");
                         return;
                     }
@@ -838,6 +842,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         this.wechatLoginHelper.release();
+
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+            this.countdownTimer = null;
+        }
 
         // 释放 Handler 中的所有消息和回调
         countdownHandler.removeCallbacksAndMessages(null);
