@@ -48,9 +48,9 @@ public class MoneyTiXianActivity extends BaseActivity implements View.OnClickLis
 
         QMUIStatusBarHelper.setStatusBarLightMode(this);
 
-        useAmountView = findViewById(R.id.txzAmountView);
+        useAmountView = findViewById(R.id.useAmountView);
         ytxAmountView = findViewById(R.id.ytxAmountView);
-        txzAmountView = findViewById(R.id.useAmountView);
+        txzAmountView = findViewById(R.id.txzAmountView);
 
         findViewById(R.id.tiXianBtn).setOnClickListener(this);
         findViewById(R.id.tvTxRecord).setOnClickListener(this);
