@@ -109,6 +109,7 @@ public class MyShopOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh(false);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
