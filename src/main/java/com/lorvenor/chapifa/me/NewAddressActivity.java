@@ -299,6 +299,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                     public void onError(Call call, Exception e, int id) {
 
                         String tmp = "e:" +e;
+                        ToastUtils2.show(NewAddressActivity.this,"保存失败，请检查网络");
                     }
 
                     @Override
