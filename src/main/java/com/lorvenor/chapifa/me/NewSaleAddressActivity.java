@@ -239,7 +239,7 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
                 districtId = cityId;
             }
 
-            deleteLayout.setVisibility(View.GONE);
+            deleteLayout.setVisibility(View.VISIBLE);
         } else {
 
             deleteLayout.setVisibility(View.GONE);
