@@ -128,6 +128,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            reader.close();
             CityModel data = JSON.parseObject(stringBuilder.toString(), CityModel.class);
             List<CityModel.DataBean> list = data.getData();
             for (int i = 0; i < list.size(); i++) {
@@ -195,6 +196,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -421,6 +423,12 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                         templates.remove(i);
+                        for (int k = 0; k < provinces.size(); k++) {
+                            int ownerIndex = provinces.get(k).getPosition();
+                            if (ownerIndex > i) {
+                                provinces.get(k).setPosition(ownerIndex - 1);
+                            }
+                        }
                         // Adapter positions include header views, so the header count is added to
                         // the list index.
                         templateAdapter.notifyItemRemoved(i+templateAdapter.getHeaderLayoutCount());
@@ -667,6 +675,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
 
         // templateId 0 builds a fresh main record with ID 0 and parent 0; otherwise the loaded
         // main record keeps its ID, parent, shop, name and range.
+        List<NewTemplateModel> saveList = new ArrayList<>(templates);
         if (templateId == 0) {
             newModel.setID(0);
             newModel.setTemplateName(templateName);
@@ -679,7 +688,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             newModel.setContinuation(Double.valueOf(TextUtils.isEmpty(continuation) ? "0" : continuation));//续重、续件
             newModel.setContinuationPrice(Double.valueOf(TextUtils.isEmpty(continuationPrice) ? "0" : continuationPrice));//续重价格
             // The main template goes at index 0, before the rows.
-            templates.add(0, newModel);
+            saveList.add(0, newModel);
         } else {
             MyNewTPAModel.DataBean dataBean = dataBeans.get(editIndex);
             NewTemplateModel templateModel = new NewTemplateModel();
@@ -695,17 +704,17 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
             templateModel.setFirstHeavyprice(Double.valueOf(TextUtils.isEmpty(firstHeavyPriceStr) ? "0" : firstHeavyPriceStr));//首重价格
             templateModel.setContinuation(Double.valueOf(TextUtils.isEmpty(continuation) ? "0" : continuation));//续重、续件
             templateModel.setContinuationPrice(Double.valueOf(TextUtils.isEmpty(continuationPrice) ? "0" : continuationPrice));//续重价格
-            templates.add(0, templateModel);
+            saveList.add(0, templateModel);
         }
 
-        LogUtils.logLongMessage("提交数据", "提交" + JSON.toJSONString(templates));
+        LogUtils.logLongMessage("提交数据", "提交" + JSON.toJSONString(saveList));
         OkHttpUtils.post().url(ApiUrls.SAVE_FREIGHT_TEMPLATE)
-                .addParams("req", JSON.toJSONString(templates))
+                .addParams("req", JSON.toJSONString(saveList))
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtils.show("保存失败");
                     }
 
                     @Override
@@ -790,7 +799,7 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
                 }
                 templates.add(templateModel);
                 // The header count is added because adapter positions include header views.
-                templateAdapter.notifyItemInserted(templates.size() + templateAdapter.getHeaderLayoutCount());
+                templateAdapter.notifyItemInserted(templates.size() - 1 + templateAdapter.getHeaderLayoutCount());
                 break;
             case R.id.submit_btn:
                 //保存
