@@ -254,11 +254,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             intent.putExtra("data", orderData.getOrder_items().get(position).getItem());
                             intent.putExtra("coupon_price", orderData.getInfo().get(0).getCoupon_price());
                         } else if (name.equals("追加评价")) {
-                            int commentid = orderData.getOrder_items().get(0).getItem().getCommentid();
-                            int itemid = orderData.getOrder_items().get(0).getItem().getItem_id();
+                            int commentid = orderData.getOrder_items().get(position).getItem().getCommentid();
+                            int itemid = orderData.getOrder_items().get(position).getItem().getItem_id();
                             intent.setClass(OrderDetailsActivity.this, AppraiseActivity.class);
                             intent.putExtra("commentid", "" + commentid);
-                            intent.putExtra("imgurl", "" + orderData.getOrder_items().get(0).getItem().getProduct_img());
+                            intent.putExtra("imgurl", "" + orderData.getOrder_items().get(position).getItem().getProduct_img());
                             intent.putExtra("itemid", "" + itemid);
                             intent.putExtra("shopname", "" + orderData.getInfo().get(0).getShopName());
 
@@ -278,11 +278,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             intent.setClass(OrderDetailsActivity.this, USerSaleDetailsActivity.class);
                             intent.putExtra("afid", "" + orderData.getOrder_items().get(position).getAf().getID());
                         } else if (name.equals("评价")) {
-                            int commentid = orderData.getOrder_items().get(0).getItem().getCommentid();
-                            int itemid = orderData.getOrder_items().get(0).getItem().getItem_id();
+                            int commentid = orderData.getOrder_items().get(position).getItem().getCommentid();
+                            int itemid = orderData.getOrder_items().get(position).getItem().getItem_id();
                             intent.setClass(OrderDetailsActivity.this, AppraiseActivity.class);
                             intent.putExtra("commentid", "" + commentid);
-                            intent.putExtra("imgurl", "" + orderData.getOrder_items().get(0).getItem().getProduct_img());
+                            intent.putExtra("imgurl", "" + orderData.getOrder_items().get(position).getItem().getProduct_img());
                             intent.putExtra("itemid", "" + itemid);
                             intent.putExtra("shopname", "" + orderData.getInfo().get(0).getShopName());
                         }
@@ -552,7 +552,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      */
     private void confirmDeleteDialog(final int orderId) {
         DialogBuilder dialog = new DialogBuilder(OrderDetailsActivity.this);
-        dialog.setTitle("是否删除?").setLeftButtonText("否").setRightButtonText("是").setListener(new DialogBuilder.DialogButtonListener() {
+        dialog.setTitle("是否取消订单?").setLeftButtonText("否").setRightButtonText("是").setListener(new DialogBuilder.DialogButtonListener() {
             @Override
             public void onLeftClick() {
                 dialog.dismiss();
