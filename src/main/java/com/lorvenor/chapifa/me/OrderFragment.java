@@ -433,6 +433,13 @@ public class OrderFragment extends BaseFragment implements RecommendView {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        BaseModel baseModel = GsonUtils.fromJson(response, BaseModel.class);
+                        if (baseModel == null || baseModel.getCode() != 0) {
+                            if (baseModel != null) {
+                                ToastUtils.show(baseModel.getErrmsg());
+                            }
+                            return;
+                        }
                         //  刷新列表
                         refreshOrders();
                         // The conversion loop matches the one in the comment branches of the click
@@ -584,7 +591,7 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.show("修改地址失败");
                     }
 
                     @Override
@@ -647,6 +654,10 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh(false);
                         loadingDialog.dismiss();
+                        if (currentPage > defaultPage) {
+                            currentPage = currentPage - 1;
+                            orderAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -658,8 +669,8 @@ public class OrderFragment extends BaseFragment implements RecommendView {
 
                         OrderDataModel orderDataModel =
                                 com.alibaba.fastjson.JSON.parseObject(response, OrderDataModel.class);
-                        // A non-zero code leaves the list as it was. Only the dialog is dismissed
-                        // and the refresh state updated above.
+                        // A non-zero code leaves the list as it was. Only the dialog, the refresh
+                        // state and the load-more state are updated.
                         if (orderDataModel.getCode() == 0) {
                             List<OrderDataModel.DataBean.ListBean> lists = orderDataModel.getData().getList();
                             if (lists != null && lists.size() > 0) {
@@ -681,6 +692,9 @@ public class OrderFragment extends BaseFragment implements RecommendView {
                                 orderAdapter.loadMoreEnd();
                                 presenter.loadRecommend(UserPrefs.getUserId());
                             }
+                        } else if (currentPage > defaultPage) {
+                            currentPage = currentPage - 1;
+                            orderAdapter.loadMoreFail();
                         }
 
 
