@@ -61,6 +61,7 @@ public class OrderShopFragment extends BaseFragment {
     private OrderUpdateReceiver updateReceiver;
     private IntentFilter updateFilter;
     private int clickedPosition = -1;
+    private int clickedOrderId = -1;
 
     /**
      * The status is stored under "args_page" and read back in initViews as orderStatus, which
@@ -141,6 +142,10 @@ public class OrderShopFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                    orderAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -199,9 +204,10 @@ public class OrderShopFragment extends BaseFragment {
                         break;
                     case R.id.fahuo_no_img:
 
-                        // The row position is kept so the scan result in onActivityResult can be
-                        // matched to this order.
+                        // The row position and order id are kept so the scan result in
+                        // onActivityResult can be matched to this order.
                         clickedPosition = position;
+                        clickedOrderId = orderid;
                         openScanner();
 
                         break;
@@ -321,9 +327,10 @@ public class OrderShopFragment extends BaseFragment {
                 codedContent = codedContent.substring(lastEquals + 1, codedContent.length());
             }
             Intent intent2 = new Intent(getActivity(), AddLogisticsActivity.class);
-            // The order is looked up by the position saved when the scan icon was tapped, not by
+            // The order is the one whose id was saved when the scan icon was tapped, not taken from
             // the scan content.
-            intent2.putExtra("orderid", orderAdapter.getData().get(clickedPosition).getInfo().get(0).getOrderid() + "");
+            if (clickedOrderId == -1) return;
+            intent2.putExtra("orderid", clickedOrderId + "");
             intent2.putExtra("str", codedContent);
             startActivity(intent2);
         }
