@@ -342,7 +342,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
     @Override
     public void showAdList(List<AdListBean> mList) {
         // A null or empty result keeps the previous lists. The remark is taken from the last entry
-        // whose adtype equals adTypeId, and it is shown only in edit mode.
+        // whose id equals adTypeId, and it is shown only in edit mode.
         if (mList != null && mList.size() > 0) {
             String remark = "";
             adTitles.clear();
@@ -350,7 +350,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
             adList.addAll(mList);
             for (int i = 0; i < mList.size(); i++) {
                 String title = mList.get(i).getTitle();
-                if (mList.get(i).getAdtype() == adTypeId)
+                if (mList.get(i).getId() == adTypeId)
                     remark = mList.get(i).getRemark();
                 adTitles.add(title);
             }
