@@ -49,9 +49,9 @@ public class ShopFenLeiBActivity extends BaseActivity  implements View.OnClickLi
         findViewById(R.id.img_back).setOnClickListener(this);
         queding = findViewById(R.id.queding);
         queding.setOnClickListener(this);
-        // Visible from the start. A confirm before any tap sends "id" and "title" as empty
-        // strings.
-        queding.setVisibility(View.VISIBLE);
+        // Hidden until an entry is tapped, so a confirm always carries a chosen "id" and
+        // "title".
+        queding.setVisibility(View.GONE);
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShopFenleiBAdapter(R.layout.item_fenlei_a, dataList,this);
