@@ -82,7 +82,7 @@ public class TowAActivity extends BaseActivity implements View.OnClickListener {
                         List<TwoGetcategorylistModel.DataBean.ListBeanX.ListBean> list = categories.get(position).getList();
                         // A non-empty child list means this is not a leaf, so the user must go one
                         // level deeper.
-                        if (list.size() != 0) {
+                        if (list != null && list.size() != 0) {
                             // 有下级分类时进入下一级选择
                             confirmButton.setVisibility(View.GONE);
                             Intent intent = new Intent(TowAActivity.this, TowBActivity.class);
