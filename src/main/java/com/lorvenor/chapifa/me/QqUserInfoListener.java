@@ -22,12 +22,12 @@ class QqUserInfoListener implements IUiListener {
         sb.append("jb:");
         sb.append(jSONObject);
         try {
-            this.loginActivity.nickname = jSONObject.getString("nickname");
-            this.loginActivity.avatarUrl = jSONObject.getString("figureurl_qq_2");
-            this.loginActivity.gender = jSONObject.getString("gender");
-            this.loginActivity.province = jSONObject.getString("province");
-            this.loginActivity.city = jSONObject.getString("city");
-            this.loginActivity.year = jSONObject.getString("year");
+            this.loginActivity.nickname = jSONObject.optString("nickname");
+            this.loginActivity.avatarUrl = jSONObject.optString("figureurl_qq_2");
+            this.loginActivity.gender = jSONObject.optString("gender");
+            this.loginActivity.province = jSONObject.optString("province");
+            this.loginActivity.city = jSONObject.optString("city");
+            this.loginActivity.year = jSONObject.optString("year");
             new UnionInfo(this.loginActivity, this.loginActivity.tencent.getQQToken()).getUnionId(new UnionIdListener(this));
         } catch (Exception e) {
             e.printStackTrace();
