@@ -207,10 +207,12 @@ public class RedPacketShareActivity extends BaseActivity implements RedPacketInf
         }
 
         if (withdrawList != null && withdrawList.size() > 0) {
-            widthdrawAdapter.setNewData(withdrawList);
+            widthdrawAdapter.setNewData(new ArrayList<>(withdrawList));
         } else {
             widthdrawAdapter.setNewData(null);
-            widthdrawAdapter.setEmptyView(emptyView);
+            View withdrawEmptyView = getLayoutInflater().inflate(2131362530, null);
+            ((TextView) withdrawEmptyView.findViewById(2131232709)).setTextColor(getResources().getColor(R.color.white));
+            widthdrawAdapter.setEmptyView(withdrawEmptyView);
         }
     }
 
@@ -343,6 +345,7 @@ public class RedPacketShareActivity extends BaseActivity implements RedPacketInf
                             // 40px, 6 entries and 50dp at density 3 (150px) give 40 * 4 + 150 =
                             // 310px.
                             layoutParams.height = textHeight * maxTextSize + QMUIDisplayHelper.dp2px(RedPacketShareActivity.this, 50);
+                            pollRecyclerView.setLayoutParams(layoutParams);
                         }
                     });
                 } else {
