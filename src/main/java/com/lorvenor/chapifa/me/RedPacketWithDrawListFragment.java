@@ -17,6 +17,8 @@ public class RedPacketWithDrawListFragment extends BaseFragment {
 
     private AutoPollRecyclerView pollRecyclerView;
 
+    private ArrayList data;
+
     /**
      * @return 获取 loadingView 的Id
      */
@@ -37,7 +39,7 @@ public class RedPacketWithDrawListFragment extends BaseFragment {
     protected void initViews(View rootView) {
         Bundle arguments = getArguments();
         // Arguments must be set with a "data" list. A null Bundle throws here.
-        ArrayList data = arguments.getParcelableArrayList("data");
+        if (data == null) data = arguments.getParcelableArrayList("data");
         View emptyView = getLayoutInflater().inflate(2131362530, null);
         TextView emptyTextView = emptyView.findViewById(2131232709);
         emptyTextView.setTextColor(getResources().getColor(R.color.white));
@@ -54,8 +56,8 @@ public class RedPacketWithDrawListFragment extends BaseFragment {
             recordAdapter.setNewData(null);
             recordAdapter.setEmptyView(emptyView);
         }
-        // Cleared after reading, so if the views are built again the list falls back to the empty
-        // view.
+        // Cleared after reading; the list is kept in a field, so if the views are built again it
+        // is shown again.
         getArguments().clear();
     }
 
