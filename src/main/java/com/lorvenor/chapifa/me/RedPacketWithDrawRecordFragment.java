@@ -19,6 +19,7 @@ import java.util.ArrayList;
  */
 public class RedPacketWithDrawRecordFragment extends BaseFragment {
     private RecyclerView recyclerView;
+    private ArrayList records;
 
     @Override
     protected int getLayoutRes() {
@@ -33,7 +34,10 @@ public class RedPacketWithDrawRecordFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         // A missing or empty "data" list falls through to the empty view below.
-        ArrayList list = getArguments().getParcelableArrayList("data");
+        if (records == null) {
+            records = getArguments().getParcelableArrayList("data");
+        }
+        ArrayList list = records;
         View emptyView = getLayoutInflater().inflate(R.layout.emptyview, null);
         ((TextView) emptyView.findViewById(R.id.empty_textView)).setTextColor(getResources().getColor(R.color.white));
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -57,8 +61,8 @@ public class RedPacketWithDrawRecordFragment extends BaseFragment {
             payListAdapter.setNewData(null);
             payListAdapter.setEmptyView(emptyView);
         }
-        // Arguments are cleared once read, so running initViews again on this fragment finds no
-        // "data" and shows the empty view.
+        // Arguments are cleared once read; the records kept in the field are shown again when
+        // initViews runs again on this fragment.
         getArguments().clear();
     }
 }
