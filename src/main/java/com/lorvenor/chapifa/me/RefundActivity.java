@@ -186,6 +186,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils2.show(RefundActivity.this, "网络异常");
                     }
 
                     @Override
