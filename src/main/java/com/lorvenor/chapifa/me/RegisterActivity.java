@@ -88,6 +88,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String text = "Exception:" + e;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
+                        }
+                        countdownSeconds = 60;
+                        countdownHandler.removeCallbacksAndMessages(null);
+                        countdownHandler.sendEmptyMessage(0);
+                        ToastUtils.show("验证码发送失败，请检查网络后重试");
                     }
 
                     @Override
@@ -141,13 +149,23 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils.show("登录失败，请检查网络后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         String text = "response:" + response;
                         loadingDialog.dismiss();
-                        UserDataModel userDataModel = JSON.parseObject(response, UserDataModel.class);
+                        UserDataModel userDataModel = null;
+                        try {
+                            userDataModel = JSON.parseObject(response, UserDataModel.class);
+                        } catch (RuntimeException ex) {
+                            ex.printStackTrace();
+                        }
+                        if (userDataModel == null) {
+                            ToastUtils.show("登录失败，请稍后重试");
+                            return;
+                        }
                         int code = userDataModel.getCode();
                         if (code == 0) {
                             UserDataModel.DataBean dataBean = userDataModel.getData();
@@ -270,6 +288,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }, 0, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
