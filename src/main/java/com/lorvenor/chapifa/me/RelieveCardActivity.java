@@ -197,5 +197,10 @@ public class RelieveCardActivity extends BaseActivity implements View.OnClickLis
         if (bankCardPresenter != null) {
             bankCardPresenter.unsubscribe();
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 }
