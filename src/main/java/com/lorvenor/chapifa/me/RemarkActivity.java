@@ -62,7 +62,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(RemarkActivity.this,"网络异常，请重试");
                     }
 
                     @Override
