@@ -359,6 +359,7 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
                         public void onError(Call call, Exception e, int id) {
 
                             loadingDialog.dismiss();
+                            ToastUtils2.show(ReturnsActivity.this, "提交失败，请检查网络后重试");
                         }
 
                         @Override
@@ -453,6 +454,10 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
             public void onClick(DialogInterface dialog, int which) {
                 typeView.setText(typeNames[which]);
                 typeIndex = which;
+                View returnReasonLayout = findViewById(R.id.return_reason_layout);
+                TextView returnReasonTextView = ((TextView) findViewById(R.id.return_reason_text_view));
+                returnReasonLayout.setVisibility(which == 0 ? View.GONE : View.VISIBLE);
+                returnReasonTextView.setText(which == 0 ? "换货原因" : "退款原因");
                 // Resetting the reason stops a reason from the other type's list from being
                 // submitted.
                 reasonView.setText("请选择");
