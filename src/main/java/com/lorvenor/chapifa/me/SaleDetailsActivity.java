@@ -466,8 +466,8 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
     //同意售后
     private void submitRefundAgreement() {
         // The loading dialog is shown first and dismissed on every path of the callback. A
-        // response with code 0 closes this screen, any other code only shows a failure toast, and
-        // unparsable JSON is only printed.
+        // response with code 0 closes this screen, while any other code, a network error or
+        // unparsable JSON shows a failure toast.
         loadingDialog.show();
         // Agreeing sends refund type 1 with an empty reason, an empty remark and an empty JSON
         // array of pictures.
@@ -484,6 +484,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                     }
 
                     @Override
@@ -497,6 +498,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                             } else ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                         }
                     }
                 });
@@ -518,6 +520,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                     }
 
                     @Override
@@ -531,6 +534,7 @@ public class SaleDetailsActivity extends BaseActivity implements View.OnClickLis
                             } else ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(SaleDetailsActivity.this, "提交失败");
                         }
                     }
                 });
