@@ -96,7 +96,7 @@ public class SalePlanActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtils2.show(SalePlanActivity.this, "加载失败，请检查网络后重试");
                     }
 
                     @Override
