@@ -145,6 +145,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     loadingDialog.dismiss();
+                    ToastUtils2.showToast(SaleReturnActivity.this, "提交失败");
                 }
 
                 @Override
@@ -208,6 +209,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     loadingDialog.dismiss();
+                    ToastUtils2.showToast(SaleReturnActivity.this, "提交失败");
                 }
 
                 @Override
