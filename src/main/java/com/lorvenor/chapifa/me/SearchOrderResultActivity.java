@@ -118,6 +118,10 @@ public class SearchOrderResultActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -156,6 +160,9 @@ public class SearchOrderResultActivity extends BaseActivity {
                                 }
                             }
 
+                        } else if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });
