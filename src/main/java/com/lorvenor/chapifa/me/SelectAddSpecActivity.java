@@ -345,9 +345,14 @@ public class SelectAddSpecActivity extends BaseActivity implements View.OnClickL
                                 ToastUtils2.show(SelectAddSpecActivity.this, errmsg);
                                 LoadingDialogUtils.dismiss();
                                 onBackPressed();
+                            } else {
+                                ToastUtils2.show(SelectAddSpecActivity.this, object.optString("errmsg"));
+                                LoadingDialogUtils.dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(SelectAddSpecActivity.this, "请求失败！");
+                            LoadingDialogUtils.dismiss();
                         }
 
                     }
