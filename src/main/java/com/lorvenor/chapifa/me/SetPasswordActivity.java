@@ -41,6 +41,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     private EditText confirmPasswordInput;
     private BankPresenter presenter;
     private TextView sendCodeButton;
+    private Disposable countdownDisposable;
 
     /**
      * Returns a plain launch intent; the screen reads nothing from extras.
@@ -127,6 +128,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            countdownDisposable = d;
                         }
 
                         @Override
@@ -223,6 +225,9 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         super.onDestroy();
         // Guards against presenter not having been created yet.
         if (presenter != null) {
