@@ -154,6 +154,7 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
             public void onError(Call call, Exception e, int id) {
 
                 loadingDialog.dismiss();
+                ToastUtils.show("网络错误，请稍后重试");
             }
 
             @Override
@@ -233,9 +234,11 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        // The keyword is re-read on every request, so refresh and load-more use whatever the box
-        // holds, even if search was never pressed.
-        keyword = searchEdit.getText().toString();
+        // The keyword is read from the box only for page 1, so later pages keep the keyword of the
+        // first page.
+        if (pageIndex == 1) {
+            keyword = searchEdit.getText().toString();
+        }
         OkHttpUtils.get().url(ApiUrls.SHOP_PRODUCT_LIST_URL)
                 .addParams("shopid", "" + PreferenceUtils.getShopId())
                 .addParams("status", "" + status)
@@ -247,6 +250,10 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    goodsAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -277,6 +284,9 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
                             goodsAdapter.loadMoreEnd();
                         }
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
+                    goodsAdapter.loadMoreFail();
                 }
             }
         });
