@@ -46,6 +46,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -395,12 +396,14 @@ public class ShopApproveActivity extends BaseActivity implements View.OnClickLis
 
 
     private void submitApplication() {
-        // Copy of the grid without the trailing add slot, so only uploaded keys are sent.
+        // Copy of the grid without the trailing add slot or the empty keys of failed uploads, so
+        // only uploaded keys are sent.
         List<String> localListHasNull = new ArrayList<>();
         localListHasNull.addAll(imageList);
         if ((localListHasNull.get(localListHasNull.size() - 1)).equals("addimg_null")) {
             localListHasNull.remove(localListHasNull.size() - 1);
         }
+        localListHasNull.removeAll(Collections.singleton(""));
         String realName = realNameEdit.getText().toString();
         String idCard = idCardEdit.getText().toString();
         String companyName = companyNameEdit.getText().toString();
@@ -464,6 +467,7 @@ public class ShopApproveActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        ToastUtils2.show(ShopApproveActivity.this, "服务器异常");
                     }
 
                     @Override
