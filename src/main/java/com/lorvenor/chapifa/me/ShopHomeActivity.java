@@ -141,10 +141,17 @@ public class ShopHomeActivity extends BaseActivity implements View.OnClickListen
         articleFragment = ArticleFragment.newInstance(shopNo);
         sortFragment = SortShopFrahment.newInstance(shopNo);
         FragmentTransaction f = getSupportFragmentManager().beginTransaction();
-        f.add(R.id.fragment_container, recommendFragment);
-        f.add(R.id.fragment_container, homeShopFragment);
-        f.add(R.id.fragment_container, articleFragment);
-        f.add(R.id.fragment_container, sortFragment);
+        if (getSupportFragmentManager().findFragmentByTag("recommend") == null) {
+            f.add(R.id.fragment_container, recommendFragment, "recommend");
+            f.add(R.id.fragment_container, homeShopFragment, "home");
+            f.add(R.id.fragment_container, articleFragment, "article");
+            f.add(R.id.fragment_container, sortFragment, "sort");
+        } else {
+            recommendFragment = (ShopHomeRecommendFragment) getSupportFragmentManager().findFragmentByTag("recommend");
+            homeShopFragment = (HomeShopFragment) getSupportFragmentManager().findFragmentByTag("home");
+            articleFragment = (ArticleFragment) getSupportFragmentManager().findFragmentByTag("article");
+            sortFragment = (SortShopFrahment) getSupportFragmentManager().findFragmentByTag("sort");
+        }
         f.hide(homeShopFragment);
         f.hide(articleFragment);
         f.hide(sortFragment);
