@@ -35,8 +35,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import okhttp3.Call;
 
@@ -204,7 +202,7 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(ShopManageActivity.this, "请检查网络");
                     }
 
                     @Override
@@ -329,7 +327,7 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
         //请求获得焦点
         editText.requestFocus();
         //调用系统输入法
-        new Timer().schedule(new TimerTask() {
+        editText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
