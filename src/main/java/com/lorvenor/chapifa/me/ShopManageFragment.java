@@ -226,7 +226,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                                 adapter.remove(position);
                                 ShopManageActivity activity = (ShopManageActivity) getActivity();
 
-                                if (activity != null) {
+                                if (activity != null && pageType == 2) {
                                     // Passes the number of rows currently loaded in this list, not
                                     // a server total.
                                     activity.updateOffShelfCount(adapter.getData().size());
@@ -366,7 +366,7 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
                             if (code == 0) {
                                 // 成功刷新页面
                                 ShopManageActivity activity = (ShopManageActivity) getActivity();
-                                activity.refreshAllLists();
+                                if (activity != null) activity.refreshAllLists();
                             }
 
                             String message = object.getString("errmsg");
@@ -379,12 +379,13 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
     }
 
     /**
-     * Delivered on the main thread. getType() must be non-null for the comparison. The current
-     * pageNum is kept rather than reset.
+     * Delivered on the main thread. getType() must be non-null for the comparison. It restarts
+     * from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent messageEvent) {
         if (messageEvent.getType().equals("refresh_shopmanage_product_list")) {
+            pageNum = 1;
             loadData();
         }
     }
