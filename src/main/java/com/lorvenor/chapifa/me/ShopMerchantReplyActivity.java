@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -98,6 +99,7 @@ public class ShopMerchantReplyActivity extends BaseActivity implements ShopComme
 
         replyEdit=findViewById(2131231044);
         replyEdit.setMaxEms(maxLength);
+        replyEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         replyEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
