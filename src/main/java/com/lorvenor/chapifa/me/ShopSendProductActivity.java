@@ -219,7 +219,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                                 Intent i = new Intent(ShopSendProductActivity.this, CaptureActivity.class);
                                 startActivityForResult(i, 1011);
                             }
-                        }, R.string.permission_message, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+                        }, R.string.permission_message, Manifest.permission.CAMERA);
                         break;
                     case R.id.tv_send_way:
                         if (expressList == null || expressList.size() == 0) {
@@ -397,11 +397,11 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
             case R.id.btn_bottom:
                 selectedOrders.clear();
                 if (sendMode == 1) {
+                    List<BreakOrderSendBean.ListBean> fullItems = new ArrayList<>();
                     if (breakOrders != null && breakOrders.size() > 0) {
                         // Normal shipping rebuilds the item list with productcount equal to
                         // ordernum, so the single shipment carries the full quantity of every
                         // order item.
-                        splitItems.clear();
                         for (int i = 0; i < breakOrders.size(); i++) {
                             BreakOrderBean breakOrderBean = breakOrders.get(i);
                             BreakOrderSendBean.ListBean item = new BreakOrderSendBean.ListBean();
@@ -410,10 +410,10 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                             item.setProduct_attr(breakOrderBean.getProduct_attr());
                             item.setOrderNum(breakOrderBean.getOrdernum());
                             item.setProductname(breakOrderBean.getProductname());
-                            splitItems.add(item);
+                            fullItems.add(item);
                         }
                     }
-                    singleOrder.setList(splitItems);
+                    singleOrder.setList(fullItems);
                     // singleOrder is added before validation. An early return leaves it in
                     // selectedOrders, but the list is cleared at the start of every submit.
                     selectedOrders.add(singleOrder);
