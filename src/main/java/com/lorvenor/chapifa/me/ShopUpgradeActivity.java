@@ -163,6 +163,8 @@ public class ShopUpgradeActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         canPay = true;
+                        LoadingDialogUtils.dismiss();
+                        ToastUtils2.showToast(ShopUpgradeActivity.this,"支付失败!");
                     }
 
                     @Override
@@ -292,7 +294,14 @@ public class ShopUpgradeActivity extends BaseActivity implements View.OnClickLis
                 }
                 // Both bounds are inclusive: 1000 and 10000 pass, while 999.99 and 10000.01 are
                 // rejected.
-                if (Double.parseDouble(amount) > 10000 || Double.parseDouble(amount) < 1000){
+                double amountValue;
+                try {
+                    amountValue = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    ToastUtils2.showToast(this,"请输入金额");
+                    return;
+                }
+                if (amountValue > 10000 || amountValue < 1000){
                     ToastUtils2.showToast(this,"保证金不能低于1000，高于10000");
                     return;
                 }
