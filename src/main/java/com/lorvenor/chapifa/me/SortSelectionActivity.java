@@ -128,7 +128,7 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
                                             if (view.getId() == R.id.item_tv) {
                                                 if (position != selectedIndex) {
                                                     ((TextView) view).setTextColor(getResources().getColor(R.color.colorAccentRed));
-                                                    TextView textView = (TextView) threeLeftAdapter.getViewByPosition(leftRecycler, selectedIndex, R.id.tv_name);
+                                                    TextView textView = (TextView) threeLeftAdapter.getViewByPosition(leftRecycler, selectedIndex, R.id.item_tv);
                                                     // the previously selected row may be scrolled off screen
                                                     if (textView != null) {
                                                         textView.setTextColor(getResources().getColor(R.color.black));
@@ -170,6 +170,7 @@ public class SortSelectionActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean listBean = sectionAdapter.getData().get(position).getListBean();
+                if (listBean == null) return;
 
                 ArrayList<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean> data = new ArrayList<>();
 
