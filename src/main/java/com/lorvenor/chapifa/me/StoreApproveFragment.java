@@ -502,9 +502,11 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                         }
                         break;
                     case R.id.iv_del:
-                        // Removes the entry from the adapter's data only; uploadedPaths is not
-                        // touched here.
+                        // Removes the entry from the adapter's data and its recorded key, if any.
                         photoAdapter.getData().remove(position);
+                        if (position < uploadedPaths.size()) {
+                            uploadedPaths.remove(position);
+                        }
                         photoAdapter.notifyDataSetChanged();
                         break;
                     default:
@@ -771,7 +773,11 @@ class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObj
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         // OSS completion callbacks may arrive off the main thread, so the view and field updates
         // are posted to the main looper.
-        Handler handler = new Handler(fragment.getActivity().getMainLooper());
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Handler handler = new Handler(activity.getMainLooper());
         handler.post(new UploadSuccessTask(this));
     }
 
@@ -779,7 +785,10 @@ class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObj
     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         // The failure task runs on the UI thread and stops the chain; no further photo is
         // uploaded.
-        fragment.getActivity().runOnUiThread(new UploadFailureTask(this));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UploadFailureTask(this));
+        }
         if (clientException != null) {
             // 客户端异常，如网络异常等
             clientException.printStackTrace();
