@@ -1,6 +1,5 @@
 package com.lorvenor.chapifa.me;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
     private ShopMsgDataModel.DataBean shopData;
 
     /**
-     * shopNo comes from the intent and is only forwarded to the chat screen.
+     * shopNo comes from the intent and is forwarded to the chat and shop home screens.
      */
     private String shopNo;
     private String shopUrl = "";
@@ -290,6 +289,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
                             // leave the follow state unchanged.
                             if (code == 0) {
                                 isFavorite = true;
+                                followButton.setText("已关注");
                                 // The event is identified by this name and carries the new follow
                                 // state.
                                 MessageEvent event = new MessageEvent("refresh_status_attention");
@@ -351,9 +351,8 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
                     }
                 };
 
-                // dialPhone runs only from the granted callback, so a refused permission dials
-                // nothing.
-                requestPermissions(callback, R.string.permission_call_phone_denied, Manifest.permission.READ_PHONE_STATE);
+                // ACTION_DIAL needs no permission, so the callback runs directly.
+                callback.onGranted();
                 break;
             }
             case R.id.btn_auth: {  // 店铺名片<Shop Card>
@@ -369,7 +368,7 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
             case R.id.item_ll:
             case R.id.item_title: {
                 Intent intent = new Intent(StoreImageActivity.this, ShopHomeActivity.class);
-                intent.putExtra("shopNo", UserPrefs.getShopNo() + "");
+                intent.putExtra("shopNo", shopNo);
                 startActivity(intent);
                 onBackPressed();
                 break;
