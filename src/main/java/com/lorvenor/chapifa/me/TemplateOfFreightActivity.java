@@ -214,7 +214,9 @@ public class TemplateOfFreightActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // Reload the header so the switch and amount show the server's values again.
+                loadHeader();
+                ToastUtils2.show(TemplateOfFreightActivity.this, "网络错误，请重试");
             }
         });
     }
