@@ -1,6 +1,5 @@
 package com.lorvenor.chapifa.me;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -709,6 +708,9 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
 
         switch (view.getId()) {
             case R.id.contact_seller_view://联系卖家
+                if (detailData == null) {
+                    return;
+                }
                 Intent intent = new Intent(USerSaleDetailsActivity.this, ChatActivity.class);
                 intent.putExtra("shopid", "" + detailData.getSeller_shopid());
                 intent.putExtra("toUserId", "" + detailData.getSeller_userid());
@@ -720,14 +722,16 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
                 startActivity(intent);
                 break;
 
-            // An empty phone number does nothing. Otherwise the dialer opens only after the
-            // phone-state permission has been granted.
+            // An empty phone number does nothing. Otherwise the dialer opens; ACTION_DIAL needs no
+            // permission.
             case R.id.telephone_view://拨打电话
+                if (detailData == null) {
+                    return;
+                }
                 final String buyerTel = detailData.getBuyer_tel();
                 if ("".equals(buyerTel)) {
                     return;
                 }
-                String permission = Manifest.permission.READ_PHONE_STATE;
                 PermissionActivity.PermissionCallback pc;
                 pc = new PermissionActivity.PermissionCallback() {
                     @Override
@@ -735,7 +739,7 @@ public class USerSaleDetailsActivity extends BaseActivity implements View.OnClic
                         dialPhone(buyerTel);
                     }
                 };
-                requestPermissions(pc, R.string.tip_open_phone, permission);
+                pc.onGranted();
                 break;
 
             // Does nothing until a loaded express record exists. The order id is sent as "0" and
