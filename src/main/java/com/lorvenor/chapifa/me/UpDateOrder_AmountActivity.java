@@ -103,7 +103,7 @@ public class UpDateOrder_AmountActivity  extends BaseActivity implements View.On
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils2.show(UpDateOrder_AmountActivity.this, "服务器异常");
                     }
 
                     @Override
@@ -406,9 +406,12 @@ public class UpDateOrder_AmountActivity  extends BaseActivity implements View.On
 
     /**
      * Rebuilds every total from the adapter's rows, the shipping fee and the coupon. It reads
-     * orderData, so it can only run once the detail has loaded.
+     * orderData, so it does nothing until the detail has loaded.
      */
     private void recalculateTotal() {
+        if (orderData == null) {
+            return;
+        }
 
         List<OrderDarelisDataModel.DataBean.OrderItemsBean> tmp = adapter.getData();
         double price_1 = 0.0;
