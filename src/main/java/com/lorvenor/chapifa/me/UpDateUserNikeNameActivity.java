@@ -98,6 +98,7 @@ public class UpDateUserNikeNameActivity extends BaseActivity implements View.OnC
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.log(e.toString());
                         LoadingDialogUtils.dismiss();
+                        ToastUtils2.show(UpDateUserNikeNameActivity.this, "修改失败，请稍后重试");
                     }
 
                     @Override
