@@ -83,7 +83,7 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils2.show(UpdataUserNameActivity.this,"修改失败，请稍后重试");
             }
 
             @Override
@@ -119,9 +119,9 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.ok_button:
                 String input = nameInput.getText().toString();
-                // A name of 25 or more UTF-16 characters is rejected before any request. 24 is the
+                // A name of more than 25 UTF-16 characters is rejected before any request. 25 is the
                 // longest accepted. An empty name is not blocked here.
-                if(input.length()>=25){
+                if(input.length()>25){
                     ToastUtils2.show(this,"最多25字符会员名");
                     return;
                 }
