@@ -263,6 +263,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils2.show(UserDataActivity.this, "服务器异常");
                 }
             }
         });
@@ -299,6 +300,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils2.show(UserDataActivity.this, "服务器异常");
                 }
             }
         });
