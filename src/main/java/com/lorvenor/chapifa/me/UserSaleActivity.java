@@ -54,7 +54,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
     /**
      * "0" is sent for the first tab and an empty string for the other.
      */
-    private String status = "";
+    private String status = "0";
 
     /**
      * Holds the last row whose child view was tapped. onAfterSaleDataResult removes whatever row
