@@ -188,6 +188,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
     //提现记录
     private void initData() {
         // Pages hold 20 records, and pageIndex starts at 1.
+        final int requestPage = pageIndex;
         OkHttpUtils.post()
                 .url(ApiUrls.withdrawRecordListUrl)
                 .addParams("userid", UserPrefs.getUserId())
@@ -198,11 +199,21 @@ public class WithdrawalRecordActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(false);
+                        if (requestPage > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                          refreshLayout.finishRefresh();
                         String result = "response:" + response;
                         WithdrawalRecordModel recordModel = JSON.parseObject(response, WithdrawalRecordModel.class);
