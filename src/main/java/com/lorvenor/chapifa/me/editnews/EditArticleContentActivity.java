@@ -160,7 +160,7 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
         });
 
         // With stored content present, the list is restored from JSON. A null parse result becomes
-        // an empty list. If parsing throws, the adapter is never given data.
+        // an empty list. Content that does not parse, such as plain text, becomes one text block.
         if (!TextUtils.isEmpty(elementContent)) {
             try {
                 articles = (List<ArticleBean>) GsonUtils.parseJsonType(elementContent, new TypeToken<ArrayList<ArticleBean>>() {
@@ -171,6 +171,12 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
 
                 articleAdapter.setNewData(articles);
             } catch (Exception e) {
+                WebSocketLog.error("编辑内容呢","Exception："+e.toString());
+                articles = new ArrayList<>();
+                ArticleBean textBlock = new ArticleBean(1);
+                textBlock.setContent(elementContent);
+                articles.add(textBlock);
+                articleAdapter.setNewData(articles);
             }
         }else {
             //添加一个文本框
@@ -370,8 +376,9 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
      * head, new item, tail.
      */
     final void insertArticleAfterCurrent(List<ArticleBean> data, ArticleBean articleBean) {
-        List<ArticleBean> articleBeans1 = data.subList(0, clickPosition + 1);
-        List<ArticleBean> articleBeans2 = data.subList(clickPosition + 1, articleAdapter.getData().size());
+        int splitIndex = Math.min(clickPosition + 1, data.size());
+        List<ArticleBean> articleBeans1 = data.subList(0, splitIndex);
+        List<ArticleBean> articleBeans2 = data.subList(splitIndex, articleAdapter.getData().size());
 
         // Empties the adapter first so that the three addData calls rebuild the whole list in the
         // new order.
@@ -446,6 +453,7 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        uploadIndex = 0;
                         ToastUtils.show("图片上传失败！");
                     }
                 });
@@ -591,9 +599,10 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
                         } else if (progress == -1) {
                             LogUtils.logLongMessage("上传视频", "上传失败");
                         }
-                        // Runs after every progress report, whether it signals success, failure or
-                        // neither.
-                        loadingDialog.dismiss();
+                        // Runs only when the progress report signals success or failure.
+                        if (progress == 100 || progress == -1) {
+                            loadingDialog.dismiss();
+                        }
                     }
                 });
 
