@@ -365,6 +365,8 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
         // the same order as the picker result.
         pictureList.clear();
         selectedMedia.clear();
+        pagerAdapter.notifyDataSetChanged();
+        updateListVisibility();
         List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
 
         uploadPictures(mediaList);
@@ -536,7 +538,7 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
 
     /**
      * This is the position in the list currently being uploaded, shared with UploadSuccessTask. It
-     * is reset to 0 only when the whole list has finished.
+     * is reset to 0 when the whole list has finished or an upload fails.
      */
     int uploadIndex=0;
     // 逐张上传，网络图片直接加入列表，本地图片上传到 OSS 后由回调继续下一张
@@ -578,6 +580,7 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
             PiclistBean picBean = new PiclistBean();
             picBean.setImg_url(imgpath);
             pictureList.add(picBean);
+            selectedMedia.add(media);
             pagerAdapter.notifyDataSetChanged();
             uploadIndex++;
             uploadPictures(list);
@@ -662,6 +665,7 @@ class UploadFailureTask implements Runnable {
     @Override
     public void run() {
         callback.activity.loadingDialog.dismiss();
+        callback.activity.uploadIndex = 0;
         ToastUtils.showToast("图片上传失败！");
     }
 }
