@@ -244,7 +244,11 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
                 if (TextUtils.isEmpty(input)) {
                     minPoints = 0;
                 } else {
-                    minPoints = Integer.valueOf(input);
+                    try {
+                        minPoints = Integer.valueOf(input);
+                    } catch (NumberFormatException e) {
+                        // Keep the last value that fit in an int.
+                    }
                 }
             }
         });
@@ -281,7 +285,11 @@ public class IntegralMallFragment extends BaseFragment implements IntegralProduc
                 if (TextUtils.isEmpty(input)) {
                     maxPoints = 0;
                 } else {
-                    maxPoints = Integer.valueOf(input);
+                    try {
+                        maxPoints = Integer.valueOf(input);
+                    } catch (NumberFormatException e) {
+                        // Keep the last value that fit in an int.
+                    }
                 }
             }
         });
