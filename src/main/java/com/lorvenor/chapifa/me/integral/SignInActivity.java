@@ -206,6 +206,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public Fragment getItem(int position) {
+      int selectedKind = 0;
       switch (position) {
         case 0:
           selectedKind = 0;
