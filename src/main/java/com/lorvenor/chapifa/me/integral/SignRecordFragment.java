@@ -116,6 +116,10 @@ public class SignRecordFragment extends BaseFragment implements IntegralView {
       }
     } else {
       ToastUtils.show(result.getMsg());
+      if (page > 1) {
+        page--;
+        adapter.loadMoreFail();
+      }
     }
   }
 
