@@ -400,6 +400,9 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
         if ("".equals(UserPrefs.getUserId())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
+            if (shopInfo == null) {
+                return;
+            }
             String toUserId = shopInfo.getShopuserid() + "";
             if (toUserId.equals(UserPrefs.getUserId())) {
                 ToastUtils2.show(getActivity(), "不能和自己聊天");
@@ -426,17 +429,17 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
             if (sortState == 0) {
                 sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_grey_order_none_icon));
             } else if (sortState == 1) {
-                sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_grey_order_asc_icon));
-            } else if (sortState == 2) {
                 sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_grey_order_desc_icon));
+            } else if (sortState == 2) {
+                sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_grey_order_asc_icon));
             }
         } else {
             if (sortState == 0) {
                 sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_white_order_none_icon));
             } else if (sortState == 1) {
-                sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_white_order_asc_icon));
-            } else if (sortState == 2) {
                 sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_white_order_desc_icon));
+            } else if (sortState == 2) {
+                sortIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.store_white_order_asc_icon));
             }
         }
 
@@ -531,6 +534,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
                 goodsAdapter.setNewData(null);
                 goodsAdapter.setEmptyView(emptyView);
             } else {
+                pageNum--;
                 goodsAdapter.loadMoreFail();
             }
             return;
@@ -700,11 +704,13 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent event) {
         String type = event.getType();
-        // Only a true flag updates the label. isFavShop and shopInfo are left unchanged, so the
-        // next tap on follow still uses the old state.
+        // The flag updates both the label and isFavShop.
         if (type.equals("refresh_status_attention")) { //是否关注
+            isFavShop = event.isaBoolean();
             if (event.isaBoolean()) {
                 followText.setText("已关注");
+            } else {
+                followText.setText("关注");
             }
         }
     }
@@ -766,6 +772,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
      * This reloads shop info, and the products follow through showShopInfo.
      */
     public void reloadGoods() {
+        pageNum = 1;
         shopHomePresenter.loadShopInfo(UserPrefs.getUserId(), shopNo);
     }
 
