@@ -52,7 +52,16 @@ public class ShopCommentManagerFragment extends BaseFragment implements ShopComm
 
     @Override
     public void showCommentError(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            commentAdapter.loadMoreFail();
+        }
+    }
 
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        showCommentError(null);
     }
 
     @Override
@@ -108,10 +117,10 @@ public class ShopCommentManagerFragment extends BaseFragment implements ShopComm
                 presenter.loadShopComments("" + pageIndex, pageSize, "" + UserPrefs.getShopId(), "" + type, "0");
             }
         });
-        emptyView = getLayoutInflater().inflate(R.layout.item_empty_layout, recyclerView, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        emptyView = getLayoutInflater().inflate(R.layout.item_empty_layout, recyclerView, false);
         commentAdapter = new ShopCommentAdapter(getContext());
         commentAdapter.disableLoadMoreIfNotFullPage(recyclerView);
         recyclerView.setAdapter(commentAdapter);
