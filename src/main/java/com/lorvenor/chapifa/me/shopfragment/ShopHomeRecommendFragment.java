@@ -172,6 +172,8 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         // as a string, equals the current user id.
         if ("".equals(UserPrefs.getUserId())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
+        } else if (shopInfo == null) {
+            return;
         } else if (("" + shopInfo.getShopuserid()).equals(UserPrefs.getUserId())) {
             ToastUtils2.show(getActivity(),"不能和自己聊天");
         }else {
@@ -318,6 +320,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
     }
 
     public void refreshShopInfo() {
+        page = 1;
         shopPresenter.loadShopInfo(UserPrefs.getUserId(), shopNo);
     }
 
@@ -407,8 +410,8 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
             followButton.setText("关注");
         }
         // Loading is chained. Shop info triggers the shop home request, and shop home triggers the
-        // first product page. A call to refreshShopInfo therefore reloads all three, using the
-        // current page value.
+        // first product page. A call to refreshShopInfo therefore reloads all three, starting again
+        // from page 1.
         shopPresenter.loadShopHome(UserPrefs.getUserId(), shopNo);
 
         // 店铺信息
@@ -485,6 +488,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                 goodsAdapter.setNewData(null);
                 goodsAdapter.setEmptyView(emptyView);
             } else {
+                --page;
                 goodsAdapter.loadMoreFail();
             }
             productsLayout.setVisibility(View.GONE);
@@ -883,12 +887,14 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         // restart the player, even with a different url.
         if (!isPlayerStarted) {
             Handler handler = new Handler(getContext().getMainLooper());
-            // The player is built on the main looper one second later. By then the fragment may
-            // have been destroyed, and onDestroy will already have run with livePlayer still null.
+            // The player is built on the main looper one second later. If the fragment has been
+            // detached by then, the task does nothing.
             handler.postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
+                            if (getContext() == null)
+                                return;
                             if (livePlayer == null) {
                                 livePlayer = new TXLivePlayer(getContext());
                                 TXLivePlayConfig config = new TXLivePlayConfig();
@@ -950,11 +956,14 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent event) {
         String type = event.getType();
-        // Only a true flag changes the label here. A false flag leaves the button as it is.
+        // The flag updates both the label and isFavShop.
         if (type.equals("refresh_status_attention")) {  // 是否关注成功
             boolean success = event.isaBoolean();
+            isFavShop = success;
             if (success) {
                 followButton.setText("已关注");
+            } else {
+                followButton.setText("关注");
             }
         }
     }
