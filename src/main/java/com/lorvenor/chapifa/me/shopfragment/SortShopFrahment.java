@@ -251,7 +251,7 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
                         titleBar.setAlpha(1.0f - sca);
                     }
                     // The grey header follows sca, so 0.5 gives an alpha of (int) 127.5 = 127.
-                    int aa = (int) (sca * 255);
+                    int aa = (int) (Math.min(sca, 1f) * 255);
                     headerBackground.setBackgroundColor(Color.argb(aa, 244, 244, 244));
 
                 }
@@ -278,6 +278,9 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
         if ("".equals(UserPrefs.getUserId())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
+            if (shopInfo == null) {
+                return;
+            }
             if (("" + shopInfo.getShopuserid()).equals(UserPrefs.getUserId())) {
                 ToastUtils2.show(getActivity(), "不能和自己聊天");
             } else {
@@ -466,6 +469,9 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
                 if ("".equals(UserPrefs.getUserId())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
+                    if (shopInfo == null) {
+                        return;
+                    }
                     if (("" + shopInfo.getShopuserid()).equals(UserPrefs.getUserId())) {
                         ToastUtils2.show(getActivity(), "不能和自己聊天");
                     } else {
@@ -510,11 +516,13 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void renfreshData(MessageEvent event) {
-        // Only a true value updates the label. A false value is ignored, and isFavorite is not
-        // changed here.
+        // The event's value updates both the label and isFavorite.
         if (event.getType().equals("refresh_status_attention")) {
+            isFavorite = event.isaBoolean();
             if (event.isaBoolean()) { //关注
                 followText.setText("已关注");
+            } else {
+                followText.setText("关注");
             }
         }
     }
