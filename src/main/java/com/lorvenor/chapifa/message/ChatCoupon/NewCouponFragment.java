@@ -76,6 +76,9 @@ public class NewCouponFragment extends BaseFragment implements View.OnClickListe
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (getActivity() != null) {
+                                ToastUtils2.showToast(getActivity(), "网络错误，请重试");
+                            }
                         }
 
                         @Override
