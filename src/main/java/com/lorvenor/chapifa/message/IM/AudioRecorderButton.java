@@ -63,7 +63,7 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
     private RecordHintDialog hintDialog;
 
     private int state = STATE_NORMAL;
-    private boolean recording = false;
+    private volatile boolean recording = false;
 
 
     /**
@@ -73,7 +73,8 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
     private int maxDuration = 60 * 1000;
     private int warnDuration = 10 * 1000;
 
-    private int recordTime;
+    private volatile int recordTime;
+    private volatile Thread timerThread;
 
     private AudioFinishListener finishListener;
 
@@ -84,6 +85,7 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
 
     RxPermissions rxPermissions;
     private boolean startRequested;
+    private boolean pressed;
 
     public void setAudioFinishRecorderListener(AudioFinishListener listener) {
         finishListener = listener;
@@ -214,9 +216,12 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
      */
     private Runnable timerTask = new Runnable() {
         public void run() {
-            while (recording) {
+            while (recording && Thread.currentThread() == timerThread) {
                 try {
                     Thread.sleep(100);
+                    if (!recording || Thread.currentThread() != timerThread) {
+                        break;
+                    }
                     recordTime += 100;
                     stateHandler.sendEmptyMessage(MSG_VOICE_CHANGED);
                     if (recordTime == maxDuration) {
@@ -257,6 +262,7 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
 
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
+                pressed = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Created lazily and needs the view's context to be an Activity.
                     if (rxPermissions == null) {
@@ -277,6 +283,10 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
                                         if (recorder.getState2() == ExtAudioRecorder.State.ERROR) {
                                             recorder = new ExtAudioRecorder(recorderConfig);
                                         }
+                                        if (pressed) {
+                                            startRecording();
+                                            setState(STATE_RECORDING);
+                                        }
                                     } else {
                                         ToastUtils.show(getResources().getString(R.string.audio_no_permission));
                                     }
@@ -292,12 +302,11 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
 
                                 }
                             });
+                } else {
+                    startRecording();
+                    setState(STATE_RECORDING);
                 }
             }
-            // Runs on every press right after the permission request is issued, without waiting
-            // for its result.
-            startRecording();
-            setState(STATE_RECORDING);
 
             break;
             case MotionEvent.ACTION_MOVE:
@@ -312,6 +321,7 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                pressed = false;
 
                 // Nothing was started on this press, so only the UI is reset.
                 if (!startRequested) {
@@ -358,6 +368,9 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
 
                     case MSG_AUDIO_PREPARED:
                         LogUtils.logLongMessage(TAG, "MSG_AUDIO_PREPARED");
+                        if (!startRequested) {
+                            break;
+                        }
                         // 获取到录音机，开始record
                         // 显示应该是在audio end prepared以后
                         hintDialog.show();
@@ -365,7 +378,8 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
                         setText("松开 结束");
                         recorder.start2();
                         recording = true;
-                        new Thread(timerTask).start();
+                        timerThread = new Thread(timerTask);
+                        timerThread.start();
                         if (null != finishListener) {
                             finishListener.onRecordStart();
                         }
@@ -392,8 +406,12 @@ public class AudioRecorderButton extends QMUIRoundButton implements ExtAudioReco
                     case MSG_OVER_TIME:
                         setText("按住 说话");
                         hintDialog.dismiss();
-                        recorder.reset();
-                        if (finishListener != null) {
+                        if (state == STATE_WANT_TO_CANCEL) {
+                            recorder.cancel();
+                        } else {
+                            recorder.reset();
+                        }
+                        if (finishListener != null && state != STATE_WANT_TO_CANCEL) {
                             finishListener
                                     .onRecordFinish((recordTime) / 1000, filePath);
                         }
