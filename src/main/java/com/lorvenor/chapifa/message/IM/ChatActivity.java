@@ -1608,6 +1608,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         if (list == null) {
             list = new ArrayList<>();
         }
+        loadedCount = chatMessages.size();
         if (list.size() != 0) {
             // Each page starts its grouping from its own newest message.
             lastTimeStamp = list.get(0).getTimestamp();
@@ -1675,8 +1676,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             } else if (messageType == 7) {
                 String coupon = listBean.getCoupon();
                 if (coupon != null) {
-                    coupon.replaceAll("\r", "");
-                    coupon.replaceAll("\n", "");
+                    coupon = coupon.replaceAll("\r", "");
+                    coupon = coupon.replaceAll("\n", "");
 
                     // Coupon history carries its data as JSON in the coupon field; a null field
                     // drops the row.
@@ -1699,8 +1700,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             } else if (messageType == 8) {
                 String orderMsg = listBean.getMsg();
                 if (orderMsg != null) {
-                    orderMsg.replaceAll("\r", "");
-                    orderMsg.replaceAll("\n", "");
+                    orderMsg = orderMsg.replaceAll("\r", "");
+                    orderMsg = orderMsg.replaceAll("\n", "");
                     MsgModel msgModel = JSON.parseObject(orderMsg, MsgModel.class);
                     ChatTextModel.ChatBean text = new ChatTextModel.ChatBean("" + toUserID, "" + fromUserId, msg, messageType, prolinkBean);
                     ChatTextModel.ChatBean.Msg message1 = new ChatTextModel.ChatBean.Msg();
@@ -1756,7 +1757,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (list.size() > 0) {
-            messageAdapter.notifyItemRangeChanged(loadedCount, chatMessages.size());
+            messageAdapter.notifyItemRangeInserted(loadedCount, chatMessages.size() - loadedCount);
             messageAdapter.loadMoreComplete();
 
             if (pageNo == 1) {
@@ -2083,8 +2084,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         //停止播放语音
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -2134,6 +2137,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
         pageNo = 1;
         chatMessages.clear();
+        selectedMedia.clear();
+        messageAdapter.notifyDataSetChanged();
         chatPresenter.getHistoryMsgs(UserPrefs.getUserId(), toUserId, pageNo + "", pageSize);
 
         refreshNeedList();
@@ -2183,7 +2188,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * 撤回消息
      */
-    final void withdrawMessage(String msgNo, final int position) {
+    final void withdrawMessage(final String msgNo, final int position) {
         // Once the server accepts, the row is retyped to 5 locally and the same bean is sent, so
         // the peer applies the withdrawal by msgNo. Type 5 is not echoed by onSendDataSuccess, so
         // no duplicate row appears. The popup is dismissed on a network error and after any parsed
@@ -2205,12 +2210,18 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             int code = object.getInt("code");
                             String errmsg = object.getString("errmsg");
                             if (code == 0) {
-                                chatMessages.get(position).setMessagetype(5);
-                                messageAdapter.notifyItemChanged(position);
-                                ChatTextModel chatTextModel = new ChatTextModel(1, chatMessages.get(position));
-                                String json = JSON.toJSONString(chatTextModel);
-                                if (WebSocketManager.getClient() != null) {
-                                    WebSocketManager.getClient().send(json);
+                                for (int i = 0; i < chatMessages.size(); i++) {
+                                    ChatTextModel.ChatBean row = chatMessages.get(i);
+                                    if (row.getMessagetype() != ChatTextModel.MSG_TYPE_TIME && msgNo.equals(row.getMsgNo())) {
+                                        row.setMessagetype(5);
+                                        messageAdapter.notifyItemChanged(i);
+                                        ChatTextModel chatTextModel = new ChatTextModel(1, row);
+                                        String json = JSON.toJSONString(chatTextModel);
+                                        if (WebSocketManager.getClient() != null) {
+                                            WebSocketManager.getClient().send(json);
+                                        }
+                                        break;
+                                    }
                                 }
                             }
                             if ("数据不存在".equals(errmsg)) {
