@@ -54,7 +54,7 @@ public class ExtAudioRecorder {
 	private int bytesWritten;
 
 	// recorder state; see State
-	private State state;
+	private volatile State state;
 	
 	// stores the file path
 	private String outputPath; 
@@ -85,6 +85,7 @@ public class ExtAudioRecorder {
 				
 				// 16-bit PCM takes two little-endian bytes per sample, so a buffer of N bytes
 				// holds N/2 samples.
+				synchronized (ExtAudioRecorder.this) {
 				if(bitsPerSample==16){
 					for (int i = 0; i < buffer.length/2; i++) {
 						short curSample = toSample(buffer[i*2], buffer[i*2+1]);
@@ -100,6 +101,7 @@ public class ExtAudioRecorder {
 						}
 					}
 					
+				}
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -124,9 +126,11 @@ public class ExtAudioRecorder {
       // since the previous call. In MediaRecorder mode, an IllegalStateException is reported as 0.
       if (state == State.RECORDING) {
          if (config.isUseAudioRecord()) {
+        	 synchronized (this) {
         	 int result = peakAmplitude;
         	 peakAmplitude = 0;
         	 return result;
+        	 }
          } else {
        		try {
 				return (mediaRecorder.getMaxAmplitude());
@@ -162,8 +166,8 @@ public class ExtAudioRecorder {
 	/**
     *
     * Instantiates a new recorder with the given configuration.<BR/>
-    * When MediaRecorder is used, the sample rates of AudioRecorderConfig.SAMPLE_RATES
-    * are tried in turn until the recorder reaches the INITIALIZING state.
+    * When MediaRecorder is used, configuration is attempted once with the first entry of
+    * AudioRecorderConfig.SAMPLE_RATES, since MediaRecorder does not use the rate.
     */
    public ExtAudioRecorder(AudioRecorderConfig config)
 	{		
@@ -177,9 +181,8 @@ public class ExtAudioRecorder {
 					config.getAudioFormat()
 				);
 		} else {
-			// Calls configure with each entry of SAMPLE_RATES in order. The loop stops at the
-			// first call that leaves the state INITIALIZING, or after the last entry, in which
-			// case the state stays ERROR.
+			// Calls configure with the first entry of SAMPLE_RATES. The loop stops after a call
+			// that leaves the state INITIALIZING or ERROR, as the rate does not affect the result.
 			int indexOf = 0;
 			do {
 				configure(config.isUseAudioRecord(), 
@@ -189,7 +192,7 @@ public class ExtAudioRecorder {
 						config.getAudioFormat()
 					);
 				indexOf++;
-			} while ((indexOf < AudioRecorderConfig.SAMPLE_RATES.length) & (getState2() != State.INITIALIZING));
+			} while ((indexOf < AudioRecorderConfig.SAMPLE_RATES.length) & (getState2() != State.INITIALIZING) & (getState2() != State.ERROR));
 		}
 	}
 
@@ -330,6 +333,7 @@ public class ExtAudioRecorder {
 					} else {
 						state = State.ERROR;
 						notifyFailure(FailRecorder.FailType.UNKNOWN, null);
+						return;
 					}
 				} else {
 					mediaRecorder.prepare();
@@ -413,8 +417,8 @@ public class ExtAudioRecorder {
     		  // This path sets the AMR_NB output format, whereas configure() sets THREE_GPP.
     		  mediaRecorder = new MediaRecorder();
     		  mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-    		  mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
     		  mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+    		  mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
       		}
       		state = State.INITIALIZING;
          }
