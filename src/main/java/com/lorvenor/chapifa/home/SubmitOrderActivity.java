@@ -420,7 +420,7 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                         int increaseCount = Integer.parseInt(counts);
                         increaseCount += 1;
 
-                        String recid = SubmitOrderActivity.this.shops.get(0).getProductList().get(0).getRec_id();
+                        String recid = productListBeans.get(0).getRec_id();
 
 
                         // The server is updated first; updateCartCount then reloads the whole
@@ -436,7 +436,7 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                             return;
                         }
                         decreaseCount -= 1;
-                        String recid2 = SubmitOrderActivity.this.shops.get(0).getProductList().get(0).getRec_id();
+                        String recid2 = productListBeans.get(0).getRec_id();
 
                         updateCartCount(recid2, decreaseCount);
 
@@ -739,6 +739,7 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
+                        loadOrder(cartIds);
                     }
 
                     @Override
@@ -968,10 +969,14 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
             if (remarkEdit.getTag(R.id.remarkEdit) instanceof TextWatcher) {
                 remarkEdit.removeTextChangedListener((TextWatcher) remarkEdit.getTag(R.id.remarkEdit));
             }
-            // The previous bind's watcher is removed and the stored remark is written back before
-            // the new watcher is added, so each bind shows the text kept in shops without
-            // reporting it as typed.
-            remarkEdit.setText(item.getCtx());
+            // The previous bind's watcher is removed and the stored remark is written back (only
+            // when it differs from the shown text, so typing keeps its cursor) before the new
+            // watcher is added, so each bind shows the text kept in shops without reporting it as
+            // typed.
+            String storedCtx = item.getCtx() == null ? "" : item.getCtx();
+            if (!remarkEdit.getText().toString().trim().equals(storedCtx)) {
+                remarkEdit.setText(item.getCtx());
+            }
 
             TextWatcher remarkWatcher = new TextWatcher() {
                 @Override
