@@ -321,7 +321,9 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
         modelJingxuanBean.setMainTag("官方推荐");
         modelJingxuanBean.setColTitle("精选榜单");
         modelJingxuanBean.setSubtitle("精选优质好茶");
-        modelJingxuanBean.setBghome(activity.getJingxuanBg());
+        if (activity != null) {
+            modelJingxuanBean.setBghome(activity.getJingxuanBg());
+        }
         modelJingxuanBean.setList(modelJingxuan);
         items.add(modelJingxuanBean);
         //model list
