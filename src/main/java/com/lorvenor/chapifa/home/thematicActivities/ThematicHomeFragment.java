@@ -425,6 +425,12 @@ public class ThematicHomeFragment extends BaseFragment implements View.OnClickLi
             return columns.get(position).getColTitle();
         }
 
+        @Override
+        public long getItemId(int position) {
+            // A page is reused only when the same column sits at the same position.
+            return ((long) columns.get(position).getColumnid() << 32) + position;
+        }
+
 
     }
 }
