@@ -388,6 +388,12 @@ public class ThematicClassifyActivity extends BaseActivity implements ThematicVi
         public CharSequence getPageTitle(int position) {
             return columns.get(position).getColTitle();
         }
+
+        @Override
+        public long getItemId(int position) {
+            // A page is reused only when the same column sits at the same position.
+            return ((long) columns.get(position).getColumnid() << 32) + position;
+        }
     }
 
 }
