@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import backend.Store;
 import com.lorvenor.chapifa.R;
@@ -71,5 +72,27 @@ public class PlaceOrderTest {
         Dialog unpaid = ShadowDialog.getLatestDialog();
         assertNotNull(findText(unpaid.getWindow().getDecorView(), "未支付"));
         assertEquals(0, order.i("pay_status"));
+    }
+
+    @Test
+    public void plusOnTheSecondShopsRowStepsThatShopsOwnCartRow() throws Exception {
+        Store st = server().state();
+        int me = user("13800000001").i("user_id");
+        String uid = String.valueOf(me);
+        Store.Row tea = st.products.first(p -> p.s("productname").startsWith("武夷山正山小种"));
+        Store.Row cup = st.products.first(p -> p.s("productname").startsWith("白瓷品茗杯"));
+        // the cup is sold by a second shop
+        Store.Row other = st.shops.add(st.shops.get(cup.i("shopId")).with("ShopName", "景德镇瓷坊"));
+        cup.put("shopId", other.i("ShopId"));
+        server().call("add-cart", "userid", uid, "product_id", String.valueOf(tea.i("id")), "goods_num", "1");
+        server().call("add-cart", "userid", uid, "product_id", String.valueOf(cup.i("id")), "goods_num", "1");
+        Store.Row teaRow = st.cart.first(c -> c.i("userid") == me && c.i("product_id") == tea.i("id"));
+        Store.Row cupRow = st.cart.first(c -> c.i("userid") == me && c.i("product_id") == cup.i("id"));
+        signInBuyer();
+        Activity confirm = launch(new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class)
+                .putExtra("data", "[\"" + teaRow.i("id") + "\",\"" + cupRow.i("id") + "\"]"));
+        click(rowOf(confirm.findViewById(R.id.recyclerView), "景德镇瓷坊").findViewById(R.id.action_increase));
+        assertEquals(2, cupRow.i("count"));
+        assertEquals(1, teaRow.i("count"));
     }
 }
