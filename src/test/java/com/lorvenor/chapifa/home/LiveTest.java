@@ -111,12 +111,23 @@ public class LiveTest {
         assertEquals("请给直播取个主题名", lastToast());
 
         type(cover.findViewById(R.id.et_title), "春茶开采直播");
+        // the last room had no channel (cid 0), so one is picked: 茶叶 > 绿茶 > 西湖龙井
+        click(cover.findViewById(R.id.btn_create));
+        assertEquals("请选择频道栏目", lastToast());
+        click(cover.findViewById(R.id.tv_category));
+        Activity picker = cover;
+        for (String name : new String[]{"茶叶", "绿茶", "西湖龙井"}) {
+            picker = follow(picker);
+            click(findText(picker.getWindow().getDecorView(), name));
+        }
+        assertEquals("西湖龙井", ((android.widget.TextView) cover.findViewById(R.id.tv_category)).getText().toString());
         // camera and microphone were allowed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         click(cover.findViewById(R.id.btn_create));
         backend.Store.Row made = server().state().lives.first(l -> l.s("title").equals("春茶开采直播"));
         assertNotNull(made);
         assertEquals(1, made.i("status"));
+        assertEquals(server().state().columns.first(c -> c.s("ColTitle").equals("西湖龙井")).i("ColId"), made.i("cid"));
         Activity room = follow(cover);
         View studio = room.getWindow().getDecorView();
         assertNotNull(findText(studio, "ID:" + made.s("liveno")));
