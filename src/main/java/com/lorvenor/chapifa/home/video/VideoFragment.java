@@ -516,8 +516,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
                 // child, moving back the second.
                 int nextIndex = isNext ? 0 : 1;
                 int size = videoAdapter.getData().size();
-                // No release happens for the last item in the list.
-                if (position >= size - 1) {
+                // No release happens for the last item when moving forward past it.
+                if (isNext && position >= size - 1) {
                     return;
                 }
                 resetItemView(nextIndex);
