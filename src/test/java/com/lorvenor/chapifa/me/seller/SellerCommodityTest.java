@@ -99,6 +99,27 @@ public class SellerCommodityTest {
         assertEquals("ShareShopActivity", follow(add).getClass().getSimpleName());
     }
 
+    /** A draft saved on leaving the publish screen keeps the description pictures added. */
+    @Test
+    public void job58_draftKeepsDescriptionPictures() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        type(add.findViewById(R.id.product_name_edit), "草稿 白毫银针 100g");
+        click(add.findViewById(R.id.baby_desc_layout));
+        Activity desc = follow(add);
+        click(desc.findViewById(R.id.tv_save));
+        pick(desc, png("yinzhen-d", 0xffd7ccc8));
+        tap(root(desc), "保存");
+        awaitToast("图片上传成功");
+        add.onBackPressed();
+        settle();
+        tap(dialog(), "是");
+        org.json.JSONArray drafts = new org.json.JSONArray(com.lorvenor.chapifa.common.utils.UserPrefs.getCommodData(com.lorvenor.chapifa.common.utils.UserPrefs.getUserId()));
+        org.json.JSONObject draft = drafts.getJSONObject(drafts.length() - 1);
+        assertEquals("草稿 白毫银针 100g", draft.getString("productname"));
+        assertEquals(1, draft.getJSONArray("babylist").length());
+    }
+
     @Test
     public void job59_manageCommodities() throws Exception {
         Activity main = sellerMe();

@@ -40,6 +40,29 @@ public class SellerPromotionTest {
         click(pop.findViewById(R.id.tv_submit));
     }
 
+    /** A product enrolled in an activity leaves that activity's 可报名 list when the list opens again. */
+    @Test
+    public void job71_enrolledProductLeavesTheAllowList() throws Exception {
+        Activity main = sellerMe();
+        Activity acts = tool(main, "限时特卖");
+        RecyclerView list = acts.findViewById(R.id.recyclerView);
+        int upcoming = -1;
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size() && upcoming < 0; i++)
+            if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) upcoming = i;
+        click(row(list, upcoming).findViewById(R.id.btn_signUp));
+        RecyclerView allowed = onPage(root(follow(acts)), R.id.recyclerView);
+        String name = ((TextView) row(allowed, 0).findViewById(R.id.tv_goods_title)).getText().toString();
+        click(row(allowed, 0).findViewById(R.id.tv_signUp));
+        click(popup().findViewById(R.id.tv_submit));
+        assertEquals("报名成功", lastToast());
+        click(row(list, upcoming).findViewById(R.id.btn_signUp));
+        RecyclerView again = onPage(root(follow(acts)), R.id.recyclerView);
+        assertTrue(count(again) > 0);
+        for (int i = 0; i < count(again); i++)
+            assertNotEquals(name, ((TextView) row(again, i).findViewById(R.id.tv_goods_title)).getText().toString());
+    }
+
     @Test
     public void job72_groupBuy() throws Exception {
         Activity main = sellerMe();
