@@ -59,9 +59,14 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
     private EditText searchInput;
     private String keyword = "";
     /**
-     * Keeps scroll, refresh, search and clear from starting overlapping list requests.
+     * Keeps scroll loads from starting overlapping list requests. Refresh, search and clear start a
+     * new request, and the answer to any older one is ignored.
      */
     private boolean isLoading = false;
+    /**
+     * Number of the latest list request. Answers to older requests are ignored.
+     */
+    private int loadRequestId = 0;
     /**
      * Blocks repeated taps on send until the request answers or fails.
      */
@@ -96,6 +101,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                     pageIndex = 1;
                     items.clear();
                     adapter.notifyDataSetChanged();
+                    isLoading = false;
                     initData();
                     return true;
                 }
@@ -124,6 +130,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                 pageIndex = 1;
                 items.clear();
                 adapter.notifyDataSetChanged();
+                isLoading = false;
                 initData();
             }
         });
@@ -174,9 +181,12 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         isLoading = true;
-        // The keyword is re-read on every request, so later pages use whatever text the input
-        // holds at that moment.
-        keyword = searchInput.getText().toString();
+        final int requestId = ++loadRequestId;
+        // The keyword is read from the input only for page 1, so later pages keep the keyword
+        // of the first page.
+        if (pageIndex == 1) {
+            keyword = searchInput.getText().toString();
+        }
 
         OkHttpUtils.get()
                 .url(ApiUrls.SHOP_PRODUCT_LIST)
@@ -189,6 +199,9 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestId != loadRequestId) {
+                            return;
+                        }
                         // Cleared here so a failed load can be retried by refresh or scroll.
                         isLoading = false;
                         refreshLayout.finishRefresh();
@@ -196,6 +209,10 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (requestId != loadRequestId) {
+                            return;
+                        }
+                        isLoading = false;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
@@ -245,6 +262,7 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                 pageIndex = 1;
                 items.clear();
                 adapter.notifyDataSetChanged();
+                isLoading = false;
                 initData();
                 break;
             case R.id.toolbar_right_text:
@@ -303,6 +321,9 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                                 // the response contains.
                                 sendEnabled = true;
                                 DataModel dataModel = JSON.parseObject(response, DataModel.class);
+                                if (dataModel == null) {
+                                    return;
+                                }
                                 ToastUtils2.show(SendFansActivity.this, dataModel.getErrmsg());
                                 // Only code 0 closes the screen. Otherwise the server message is
                                 // shown and the ticked products stay ticked for another try.
