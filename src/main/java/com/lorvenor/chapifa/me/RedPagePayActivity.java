@@ -45,6 +45,11 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
      */
     private int pageNo = 1;
     private boolean isLoadingPage, noMorePages;
+    /**
+     * Set by a pull-to-refresh while a page is still on its way; page 1 is asked for once that page
+     * has answered, so its reply is not taken for page 1.
+     */
+    private boolean refreshPending;
     private String pageSize = "10";
     private HongBaoPayListAdapter payListAdapter;
     private SmartRefreshLayout refreshLayout;
@@ -104,8 +109,13 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so the next reply clears payList and redraws
                 // the summary card.
-                pageNo = 1;
                 noMorePages = false;
+                if (isLoadingPage) {
+                    refreshPending = true;
+                    return;
+                }
+                pageNo = 1;
+                isLoadingPage = true;
                 presenter.payRedPage(UserPrefs.getUserId(), pageNo + "", pageSize);
             }
         });
@@ -138,6 +148,7 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
         textView = findViewById(R.id.totalTitleText);
         textView.setText("支出个数");
 
+        isLoadingPage = true;
         presenter.payRedPage(UserPrefs.getUserId(), pageNo + "", pageSize);
 
         ObservableScrollView scrollView = findViewById(R.id.scrollView);
@@ -169,19 +180,38 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
     @Override
     public void showDataException(String str) {
         super.showDataException(str);
-        isLoadingPage = false;
+        endPageLoad(true);
     }
 
     @Override
     public void showNetworkException() {
         super.showNetworkException();
-        isLoadingPage = false;
+        endPageLoad(true);
     }
 
     @Override
     public void showUnknownException() {
         super.showUnknownException();
+        endPageLoad(true);
+    }
+
+    /**
+     * Ends the request in flight. A failed later page steps pageNo back, so the same page is asked
+     * for again. A refresh pulled meanwhile starts now; true means the reply is to be dropped.
+     */
+    private boolean endPageLoad(boolean failed) {
         isLoadingPage = false;
+        if (failed && pageNo > 1) {
+            pageNo--;
+        }
+        if (refreshPending) {
+            refreshPending = false;
+            pageNo = 1;
+            isLoadingPage = true;
+            presenter.payRedPage(UserPrefs.getUserId(), pageNo + "", pageSize);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -191,10 +221,9 @@ public class RedPagePayActivity extends BaseActivity implements RedPacketPayView
 
     @Override
     public void showRedPagePay(RedPagePayBean payBean) {
-        isLoadingPage = false;
-        // A null reply leaves the list and the summary untouched, and pageNo keeps any increment
-        // already made.
-        if (payBean == null) {
+        // A null reply leaves the list and the summary untouched, and pageNo steps back to the
+        // last page loaded.
+        if (endPageLoad(payBean == null) || payBean == null) {
             return;
         }
 
