@@ -50,6 +50,11 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
     private String pageSize = "20";
     private int page = 1;
     private boolean isLoadingPage, noMorePages;
+    /**
+     * Set by a pull-to-refresh while a page is still on its way; page 1 is asked for once that page
+     * has answered, so its reply is not taken for page 1.
+     */
+    private boolean refreshPending;
 
     /**
      * Accumulates every loaded page. It is cleared only when page 1 returns rows, and the whole
@@ -109,8 +114,13 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
                 noMorePages = false;
+                if (isLoadingPage) {
+                    refreshPending = true;
+                    return;
+                }
+                page = 1;
+                isLoadingPage = true;
                 // The argument order here is user id, page, then pageSize, which is the reverse of
                 // loadBabyPromotes.
                 presenter.loadHongBaoList(UserPrefs.getUserId(), page + "", pageSize);
@@ -168,7 +178,9 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
     @Override
     public void showHongBaoList(HongBaoListBean bean) {
-        isLoadingPage = false;
+        if (endPageLoad(bean == null)) {
+            return;
+        }
         if (bean != null) {
 
             // The header values and avatar are filled only from the page 1 response. Later pages
@@ -238,6 +250,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
 
         // Only the initial load shows loadingDialog. Refresh and scroll loads do not.
         loadingDialog.show();
+        isLoadingPage = true;
         presenter.loadHongBaoList(UserPrefs.getUserId(), page + "", pageSize);
     }
 
@@ -251,19 +264,38 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
     @Override
     public void showDataException(String str) {
         super.showDataException(str);
-        isLoadingPage = false;
+        endPageLoad(true);
     }
 
     @Override
     public void showNetworkException() {
         super.showNetworkException();
-        isLoadingPage = false;
+        endPageLoad(true);
     }
 
     @Override
     public void showUnknownException() {
         super.showUnknownException();
+        endPageLoad(true);
+    }
+
+    /**
+     * Ends the request in flight. A failed later page steps page back, so the same page is asked
+     * for again. A refresh pulled meanwhile starts now; true means the reply is to be dropped.
+     */
+    private boolean endPageLoad(boolean failed) {
         isLoadingPage = false;
+        if (failed && page > 1) {
+            page--;
+        }
+        if (refreshPending) {
+            refreshPending = false;
+            page = 1;
+            isLoadingPage = true;
+            presenter.loadHongBaoList(UserPrefs.getUserId(), page + "", pageSize);
+            return true;
+        }
+        return false;
     }
 
 
