@@ -20,6 +20,7 @@ import com.lorvenor.chapifa.common.view.NoScrollViewPager;
 import com.lorvenor.chapifa.common.websocket.WebSocketManager;
 import com.lorvenor.chapifa.me.LoginActivity;
 import com.lorvenor.chapifa.me.RedPacketShare2Activity;
+import com.lorvenor.chapifa.me.RedPacketShareActivity;
 import com.lorvenor.chapifa.message.MessageFragment2;
 import com.lorvenor.chapifa.shopcar.DetailShoppingCartActivity;
 import java.util.Map;
@@ -124,6 +125,16 @@ public class StartRulesTest {
         follow(helped);
         click(redPacket().findViewById(R.id.redpacket_iv_open));
         assertNotNull(server().state().hbShares.first(h -> h.i("userid") == buyer));
+    }
+
+    /** A share packet just opened has no help and no withdrawals yet: its help records list shows its empty view (one empty view is not shared with the withdrawal list). */
+    @Test
+    public void openedSharePacketShowsEmptyRecords() throws Exception {
+        signInBuyer();
+        server().call("opensharehb", "userid", "" + uidOf("13800000001"));
+        Activity share = launch(RedPacketShareActivity.class);
+        View empty = share.findViewById(R.id.rv_zuli_list).findViewById(R.id.tv_empty_title);
+        assertTrue(empty != null && empty.isShown());
     }
 
     /** A broken code on the clipboard (the packet marker without an id; text between the markers that is no Base64) starts the app with no packet. */
