@@ -1,6 +1,5 @@
 package com.lorvenor.chapifa.me;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +21,6 @@ import com.lorvenor.chapifa.common.utils.ClipboardUtils;
 import com.lorvenor.chapifa.common.utils.ImageLoader3;
 import com.lorvenor.chapifa.common.utils.Logger;
 import com.lorvenor.chapifa.common.utils.QuickMenuPopup;
-import com.lorvenor.chapifa.common.utils.permission.PermissionActivity;
 import com.lorvenor.chapifa.base.BaseActivity;
 import com.lorvenor.chapifa.bean.LogisticsModel;
 import com.lorvenor.chapifa.bean.RecommendBean;
@@ -317,15 +315,10 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The phone button dials tel from the last successful response, which is null before one
-        // arrives. The number is dialled only after the permission callback grants.
+        // arrives. ACTION_DIAL needs no permission, so it dials directly.
         switch (v.getId()) {
             case R.id.callPhoneBtn:
-                requestPermissions(new PermissionActivity.PermissionCallback() {
-                    @Override
-                    public void onGranted() {
-                        callPhone(tel);
-                    }
-                }, R.string.permission_tips_phone_state, Manifest.permission.READ_PHONE_STATE);
+                callPhone(tel);
                 break;
             case R.id.expressNameView:
                 // Copies the track number from the intent extras, not the one returned by the
