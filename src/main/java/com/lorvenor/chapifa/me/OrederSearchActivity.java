@@ -26,8 +26,6 @@ import com.lorvenor.chapifa.common.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 订单搜索
@@ -209,7 +207,7 @@ public class OrederSearchActivity extends BaseActivity implements View.OnClickLi
         //请求获得焦点
         editText.requestFocus();
         //延迟200毫秒调用系统输入法
-        new Timer().schedule(new TimerTask() {
+        editText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ((InputMethodManager) MyApplication.getInstance().getSystemService(
