@@ -52,8 +52,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import okhttp3.Call;
 
@@ -548,14 +546,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Focus is requested at once. Showing the keyboard and moving the cursor to the end of the
-     * text run 200 ms later on a Timer.
+     * text run 200 ms later on the main thread.
      */
     public void showKeyboard(final EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        editText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
