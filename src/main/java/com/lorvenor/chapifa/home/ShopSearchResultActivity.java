@@ -49,8 +49,6 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Product search inside one shop. It has three sort tabs, a grid/list switch, pull-to-refresh and
@@ -445,9 +443,8 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
         et.requestFocus();//强制获取焦点
 
         // Opens the input method 200 ms after focus is requested, then moves the cursor to the end
-        // of the text. The task runs on the Timer's own thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // of the text. The task runs on the main thread.
+        et.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) MyApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);//取得InputMethodManager
