@@ -103,6 +103,28 @@ public class SellerOrderTest {
         }
     }
 
+    /** A 发货 tried in the normal tab (stopped for want of a courier) leaves the split parcels' counts at 0, for the seller to fill. */
+    @Test
+    public void job62_splitParcelsStartEmptyAfterANormalTry() throws Exception {
+        server().reset();
+        String parcelled = buyerOrder("武夷山正山小种", 4, "云南普洱熟茶饼", 2);
+        server().markPaid(parcelled);
+        Activity main = startSeller();
+        Activity orders = tool(main, "订单管理");
+        click(rowWith(onPage(root(orders), R.id.recyclerView), "正山小种").findViewById(R.id.btn_refund_daifahuo));
+        Activity ship = follow(orders);
+        click(ship.findViewById(R.id.btn_bottom));
+        assertEquals("请选择快递公司", lastToast());
+        tap(root(ship), "拆单发货");
+        type(ship.findViewById(R.id.edt_split_count), "1");
+        click(ship.findViewById(R.id.btn_split));
+        RecyclerView goods = rowOf(root(ship), "运单1").findViewById(R.id.rv_goods);
+        assertEquals(2, count(goods));
+        for (int i = 0; i < 2; i++) {
+            assertEquals("", ((TextView) row(goods, i).findViewById(R.id.et_count)).getText().toString());
+        }
+    }
+
     @Test
     public void job63_afterSale() throws Exception {
         server().reset();

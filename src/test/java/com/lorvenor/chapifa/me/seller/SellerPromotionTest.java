@@ -215,4 +215,16 @@ public class SellerPromotionTest {
         assertNotNull(texts(orders), findText(orders, "分类置顶:西湖龙井-1")); // the slot's position and dates
         assertNotNull(texts(orders), findText(orders, dates));
     }
+
+    /** In the category pick, a tap on a section's header (绿茶) is harmless and the pick goes on. */
+    @Test
+    public void job76_aSectionHeaderTapInTheCategoryPick() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "分类置顶");
+        click(list.findViewById(R.id.iv_add_ad));
+        Activity sort = follow(list);
+        tap(root(sort), "绿茶");
+        tap(root(sort), "西湖龙井");
+        assertNotNull(follow(sort).findViewById(R.id.recycleView));
+    }
 }
