@@ -207,20 +207,15 @@ public class CollectionArticleFragment extends BaseFragment implements Collectio
                 adapter.addData(list);
             }
 
-            // Every item, old or new, takes the select-all state, so appended rows arrive selected
-            // while select-all is on. The count is shown only when all items ended up selected,
-            // otherwise "0".
+            // A checked select-all box selects all rows, including newly appended ones; other
+            // selections are kept. Then shows the number of selected rows.
             int count = 0;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 CollectArticleModel.ListBean item = adapter.getData().get(i);
-                item.setSel(selectAllBox.isChecked());
+                if (selectAllBox.isChecked()) item.setSel(true);
                 if (item.isSel()) count++;
             }
-            if (selectAllBox.isChecked() && count == adapter.getData().size()) {
-                selectedCountText.setText("" + count);
-            } else {
-                selectedCountText.setText("0");
-            }
+            selectedCountText.setText("" + count);
             adapter.loadMoreComplete();
         } else {
             // An empty first page shows the no-record view; an empty later page ends load-more so
