@@ -172,7 +172,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
             public void onPhotoClick(int position,int photoIndex) {
                 String pos = "pos:" + position + "    " + photoIndex;
                 // Kept for the picker and upload callbacks to find the item to update. The video
-                // upload keeps the value it had when it started.
+                // upload keeps the value it had when its cover upload started.
                 currentPosition = position;
                 //判断是不是加图按钮
                 if (adapter.getData().get(position).getPhoto().get(photoIndex).getBase64str().equals("addimg_null")) {
@@ -530,7 +530,7 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
 
     }
     //上传视频
-    final void uploadVideo(String path){
+    final void uploadVideo(String path, final int position){
         if(TextUtils.isEmpty(path))
             return;
 
@@ -546,7 +546,6 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
         // lastIndexOf returns -1.
         String suffix = path.substring(path.lastIndexOf(".")+1);//后缀名
         String objectKey = manager.buildObjectKeyDup(folder, currentTime, randomNumber, suffix);
-        final int position = currentPosition;
         manager.uploadFileWithId(manager.productType, path, currentTime, randomNumber, suffix);
 
         manager.setProgressListener(new OssUploader.ProgressListener() {

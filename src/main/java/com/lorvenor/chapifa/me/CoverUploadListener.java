@@ -9,9 +9,11 @@ class CoverUploadListener implements OssUploader.ProgressListener {
     final AppraiseActivity activity;
     final String coverKey;
     final String videoPath;
+    final int position;
 
     CoverUploadListener(AppraiseActivity appraiseActivity, String coverKey, String videoPath) {
         this.activity=appraiseActivity;
+        this.position = appraiseActivity.currentPosition;
         this.coverKey = coverKey;
         this.videoPath = videoPath;
     }

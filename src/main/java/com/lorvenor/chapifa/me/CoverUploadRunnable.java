@@ -19,7 +19,7 @@ class CoverUploadRunnable implements Runnable {
         // A progress of 100.0 means done and -1.0 means failed; all other values are ignored.
         if (progress == 100.0) {
             //将集合中最后一个(视频按钮)换成视频封面，然后进行视频上传
-            List<MyAppraiseModel.Base64strModel> base64strList = coverUploadListener.activity.adapter.getData().get(coverUploadListener.activity.currentPosition).getPhoto();
+            List<MyAppraiseModel.Base64strModel> base64strList = coverUploadListener.activity.adapter.getData().get(coverUploadListener.position).getPhoto();
 
             String videoStr = "";
 
@@ -38,12 +38,12 @@ class CoverUploadRunnable implements Runnable {
 
             // The stored JSON holds only the cover key at this point; uploadVideo adds the video
             // key when that upload finishes.
-            coverUploadListener.activity.adapter.getData().get(coverUploadListener.activity.currentPosition).setVideo(videoStr);
+            coverUploadListener.activity.adapter.getData().get(coverUploadListener.position).setVideo(videoStr);
 
             coverUploadListener.activity.adapter.notifyDataSetChanged();
 
             //进行视频上传
-            coverUploadListener.activity.uploadVideo(coverUploadListener.videoPath);
+            coverUploadListener.activity.uploadVideo(coverUploadListener.videoPath, coverUploadListener.position);
             LogUtils.logLongMessage("上传封面", "上传成功" + "videoStr:" + videoStr);
         } else if (progress == -1.0) {
             LogUtils.logLongMessage("上传封面", "上传失败");
