@@ -235,6 +235,23 @@ public class AccountJobsTest {
         assertEquals("", UserPrefs.getUserId());
     }
 
+    /** Job 7: a Chinese character typed into the new password is taken out, and only it; the rest is the password set. */
+    @Test
+    public void changePasswordDropsOnlyTheChineseCharacter() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        openTab(main, 4);
+        click(tapTarget(meView(main), "帐户安全"));
+        Activity safety = follow(main);
+        click(safety.findViewById(R.id.changePasswordLayout));
+        Activity pwd = follow(safety);
+        type(pwd.findViewById(R.id.ed_phoneNumA), "pass中888");
+        type(pwd.findViewById(R.id.ed_confirmPass), "pass中888");
+        assertEquals("pass888", ((TextView) pwd.findViewById(R.id.ed_phoneNumA)).getText().toString());
+        click(pwd.findViewById(R.id.wei_btn_next));
+        assertEquals("pass888", user(BUYER).s("_pwd"));
+    }
+
     /** Job 8: personal data → new avatar (picked, uploaded to the OSS stand-in), new nickname (empty first) and the real-name check. */
     @Test
     public void editProfileAvatarAndNickname() throws Exception {

@@ -120,6 +120,30 @@ public class SellerCommodityTest {
         assertEquals(1, draft.getJSONArray("babylist").length());
     }
 
+    /** Job 58: in 商品属性 the unit picked sets the unit only; the first attribute (产地) keeps its value. */
+    @Test
+    public void job58_unitPickLeavesTheFirstAttribute() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        click(add.findViewById(R.id.spec_layout));
+        Activity level1 = follow(add);
+        tap(root(level1), "茶叶");
+        Activity level2 = follow(level1);
+        tap(root(level2), "绿茶");
+        Activity level3 = follow(level2);
+        tap(root(level3), "碧螺春");
+        click(add.findViewById(R.id.attribute_layout));
+        Activity attrs = follow(add);
+        RecyclerView rows = attrs.findViewById(R.id.mcontent_rv);
+        com.lorvenor.chapifa.bean.AddCommodityItemDataModel.DataBean first =
+                (com.lorvenor.chapifa.bean.AddCommodityItemDataModel.DataBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertEquals("产地", first.getAttr_name());
+        click(attrs.findViewById(R.id.next_btn));
+        choose(0);
+        assertNotEquals("请选择", ((TextView) attrs.findViewById(R.id.unit_text)).getText().toString());
+        assertEquals("请选择", first.getMyName());
+    }
+
     @Test
     public void job59_manageCommodities() throws Exception {
         Activity main = sellerMe();
