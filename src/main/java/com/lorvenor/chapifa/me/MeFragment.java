@@ -1357,8 +1357,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
         MeUserDataModel.NoticelistBean tickerModel = obj.getNoticelist();
         // The more-url is kept for the ticker click in onClick. A blank url makes that click do
         // nothing.
-        tickerMoreUrl = tickerModel.getMore_url();
-        tickerItems = tickerModel.getList();
+        tickerMoreUrl = tickerModel == null ? null : tickerModel.getMore_url();
+        tickerItems = tickerModel == null ? null : tickerModel.getList();
         // A null or empty list hides the ticker row. The runnable also skips its update while the
         // list is empty.
         if (tickerItems == null || tickerItems.size() <= 0) {
