@@ -382,6 +382,7 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
 
                         String tmp = "e:" + e;
                         loadingDialog.dismiss();
+                        ToastUtils2.show(NewSaleAddressActivity.this, "保存失败，请检查网络");
                     }
 
                     @Override
