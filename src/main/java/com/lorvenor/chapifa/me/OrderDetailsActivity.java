@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.base.BaseActivity;
+import com.lorvenor.chapifa.bean.BaseModel;
 import com.lorvenor.chapifa.bean.OrderDarelisDataModel;
 import com.lorvenor.chapifa.bean.RecommendBean;
 import com.lorvenor.chapifa.common.adapter.OrderRecyAdapter;
@@ -351,6 +352,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         requesting = true;
+                        BaseModel baseModel = com.alibaba.fastjson.JSON.parseObject(response, BaseModel.class);
+                        if (baseModel.getCode() != 0) {
+                            ToastUtils2.show(OrderDetailsActivity.this, baseModel.getErrmsg());
+                            return;
+                        }
                         // finish() only schedules the close. The code after it still runs,
                         // building the reduced item list and starting PayResultActivity.
                         String s = "response!!!!:" + response;
