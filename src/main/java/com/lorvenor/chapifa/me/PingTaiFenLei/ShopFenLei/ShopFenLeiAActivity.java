@@ -73,8 +73,8 @@ public class ShopFenLeiAActivity extends BaseActivity implements View.OnClickLis
                     dataList.addAll(backupList);
                     ShopFenLeiAActivity.this.adapter.setSelectedPosition(position);
                     List<ShopDataModel.DataBean.ListBeanX.ListBean> list = dataList.get(position).getList();
-                    // getList() must not be null here, since size() is called on it directly.
-                    if (list.size()==0) {
+                    // A null or empty sub-category list makes this entry a final choice.
+                    if (list == null || list.size()==0) {
                         queding.setVisibility(View.VISIBLE);
                     }else {
                         // Hidden again so that coming back from the next level doesn't leave a
