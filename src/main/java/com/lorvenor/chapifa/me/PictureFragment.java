@@ -15,6 +15,7 @@ import com.lorvenor.chapifa.image.UrlUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
     private boolean videoPaused;
     private int position;
     private String thumbUrl;
+    private Class<? extends IPlayerManager> playManager;
 
     /**
      * The fragment receives the whole list plus an index into it. The position must be a valid
@@ -78,11 +80,13 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
             if (!bean.getVideoUrl().contains("/storage/")) {
                 // remote video
                 videoUrl = UrlUtils.toOssUrl(bean.getVideoUrl());
-                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class);
+                playManager = com.shuyu.gsyvideoplayer.player.IjkPlayerManager.class;
+                PlayerFactory.setPlayManager(playManager);
             } else {
                 // local video file
                 videoUrl = bean.getVideoUrl();
-                PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
+                playManager = com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class;
+                PlayerFactory.setPlayManager(playManager);
             }
             picView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
@@ -124,8 +128,17 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
                             super.onQuitFullscreen(url, objects);
                         }
 
-                        // Setting videoStarted here is the only thing that lets onDestroy release
-                        // the player.
+                        // The page's own play manager is set again here, since the setting is
+                        // shared by all pages and is read when preparing begins.
+                        @Override
+                        public void onStartPrepared(String url, Object... objects) {
+                            super.onStartPrepared(url, objects);
+                            PlayerFactory.setPlayManager(playManager);
+                            videoStarted = true;
+                        }
+
+                        // Setting videoStarted here or in onStartPrepared is what lets onDestroy
+                        // release the player.
                         @Override
                         public void onPrepared(String url, Object... objects) {
                             super.onPrepared(url, objects);
@@ -181,20 +194,17 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onPause() {
-        // Only the fragment created at position 0 pauses its player. The others leave playback as
-        // it is.
-        if (position == 0) {
-            if (videoPlayer != null && videoPlayer.isInPlayingState()) {
-                videoPlayer.getCurrentPlayer().onVideoPause();
-                videoPaused = true;
-            }
+        // Every fragment pauses its player.
+        if (videoPlayer != null && videoPlayer.isInPlayingState()) {
+            videoPlayer.getCurrentPlayer().onVideoPause();
+            videoPaused = true;
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (position == 0) {
+        if (videoPaused && getUserVisibleHint()) {
             if (videoPlayer != null && videoPlayer.isInPlayingState()) {
                 videoPlayer.getCurrentPlayer().onVideoResume(false);
                 videoPaused = false;
@@ -205,25 +215,23 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * This can be called before initViews has bound any views, and the null check covers that
-     * case. The position-0 rule from onPause/onResume applies here as well.
+     * case. Pausing and resuming follow the same rules as onPause/onResume.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(videoPlayer != null){
             if (isVisibleToUser) {
-                if (position == 0) {
+                if (videoPaused) {
                     if (videoPlayer.isInPlayingState()) {
                         videoPlayer.getCurrentPlayer().onVideoResume(false);
                         videoPaused = false;
                     }
                 }
             } else {
-                if (position == 0) {
-                    if (videoPlayer.isInPlayingState()) {
-                        videoPlayer.getCurrentPlayer().onVideoPause();
-                        videoPaused = true;
-                    }
+                if (videoPlayer.isInPlayingState()) {
+                    videoPlayer.getCurrentPlayer().onVideoPause();
+                    videoPaused = true;
                 }
             }
         }
