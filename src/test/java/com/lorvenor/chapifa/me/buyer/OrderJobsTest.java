@@ -13,6 +13,7 @@ import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.me.OrderActivity;
 import com.lorvenor.chapifa.me.OrderDetailsActivity;
 import com.lorvenor.chapifa.me.PayActivity;
+import com.lorvenor.chapifa.me.PayResultActivity;
 import com.lorvenor.chapifa.me.LogisticsActivity;
 import com.lorvenor.chapifa.me.AppraiseActivity;
 import com.lorvenor.chapifa.me.RefundActivity;
@@ -124,6 +125,22 @@ public class OrderJobsTest {
         click(tapTarget(root, "发布"));
         assertEquals("评价成功", lastToast());
         assertEquals(2, server().state().reviews.where(c -> c.s("order_id").equals(order(got).s("ordersn"))).size());
+    }
+
+    /** Job 27: receipt already confirmed meanwhile, the list's 确认收货 is refused by the server: its message shows and no success screen opens. */
+    @Test
+    public void refusedReceiptOpensNoSuccess() throws Exception {
+        String got = placeOrder(LONGJING);
+        server().markPaid(got);
+        ship(got);
+        Activity main = buyerOnMeTab();
+        Activity orders = tapAndFollow(main, meView(main), "待收货");
+        server().call("confirmreceipt", "userid", userId(BUYER), "orderid", got);
+        click(tapTarget(currentPage(orders), "确认收货"));
+        click(tapTarget(dialogView(), "是"));
+        Intent next = started(orders);
+        assertTrue(next == null || !PayResultActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals("订单尚未发货", lastToast());
     }
 
     /** Job 28: refund one item of a paid two-item order from its detail (no reason first); the after-sale list shows it. */

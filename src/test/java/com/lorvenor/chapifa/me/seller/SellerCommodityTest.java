@@ -245,6 +245,38 @@ public class SellerCommodityTest {
         assertEquals(6.0, region.d("FirstHeavyprice"), 0);
     }
 
+    /** Deleting the first region row leaves the next row its provinces: opened again and given one more, it keeps both. */
+    @Test
+    public void job60_freightTemplateDeleteRegionRow() throws Exception {
+        Activity main = sellerMe();
+        Activity freight = tool(main, "运费模板");
+        click(freight.findViewById(R.id.tv_newtemplate));
+        Activity form = follow(freight);
+        type(form.findViewById(R.id.template_name_input), "两行删一行");
+        type(form.findViewById(R.id.first_heavy_input), "1");
+        click(form.findViewById(R.id.choose_address_btn));
+        pickArea();
+        tap(root(form), "为指定地区设置运费");
+        tap(root(form), "为指定地区设置运费");
+        RecyclerView regions = form.findViewById(R.id.recyclerView);
+        click(row(regions, 0).findViewById(R.id.addLayout));
+        tap(popup(), "上海市");
+        tap(popup(), "确定");
+        click(row(regions, 1).findViewById(R.id.addLayout));
+        tap(popup(), "浙江省");
+        tap(popup(), "确定");
+        click(row(regions, 0).findViewById(R.id.delectLayout));
+        click(row(regions, 0).findViewById(R.id.addLayout));
+        tap(popup(), "福建省");
+        tap(popup(), "确定");
+        click(form.findViewById(R.id.submit_btn));
+        assertEquals("保存成功", lastToast());
+        Store.Row head = server().state().templates.first(t -> "两行删一行".equals(t.s("TemplateName")) && t.i("ParentID") == 0);
+        java.util.List<Store.Row> rows = server().state().templates.where(t -> t.i("ParentID") == head.i("ID"));
+        assertEquals(1, rows.size());
+        assertEquals(rows.get(0).s("TransportRange"), 2, rows.get(0).s("TransportRange").split(",").length);
+    }
+
     @Test
     public void job61_sellerAddresses() throws Exception {
         Activity main = sellerMe();
