@@ -235,6 +235,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh(false);
+                        ToastUtils2.showToast(GetShopOrderDetailActivity.this, "加载失败，请稍后重试");
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -245,10 +246,11 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
                                 OrderDarelisDataModel orderDarelisDataModel = JSON.parseObject(response, OrderDarelisDataModel.class);
                                 int code = orderDarelisDataModel.getCode();
                                 if (code == 0) {
-                                    orderData = orderDarelisDataModel.getData();
+                                    OrderDarelisDataModel.DataBean data = orderDarelisDataModel.getData();
                                     // A success code with no data returns early and leaves the
-                                    // views from the previous load in place.
-                                    if (orderData == null) return;
+                                    // views and the order from the previous load in place.
+                                    if (data == null) return;
+                                    orderData = data;
                                     //订单过期时间
                                     endDate = orderData.getEnddate();
                                     // 订单积分补贴
@@ -351,6 +353,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
         // panels or buttons from the previous state; the branches below turn on only what applies.
         layoutActions.setVisibility(View.GONE);
         updateAmountButton.setVisibility(View.GONE);
+        addLogisticsButton.setVisibility(View.GONE);
         chatButton.setVisibility(View.GONE);
         countdownText.setVisibility(View.GONE);
         layoutPayInfo.setVisibility(View.GONE);
@@ -536,16 +539,16 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Reposts itself every second until onDestroy clears countdownRunning. A tick that is already
-     * queued then runs once more and does not repost.
+     * Reposts itself every second until the count reaches zero or onDestroy clears
+     * countdownRunning. A tick that is already queued then runs once more and does not repost.
      */
     Runnable countdownRunnable = new Runnable() {
         public void run() {
             if (countdownRunning) {
-                countdownMillis = countdownMillis - 1000;
+                countdownMillis = Math.max(countdownMillis - 1000, 0);
                 String formattedTime = DateUtils.formatDuration(countdownMillis);
                 countdownText.setText(formattedTime + countdownSuffix);
-                countdownHandler.postDelayed(this, 1000);
+                if (countdownMillis > 0) countdownHandler.postDelayed(this, 1000);
             }
         }
     };
@@ -618,6 +621,7 @@ public class GetShopOrderDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        if (orderData == null) return;
         switch (v.getId()) {
             case R.id.order2_chat_seller_layout: // 商家联系买家
                 Intent intent = new Intent(this, ChatActivity.class);
