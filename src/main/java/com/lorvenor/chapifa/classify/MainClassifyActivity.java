@@ -27,7 +27,7 @@ public class MainClassifyActivity extends BaseActivity {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         // A missing "cid" extra becomes 0, which makes the fragment pick its first tab.
         ClassifyFragment2 fragment = ClassifyFragment2.newInstance(true, getIntent().getIntExtra("cid", 0),"挑货选货");
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
     }
 
     @Override
