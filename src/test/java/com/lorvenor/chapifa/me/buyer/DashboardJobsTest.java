@@ -204,6 +204,26 @@ public class DashboardJobsTest {
         assertNotNull(findText(mine.getWindow().getDecorView(), "类型:订单、支付"));
     }
 
+    /** Job 45: platform feedback with two pictures that the server turns down (a blank description) is sent after correcting it, with each picture once. */
+    @Test
+    public void platformFeedbackSentAgainAfterRefusal() throws Exception {
+        Activity main = buyerOnMeTab();
+        click(meView(main).findViewById(R.id.ly_feedback));
+        Activity fb = follow(main);
+        click(fb.findViewById(R.id.btn_show_feedback_types));
+        pickOption("订单、支付");
+        type(fb.findViewById(R.id.description_edit), " ");
+        RecyclerView photos = fb.findViewById(R.id.photo_recyclerView);
+        choosePictures(fb, photos.getChildAt(0).findViewById(R.id.iv_photo), 2);
+        click(fb.findViewById(R.id.btn_submit_feedback));
+        waitFor(() -> "请输入反馈内容".equals(lastToast()));
+        type(fb.findViewById(R.id.description_edit), "付款页面打不开");
+        click(fb.findViewById(R.id.btn_submit_feedback));
+        waitFor(() -> fb.isFinishing());
+        String pic = server().state().feedback.all().get(0).s("pic");
+        assertEquals(pic, 3, pic.split("base64str", -1).length - 1);
+    }
+
     /** Job 20: from an order, 进店 opens the shop home; follow the shop; all goods of the shop, by price, the shop's search and its categories. */
     @Test
     public void shopHomeAndFollow() throws Exception {

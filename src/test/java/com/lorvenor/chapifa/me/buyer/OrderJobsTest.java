@@ -190,4 +190,23 @@ public class OrderJobsTest {
         assertTrue(feedback.isFinishing());
         assertEquals(1, server().state().feedback.all().size());
     }
+
+    /** Job 29: a product feedback without pictures that the server turns down (a blank description) is sent after correcting it. */
+    @Test
+    public void productFeedbackSentAgainAfterRefusal() throws Exception {
+        signInBuyer();
+        startApp();
+        Store.Row p = product(LONGJING);
+        Activity feedback = launch(new Intent(RuntimeEnvironment.getApplication(), FeedBackProductActivity.class)
+                .putExtra("prid", p.s("id")).putExtra("url", p.s("picurl")).putExtra("name", LONGJING));
+        click(feedback.findViewById(R.id.typeLayout));
+        click(tapTarget(dialogView(), "确定"));
+        type(feedback.findViewById(R.id.description), " ");
+        click(feedback.findViewById(R.id.submitBtn));
+        assertEquals("请输入反馈内容", lastToast());
+        type(feedback.findViewById(R.id.description), "图片与实物颜色不符");
+        click(feedback.findViewById(R.id.submitBtn));
+        assertTrue(feedback.isFinishing());
+        assertEquals(1, server().state().feedback.all().size());
+    }
 }

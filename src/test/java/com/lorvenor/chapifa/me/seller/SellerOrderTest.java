@@ -125,6 +125,22 @@ public class SellerOrderTest {
         }
     }
 
+    /** Job 62: the detail of a shipped order whose auto-confirm time has passed counts down to zero, not below. */
+    @Test
+    public void job62_overdueShippedOrderCountdown() throws Exception {
+        server().reset();
+        String sn = buyerOrder("白瓷品茗杯", 1);
+        server().markPaid(sn);
+        Store.Row o = order(sn);
+        server().call("ordersend", "shopid", o.s("shopId"), "orderid", o.s("orderid"), "shipping_name", "顺丰速运", "tracknum", "SF0002");
+        o.set("_created", System.currentTimeMillis() - 3 * Store.DAY);
+        startSeller();
+        Activity detail = launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.lorvenor.chapifa.me.GetShopOrderDetailActivity.class).putExtra("orderid", o.i("orderid")));
+        assertNotNull(texts(root(detail)), findText(root(detail), "已发货"));
+        assertEquals("0天00时00分00秒自动确认收货", ((TextView) root(detail).findViewById(R.id.order2__time)).getText().toString());
+    }
+
     @Test
     public void job63_afterSale() throws Exception {
         server().reset();
