@@ -166,6 +166,25 @@ public class OrderJobsTest {
         assertNotNull(texts(sales.getWindow().getDecorView()), findText(sales.getWindow().getDecorView(), CUPS));
     }
 
+    /** Job 28: the after-sale screen opens on its 进行中 tab, which leaves out a request that is done. */
+    @Test
+    public void afterSaleInProgressTabLeavesOutDone() throws Exception {
+        String paid = placeOrder(LONGJING, CUPS);
+        server().markPaid(paid);
+        Activity main = buyerOnMeTab();
+        Activity orders = tapAndFollow(main, meView(main), "待发货");
+        Activity detail = tapAndFollow(orders, currentPage(orders), CUPS);
+        Activity refund = tapAndFollow(detail, rowOf(detail.getWindow().getDecorView(), CUPS), "退款");
+        click(refund.findViewById(R.id.reasonText));
+        chooseInDialog("协商一致退款");
+        click(refund.findViewById(R.id.submitButton));
+        assertTrue(follow(refund) instanceof USerSaleDetailsActivity);
+        server().state().afterSales.all().get(0).set("Order_Status", 1);
+
+        Activity sales = tapAndFollow(main, meView(main), "退款/售后");
+        assertNull(texts(sales.getWindow().getDecorView()), findText(sales.getWindow().getDecorView(), CUPS));
+    }
+
     /**
      * Job 29: product feedback, opened with the intent that a product's "..." menu (QuickMenuPopup type 3) sends; type and
      * description are required; sent with two pictures.

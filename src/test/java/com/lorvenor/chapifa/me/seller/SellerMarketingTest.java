@@ -150,4 +150,27 @@ public class SellerMarketingTest {
         assertEquals(2, article.i("ColumnId"));
         assertTrue(article.s("ElementContent"), article.s("ElementContent").contains("欢迎预订"));
     }
+
+    /** Job 70: editing the seed article, whose stored content is plain text, keeps that text in the editor and on save. */
+    @Test
+    public void job70_editPlainTextArticle() throws Exception {
+        Activity main = sellerMe();
+        Activity list = tool(main, "店铺头条");
+        RecyclerView articles = list.findViewById(R.id.recyclerView);
+        await("article list", () -> count(articles) > 0);
+        assertEquals(1, count(articles));
+        click(row(articles, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) articles.getAdapter()).getHeaderLayoutCount())
+                .findViewById(R.id.cardView));
+        Activity release = followForResult(list);
+        click(release.findViewById(R.id.editLayout));
+        Activity content = followForResult(release);
+        RecyclerView blocks = content.findViewById(2131232150);
+        assertEquals("明前龙井芽叶细嫩，色泽嫩绿，香气清高。",
+                ((android.widget.TextView) row(blocks, 0).findViewById(R.id.edit)).getText().toString());
+        tap(root(content), "保存");
+        returnResult(content, release);
+        click(release.findViewById(R.id.submitButton));
+        Store.Row article = server().state().articles.first(a -> a.s("InfoTitle").equals("如何辨别明前龙井"));
+        assertTrue(article.s("ElementContent"), article.s("ElementContent").contains("香气清高"));
+    }
 }
