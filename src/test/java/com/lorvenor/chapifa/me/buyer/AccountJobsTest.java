@@ -195,15 +195,20 @@ public class AccountJobsTest {
         assertTrue(follow(settings) instanceof LoginActivity);
     }
 
-    /** Job 7: account safety → change password (mismatch first) and change phone (empty phone first); job 6: close the account. */
-    @Test
-    public void changePasswordAndPhone() throws Exception {
+    /** The signed-in buyer's 帐户安全 screen, opened from the Me tab. */
+    private static Activity accountSafety() throws Exception {
         signInBuyer();
-        String buyer = userId(BUYER);
         Activity main = startApp();
         openTab(main, 4);
         click(tapTarget(meView(main), "帐户安全"));
-        Activity safety = follow(main);
+        return follow(main);
+    }
+
+    /** Job 7: account safety → change password (mismatch first) and change phone (empty phone first); job 6: close the account. */
+    @Test
+    public void changePasswordAndPhone() throws Exception {
+        Activity safety = accountSafety();
+        String buyer = userId(BUYER);
         click(safety.findViewById(R.id.changePasswordLayout));
         Activity pwd = follow(safety);
         type(pwd.findViewById(R.id.ed_phoneNumA), "pass888");
@@ -238,11 +243,7 @@ public class AccountJobsTest {
     /** Job 7: a Chinese character typed into the new password is taken out, and only it; the rest is the password set. */
     @Test
     public void changePasswordDropsOnlyTheChineseCharacter() throws Exception {
-        signInBuyer();
-        Activity main = startApp();
-        openTab(main, 4);
-        click(tapTarget(meView(main), "帐户安全"));
-        Activity safety = follow(main);
+        Activity safety = accountSafety();
         click(safety.findViewById(R.id.changePasswordLayout));
         Activity pwd = follow(safety);
         type(pwd.findViewById(R.id.ed_phoneNumA), "pass中888");

@@ -143,15 +143,20 @@ public class OrderJobsTest {
         assertEquals("订单尚未发货", lastToast());
     }
 
+    /** The 退款 screen of the cups' row in the detail of a paid order, opened from the Me tab's 待发货. */
+    private static Activity cupsRefund(Activity main) throws Exception {
+        Activity orders = tapAndFollow(main, meView(main), "待发货");
+        Activity detail = tapAndFollow(orders, currentPage(orders), CUPS);
+        return tapAndFollow(detail, rowOf(detail.getWindow().getDecorView(), CUPS), "退款");
+    }
+
     /** Job 28: refund one item of a paid two-item order from its detail (no reason first); the after-sale list shows it. */
     @Test
     public void refundAnItem() throws Exception {
         String paid = placeOrder(LONGJING, CUPS);
         server().markPaid(paid);
         Activity main = buyerOnMeTab();
-        Activity orders = tapAndFollow(main, meView(main), "待发货");
-        Activity detail = tapAndFollow(orders, currentPage(orders), CUPS);
-        Activity refund = tapAndFollow(detail, rowOf(detail.getWindow().getDecorView(), CUPS), "退款");
+        Activity refund = cupsRefund(main);
         assertTrue(refund instanceof RefundActivity);
         click(refund.findViewById(R.id.submitButton));
         assertEquals("请选择理由", lastToast());
@@ -172,9 +177,7 @@ public class OrderJobsTest {
         String paid = placeOrder(LONGJING, CUPS);
         server().markPaid(paid);
         Activity main = buyerOnMeTab();
-        Activity orders = tapAndFollow(main, meView(main), "待发货");
-        Activity detail = tapAndFollow(orders, currentPage(orders), CUPS);
-        Activity refund = tapAndFollow(detail, rowOf(detail.getWindow().getDecorView(), CUPS), "退款");
+        Activity refund = cupsRefund(main);
         click(refund.findViewById(R.id.reasonText));
         chooseInDialog("协商一致退款");
         click(refund.findViewById(R.id.submitButton));
@@ -185,17 +188,22 @@ public class OrderJobsTest {
         assertNull(texts(sales.getWindow().getDecorView()), findText(sales.getWindow().getDecorView(), CUPS));
     }
 
+    /** The product feedback screen of the signed-in buyer, opened with the intent that a product's "..." menu sends. */
+    private static Activity productFeedbackScreen() throws Exception {
+        signInBuyer();
+        startApp();
+        Store.Row p = product(LONGJING);
+        return launch(new Intent(RuntimeEnvironment.getApplication(), FeedBackProductActivity.class)
+                .putExtra("prid", p.s("id")).putExtra("url", p.s("picurl")).putExtra("name", LONGJING));
+    }
+
     /**
      * Job 29: product feedback, opened with the intent that a product's "..." menu (QuickMenuPopup type 3) sends; type and
      * description are required; sent with two pictures.
      */
     @Test
     public void productFeedback() throws Exception {
-        signInBuyer();
-        startApp();
-        Store.Row p = product(LONGJING);
-        Activity feedback = launch(new Intent(RuntimeEnvironment.getApplication(), FeedBackProductActivity.class)
-                .putExtra("prid", p.s("id")).putExtra("url", p.s("picurl")).putExtra("name", LONGJING));
+        Activity feedback = productFeedbackScreen();
         assertTrue(feedback instanceof FeedBackProductActivity);
         click(feedback.findViewById(R.id.submitBtn));
         assertEquals("请选择您要反馈的类型", lastToast());
@@ -213,11 +221,7 @@ public class OrderJobsTest {
     /** Job 29: a product feedback without pictures that the server turns down (a blank description) is sent after correcting it. */
     @Test
     public void productFeedbackSentAgainAfterRefusal() throws Exception {
-        signInBuyer();
-        startApp();
-        Store.Row p = product(LONGJING);
-        Activity feedback = launch(new Intent(RuntimeEnvironment.getApplication(), FeedBackProductActivity.class)
-                .putExtra("prid", p.s("id")).putExtra("url", p.s("picurl")).putExtra("name", LONGJING));
+        Activity feedback = productFeedbackScreen();
         click(feedback.findViewById(R.id.typeLayout));
         click(tapTarget(dialogView(), "确定"));
         type(feedback.findViewById(R.id.description), " ");

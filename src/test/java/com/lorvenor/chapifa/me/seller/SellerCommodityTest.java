@@ -33,11 +33,8 @@ public class SellerCommodityTest {
         tap(dialog(), "确定");
     }
 
-    @Test
-    public void job58_addCommodity() throws Exception {
-        Activity main = sellerMe();
-        Activity add = tool(main, "发布商品");
-        type(add.findViewById(R.id.product_name_edit), "凤凰单丛 蜜兰香 500g");
+    /** Picks 茶叶 > 绿茶 > 碧螺春 in the category levels that the publish screen opens; returns the first and the last level. */
+    private static Activity[] pickBiluochun(Activity add) throws Exception {
         click(add.findViewById(R.id.spec_layout));
         Activity level1 = follow(add);
         tap(root(level1), "茶叶");
@@ -45,7 +42,16 @@ public class SellerCommodityTest {
         tap(root(level2), "绿茶");
         Activity level3 = follow(level2);
         tap(root(level3), "碧螺春");
-        assertTrue(level1.isFinishing() && level3.isFinishing());
+        return new Activity[]{level1, level3};
+    }
+
+    @Test
+    public void job58_addCommodity() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        type(add.findViewById(R.id.product_name_edit), "凤凰单丛 蜜兰香 500g");
+        Activity[] levels = pickBiluochun(add);
+        assertTrue(levels[0].isFinishing() && levels[1].isFinishing());
         click(add.findViewById(R.id.unit_text));
         choose(0);
         click(add.findViewById(R.id.submit));
@@ -125,13 +131,7 @@ public class SellerCommodityTest {
     public void job58_unitPickLeavesTheFirstAttribute() throws Exception {
         Activity main = sellerMe();
         Activity add = tool(main, "发布商品");
-        click(add.findViewById(R.id.spec_layout));
-        Activity level1 = follow(add);
-        tap(root(level1), "茶叶");
-        Activity level2 = follow(level1);
-        tap(root(level2), "绿茶");
-        Activity level3 = follow(level2);
-        tap(root(level3), "碧螺春");
+        pickBiluochun(add);
         click(add.findViewById(R.id.attribute_layout));
         Activity attrs = follow(add);
         RecyclerView rows = attrs.findViewById(R.id.mcontent_rv);

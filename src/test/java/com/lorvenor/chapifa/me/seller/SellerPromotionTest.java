@@ -23,15 +23,20 @@ public class SellerPromotionTest {
         server();
     }
 
+    /** The row of the first activity in the 限时特卖 list that has not begun yet, or -1. */
+    private static int upcoming(RecyclerView list) {
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++)
+            if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) return i;
+        return -1;
+    }
+
     @Test
     public void job71_platformActivities() throws Exception {
         Activity main = sellerMe();
         Activity acts = tool(main, "限时特卖");
         RecyclerView list = acts.findViewById(R.id.recyclerView);
-        int upcoming = -1;
-        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size() && upcoming < 0; i++)
-            if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) upcoming = i;
+        int upcoming = upcoming(list);
         click(row(list, upcoming).findViewById(R.id.btn_signUp));
         Activity enrol = follow(acts);
         RecyclerView allowed = onPage(root(enrol), R.id.recyclerView);
@@ -46,10 +51,7 @@ public class SellerPromotionTest {
         Activity main = sellerMe();
         Activity acts = tool(main, "限时特卖");
         RecyclerView list = acts.findViewById(R.id.recyclerView);
-        int upcoming = -1;
-        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size() && upcoming < 0; i++)
-            if (Store.parse(((com.lorvenor.chapifa.bean.ActivityProjectListModel.DataBean.DsBean) rows.get(i)).getBeginTime()) > System.currentTimeMillis()) upcoming = i;
+        int upcoming = upcoming(list);
         click(row(list, upcoming).findViewById(R.id.btn_signUp));
         RecyclerView allowed = onPage(root(follow(acts)), R.id.recyclerView);
         String name = ((TextView) row(allowed, 0).findViewById(R.id.tv_goods_title)).getText().toString();
