@@ -153,6 +153,7 @@ public class OrderMsgActivity extends BaseActivity {
      * fixed here.
      */
     private void initData() {
+        final int page = pageIndex;
         OkHttpUtils
                 .post()
                 .url(ApiUrls.NOTICE_LIST)
@@ -167,15 +168,25 @@ public class OrderMsgActivity extends BaseActivity {
                         // The refresh header is stopped on failure as well. The list is left as it
                         // was.
                         refreshLayout.finishRefresh();
+                        if (page != pageIndex) {
+                            return;
+                        }
+                        if (page > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         refreshLayout.finishRefresh();
                         Logger.logLongMessage("订单消息", "response:" + response);
+                        if (page != pageIndex) {
+                            return;
+                        }
                         OrderMsgModel orderMsgModel = JSON.parseObject(response, OrderMsgModel.class);
-                        // Only code 0 updates the list. Any other code leaves the rows and the
-                        // load-more state untouched.
+                        // Only code 0 updates the list. Any other code leaves the rows untouched
+                        // and fails a pending load-more.
                         if (orderMsgModel.getCode() == 0) {
                             List<OrderMsgModel.DataBean.ListBean> list = orderMsgModel.getData().getList();
                             if (list != null && list.size() > 0) {
@@ -196,6 +207,9 @@ public class OrderMsgActivity extends BaseActivity {
                                     adapter.loadMoreEnd();
                                 }
                             }
+                        } else if (page > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });
