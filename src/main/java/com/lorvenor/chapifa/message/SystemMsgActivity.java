@@ -40,10 +40,13 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
     private View emptyView;
     private String pageSize="20";
     /**
-     * The row of the most recent tap. onSystemActionResult marks this row read, so the result
-     * always applies to the last tapped row.
+     * The row of the most recent tap.
      */
     private int clickedPosition;
+    /**
+     * The item whose read request was sent last. onSystemActionResult marks this item read.
+     */
+    private SystemMsgBean.ListBean clickedBean;
 
     @Override
     protected int getLayoutRes() {
@@ -104,8 +107,10 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     // The detail screen always opens. The server request, and with it the local
                     // read flag and count update, happens only for unread rows (status 0).
-                    if (readStatus == 0)
+                    if (readStatus == 0) {
+                        clickedBean = listBean;
                         presenter.getSystemMsgDetail(id);
+                    }
                 }
             }
         });
@@ -156,7 +161,8 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
         // Only on code 0 is the tapped row marked read, the list redrawn and an "update_msg_count"
         // event posted.
         if (response.getCode() == 0){
-            ((SystemMsgBean.ListBean)adapter.getData().get(clickedPosition)).setReadstatus(1);
+            if (clickedBean != null)
+                clickedBean.setReadstatus(1);
             adapter.notifyDataSetChanged();
             EventBus.getDefault().post(new MessageEvent("update_msg_count"));
         }
@@ -189,5 +195,29 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
     public void showLoadingComplete() {
         super.showLoadingComplete();
         refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        failLoadMore();
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        failLoadMore();
+    }
+
+    /**
+     * A failed request stops the refresh header; a load-more that got no page steps back and shows
+     * the retry footer.
+     */
+    private void failLoadMore() {
+        refreshLayout.finishRefresh();
+        if (pageIndex > 1 && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 }
