@@ -132,6 +132,7 @@ public class TuiKuangMsgActivity extends BaseActivity {
      * page number.
      */
     private void initData(){
+        final int requestPage = pageIndex;
         OkHttpUtils
                 .post()
                 .url(ApiUrls.REFUND_MSG_LIST)
@@ -143,19 +144,27 @@ public class TuiKuangMsgActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh();
+                        if(requestPage!=pageIndex){
+                            return;
+                        }
+                        failLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         refreshLayout.finishRefresh();
+                        if(requestPage!=pageIndex){
+                            return;
+                        }
                         String text = "response:" + response;
                         try {
                             TuikuangModel tuikuangModel = JSON.parseObject(response,TuikuangModel.class);
                             // Any non-zero code leaves the list as it was.
                             if(tuikuangModel.getCode()==0){
                                 List<TuikuangModel.DataBean.ListBean> listBeen = tuikuangModel.getData().getList();
-                                // A null list leaves the adapter untouched.
+                                // A null list leaves the data untouched.
                                 if(listBeen==null){
+                                    failLoadMore();
                                     return;
                                 }
                                 if(listBeen.size()>0){
@@ -180,14 +189,27 @@ public class TuiKuangMsgActivity extends BaseActivity {
                                         adapter.loadMoreEnd();
                                     }
                                 }
+                            }else {
+                                failLoadMore();
                             }
                         }catch (Exception e){
-                            // A parse failure, or a missing data object throwing on getList(), is
-                            // swallowed and the list stays as it was.
+                            // A parse failure, or a missing data object throwing on getList(),
+                            // leaves the list as it was.
                             String errorText = "异常:" + e.toString();
+                            failLoadMore();
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends a load-more that got no usable page and steps back so the same page is asked for again.
+     */
+    private void failLoadMore() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
