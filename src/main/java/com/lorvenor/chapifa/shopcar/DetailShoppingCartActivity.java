@@ -20,7 +20,9 @@ public class DetailShoppingCartActivity extends BaseActivity {
     @Override
     protected void initData2(Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, new ShopFragment(1)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, new ShopFragment(1)).commit();
+        }
     }
 
     @Override
