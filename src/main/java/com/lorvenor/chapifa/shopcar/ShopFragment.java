@@ -324,6 +324,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     purchaseCountText.setText("进货单(" + allCount + ")");
                     shoppingAdapter.setNewData(shops);
                 } else {
+                    shops.clear();
                     contentLayout.setVisibility(View.GONE);
                     shoppingAdapter.setNewData(null);
                     shoppingAdapter.setEmptyView(emptyView);
@@ -536,6 +537,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     titleBarLayout.setVisibility(View.VISIBLE);
                     titleBarLayout.setAlpha(alpha);
                 } else {
+                    titleBarLayout.setVisibility(View.VISIBLE);
                     titleBarLayout.setAlpha(1);
                 }
             }
@@ -831,7 +833,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         }
 
-                        double totalMoney = productCount * orderPrice;
+                        double totalMoney = Integer.valueOf(productCountStr) * orderPrice;
                         allPrice1 += totalMoney;
 
                         // 同一商品的价格一致
@@ -843,7 +845,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                         }
 
                     } else {
-                        allPrice1 += shopPrice * productCount;
+                        allPrice1 += shopPrice * Integer.valueOf(productCountStr);
                     }
 
                 }
@@ -1215,10 +1217,10 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     if (bestCoupon != null) {
                         discountTotal += bestCoupon.getPrice();
                         int couponId = bestCoupon.getCouponId();
-                        if (i == shoppingAdapter.getData().size() - 1) {
+                        if (couponIds.isEmpty()) {
                             couponIds += couponId;
                         } else {
-                            couponIds += couponId + ",";
+                            couponIds += "," + couponId;
                         }
                     }
                 }
@@ -1258,6 +1260,8 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.show("修改数量失败");
+                        cartPresenter.loadCart(UserPrefs.getUserId(), UserPrefs.getUserRank());
                     }
 
                     @Override
