@@ -184,6 +184,30 @@ public class HeadLineActivity extends BaseActivity implements HeadLineView, View
     }
 
     @Override
+    public void showNetworkException() {
+        super.showNetworkException();
+        failLoadMore();
+    }
+
+    @Override
+    public void showUnknownException() {
+        super.showUnknownException();
+        failLoadMore();
+    }
+
+    /**
+     * A failed request stops the refresh header; a load-more that got no page steps back and shows
+     * the retry footer.
+     */
+    private void failLoadMore() {
+        refreshLayout.finishRefresh();
+        if (pageIndex > 1 && adapter.isLoading()) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     protected int getBackgroundRes() {
         return 2131166985;
     }
