@@ -122,6 +122,24 @@ public class StartJobsTest {
         assertEquals("(3)", text(cart, R.id.countText));
     }
 
+    /** Job 23: with every line deleted, 管理 still opens the edit mode of the now empty cart (no crash on the shops of the last load). */
+    @Test
+    public void manageAfterDeletingEveryLine() throws Exception {
+        signInBuyer();
+        addToCart("安溪铁观音", 1);
+        Activity main = startApp();
+        tab(main, 3);
+        View cart = page(main, ShopFragment.class);
+        click(cart.findViewById(R.id.manageButton));
+        click(all(cart, R.id.cb_select).get(0));
+        click(cart.findViewById(R.id.deleteSelect));
+        confirm();
+        assertNull(cartRow("安溪铁观音"));
+        click(cart.findViewById(R.id.manageButton));
+        click(cart.findViewById(R.id.manageButton));
+        assertEquals("完成", text(cart, R.id.manageButton));
+    }
+
     /** Job 32: the message tab lists the buyer's conversations with their unread counts, the tab badge sums them, "all read" clears them; delete, pin, open. */
     @Test
     public void messageTabListsConversationsAndUnread() throws Exception {

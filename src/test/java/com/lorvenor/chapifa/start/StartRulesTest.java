@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import com.lorvenor.chapifa.MainActivity;
 import com.lorvenor.chapifa.R;
@@ -23,6 +24,7 @@ import com.lorvenor.chapifa.me.RedPacketShare2Activity;
 import com.lorvenor.chapifa.me.RedPacketShareActivity;
 import com.lorvenor.chapifa.message.MessageFragment2;
 import com.lorvenor.chapifa.shopcar.DetailShoppingCartActivity;
+import com.lorvenor.chapifa.shopcar.ShopFragment;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,22 @@ public class StartRulesTest {
         assertFalse(cart.findViewById(R.id.settleButton).isEnabled());
         click(cart.findViewById(R.id.backBtnBot));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The cart screen rebuilt by the system (a turn of the phone) holds one cart: the restored one, none added on top. */
+    @Test
+    public void rebuiltCartScreenHoldsOneCart() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        click(main.findViewById(R.id.iv_shopping_cart));
+        ActivityController<DetailShoppingCartActivity> screen = Robolectric.buildActivity(DetailShoppingCartActivity.class, started(main)).setup();
+        screen.recreate();
+        settle();
+        int carts = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            carts += f instanceof ShopFragment ? 1 : 0;
+        }
+        assertEquals(1, carts);
     }
 
     /**
