@@ -171,10 +171,7 @@ public class OrderMsgActivity extends BaseActivity {
                         if (page != pageIndex) {
                             return;
                         }
-                        if (page > 1) {
-                            pageIndex--;
-                            adapter.loadMoreFail();
-                        }
+                        failLoadMore();
                     }
 
                     @Override
@@ -207,12 +204,21 @@ public class OrderMsgActivity extends BaseActivity {
                                     adapter.loadMoreEnd();
                                 }
                             }
-                        } else if (page > 1) {
-                            pageIndex--;
-                            adapter.loadMoreFail();
+                        } else {
+                            failLoadMore();
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends a load-more that got no usable page and steps back so the same page is asked for again.
+     */
+    private void failLoadMore() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -40,10 +40,6 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
     private View emptyView;
     private String pageSize="20";
     /**
-     * The row of the most recent tap.
-     */
-    private int clickedPosition;
-    /**
      * The item whose read request was sent last. onSystemActionResult marks this item read.
      */
     private SystemMsgBean.ListBean clickedBean;
@@ -94,7 +90,6 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                clickedPosition = position;
                 SystemMsgBean.ListBean listBean
                         = (SystemMsgBean.ListBean) SystemMsgActivity.this.adapter.getData().get(position);
                 int readStatus = listBean.getReadstatus();

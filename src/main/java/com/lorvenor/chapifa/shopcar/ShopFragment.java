@@ -777,10 +777,10 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     ShopCarListBean.ShopsBean.ProductListBean product = productList.get(i);
                     String goodID = product.getGood_id();
                     double shopPrice = Double.valueOf(product.getShop_price());
-                    String productCountStr = product.getProduct_count();
+                    int lineCount = Integer.valueOf(product.getProduct_count());
                     List<ShopCarListBean.PricelistBean> pricelist = product.getPricelist();
                     int priceType = product.getPrice_type();
-                    productCount += Integer.valueOf(productCountStr);
+                    productCount += lineCount;
 
                     if (priceType == 1) {
 
@@ -833,7 +833,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         }
 
-                        double totalMoney = Integer.valueOf(productCountStr) * orderPrice;
+                        double totalMoney = lineCount * orderPrice;
                         allPrice1 += totalMoney;
 
                         // 同一商品的价格一致
@@ -845,7 +845,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                         }
 
                     } else {
-                        allPrice1 += shopPrice * Integer.valueOf(productCountStr);
+                        allPrice1 += shopPrice * lineCount;
                     }
 
                 }
