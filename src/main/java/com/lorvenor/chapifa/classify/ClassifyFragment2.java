@@ -162,7 +162,7 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ClassifyBean.ListBeanXX item = (ClassifyBean.ListBeanXX) tabAdapter.getData().get(position);
+                ClassifyBean.ListBeanXX item = tabAdapter.getData().get(position);
                 // Stored in the field so that later brand clicks are scoped to this column.
                 selectedColId = item.getColId();
                 selectColumn(selectedColId);
@@ -179,12 +179,12 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
                 // not just the clicked item. For example, clicking the 2nd of 5 items sends 5
                 // entries and position 1.
                 List<GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean> classListData = new ArrayList<>();
-                String title = ((ClassifyBean.ListBeanXX.ListBeanX) rightAdapter.getData().get(position)).getColTitle();
-                int cid = ((ClassifyBean.ListBeanXX.ListBeanX) rightAdapter.getData().get(position)).getColId();
+                String title = rightAdapter.getData().get(position).getColTitle();
+                int cid = rightAdapter.getData().get(position).getColId();
 
                 for (int i = 0; i < rightAdapter.getData().size(); i++) {
-                    String classListTitle = ((ClassifyBean.ListBeanXX.ListBeanX) rightAdapter.getData().get(i)).getColTitle();
-                    int classListCid = ((ClassifyBean.ListBeanXX.ListBeanX) rightAdapter.getData().get(i)).getColId();
+                    String classListTitle = rightAdapter.getData().get(i).getColTitle();
+                    int classListCid = rightAdapter.getData().get(i).getColId();
                     classListData.add(new GetcategorylistModel.DataBean.ListBeanXX.ListBeanX.ListBean(classListTitle, classListCid, "", null, null));
                 }
 
@@ -208,7 +208,7 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
         brandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ClassifyBean.ListBeanXX.BrandListBean brand = (ClassifyBean.ListBeanXX.BrandListBean) brandAdapter.getData().get(position);
+                ClassifyBean.ListBeanXX.BrandListBean brand = brandAdapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), SearchResultMyActivity.class);
                 intent.putExtra("str", brand.getBrandName());
                 intent.putExtra("brandid", brand.getBrandId());
@@ -242,19 +242,19 @@ public class ClassifyFragment2 extends BaseFragment implements CategoryView {
      */
     private void selectColumn(int selectCid) {
         for (int i = 0; i < tabAdapter.getData().size(); i++) {
-            if (selectCid == ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).getColId()) {
-                updateTitle(deep, ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).getColTitle());
-                ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).setSelect(true);
-                showBanner(((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).getAd_list());
-                showRightList(((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).getList());
-                showBrands(((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).getBrandList());
+            if (selectCid == tabAdapter.getData().get(i).getColId()) {
+                updateTitle(deep, tabAdapter.getData().get(i).getColTitle());
+                tabAdapter.getData().get(i).setSelect(true);
+                showBanner(tabAdapter.getData().get(i).getAd_list());
+                showRightList(tabAdapter.getData().get(i).getList());
+                showBrands(tabAdapter.getData().get(i).getBrandList());
             } else {
                 if (selectCid == 0) {
-                    ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(0)).setSelect(true);
+                    tabAdapter.getData().get(0).setSelect(true);
                 } else {
-                    ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).setSelect(false);
+                    tabAdapter.getData().get(i).setSelect(false);
                 }
-                ((ClassifyBean.ListBeanXX) tabAdapter.getData().get(i)).setSelect(false);
+                tabAdapter.getData().get(i).setSelect(false);
             }
         }
         // One notify after the loop redraws the selection state of every tab.

@@ -729,7 +729,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Sets the reply target only. clickedPosition is not changed here.
-                CommitItemBean.ListBean listBean = (CommitItemBean.ListBean) CommentDetailsActivity.this.adapter.getData().get(position);
+                CommitItemBean.ListBean listBean = CommentDetailsActivity.this.adapter.getData().get(position);
                 showReplyInput();
                 replyToName = listBean.getNickname();
                 inputEdit.setHint("回复" + replyToName + "：");
@@ -740,7 +740,7 @@ public class CommentDetailsActivity extends BaseActivity implements View.OnClick
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommitItemBean.ListBean listBean = (CommitItemBean.ListBean) CommentDetailsActivity.this.adapter.getData().get(position);
+                CommitItemBean.ListBean listBean = CommentDetailsActivity.this.adapter.getData().get(position);
                 // Stored before the switch, so the like and delete results act on this row.
                 clickedPosition = position;
                 switch (view.getId()) {

@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         seckillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeModel.XianshiBean item = (HomeModel.XianshiBean) seckillAdapter.getData().get(position);
+                HomeModel.XianshiBean item = seckillAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", item.getId());
                 startActivity(intent);
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         classifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeModel.CategoryBean item = (HomeModel.CategoryBean) classifyAdapter.getData().get(position);
+                HomeModel.CategoryBean item = classifyAdapter.getData().get(position);
                 int colId = item.getColId();
                 MessageEvent event = new MessageEvent("classify_set_select");
                 event.setPosition(colId);
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 String url = "";
-                HomeModel.HomeztBean itemData = (HomeModel.HomeztBean) homeZtAdapter.getData().get(position);
+                HomeModel.HomeztBean itemData = homeZtAdapter.getData().get(position);
                 List<HomeModel.HomeztBean.ListBeanX> list = itemData.getList();
                 switch (view.getId()) {
                     case 2131231362:
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         pifaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeModel.PifaBean itemData = (HomeModel.PifaBean) pifaAdapter.getData().get(position);
+                HomeModel.PifaBean itemData = pifaAdapter.getData().get(position);
 
                 String url = itemData.getUrl();
                 AppUtils2.handleSchemeJump((Activity) getContext(), url);
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         discoveryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeModel.PifaBean itemData = (HomeModel.PifaBean) discoveryAdapter.getData().get(position);
+                HomeModel.PifaBean itemData = discoveryAdapter.getData().get(position);
 
                 String url = itemData.getUrl();
                 AppUtils2.handleSchemeJump((Activity) getContext(), url);

@@ -161,7 +161,7 @@ public class OnSaleFragment extends BaseFragment implements HomeRecommendView {
                     return;
                 }
 
-                HomeActivitisListBean.ListBean bean = (HomeActivitisListBean.ListBean) OnSaleFragment.this.adapter.getData().get(position);
+                HomeActivitisListBean.ListBean bean = OnSaleFragment.this.adapter.getData().get(position);
 
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", bean.getId());

@@ -154,7 +154,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click position is used directly as an index into the adapter data.
-                CommodityModel.ListBean bean = (CommodityModel.ListBean) PJCommodityActivity.this.adapter.getData().get(position);
+                CommodityModel.ListBean bean = PJCommodityActivity.this.adapter.getData().get(position);
                 int id = bean.getId();
                 Intent intent = CommentDetailsActivity.newIntent(PJCommodityActivity.this);
                 intent.putExtra("commentId", id);
@@ -172,7 +172,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
                     // This is saved for the like result callbacks, which update the row at this
                     // index after the request returns.
                     clickedPosition = position;
-                    CommodityModel.ListBean bean = (CommodityModel.ListBean) PJCommodityActivity.this.adapter.getData().get(position);
+                    CommodityModel.ListBean bean = PJCommodityActivity.this.adapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.reply:
                             int commentId = bean.getId();
@@ -256,7 +256,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     @Override
     public void onCommentDeleteResult(BaseResponse<BaseBean> response) {
         if (response.getCode() == 0) {
-            CommodityModel.ListBean bean = (CommodityModel.ListBean) adapter.getData().get(clickedPosition);
+            CommodityModel.ListBean bean = adapter.getData().get(clickedPosition);
             bean.setAlllikecount(bean.getAlllikecount()-1);
             bean.setLikecount(0);
             adapter.notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class PJCommodityActivity extends BaseActivity implements CommentView, Vi
     @Override
     public void onCommentReplyResult(BaseResponse<BaseBean> response) {
         if (response.getCode() == 0) {
-            CommodityModel.ListBean bean = (CommodityModel.ListBean) adapter.getData().get(clickedPosition);
+            CommodityModel.ListBean bean = adapter.getData().get(clickedPosition);
             bean.setAlllikecount(bean.getAlllikecount()+1);
             bean.setLikecount(1);
             adapter.notifyDataSetChanged();

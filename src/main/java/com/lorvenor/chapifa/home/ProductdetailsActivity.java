@@ -1492,7 +1492,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         shopRecAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductDetailBean.ShopRecommendListBean item = (ProductDetailBean.ShopRecommendListBean) shopRecAdapter.getData().get(position);
+                ProductDetailBean.ShopRecommendListBean item = shopRecAdapter.getData().get(position);
                 Intent intent = new Intent(ProductdetailsActivity.this, ProductdetailsActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("adordersn", item.getAdordersn());
@@ -1526,7 +1526,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
         likedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductDetailBean.RecommendListBean item = (ProductDetailBean.RecommendListBean) likedAdapter.getData().get(position);
+                ProductDetailBean.RecommendListBean item = likedAdapter.getData().get(position);
                 Intent intent = new Intent(ProductdetailsActivity.this, ProductdetailsActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("adordersn", item.getAdordersn());
@@ -2038,7 +2038,7 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
             reviewLayout.setVisibility(View.VISIBLE);
             noReviewLayout.setVisibility(View.GONE);
             // Reads the first review, which assumes a non-zero total comes with a non-empty list.
-            ProductDetailBean.DataBean.PingjiaListBean pingjiaListBean = (ProductDetailBean.DataBean.PingjiaListBean) bean.getData().getPingjia_list().get(0);
+            ProductDetailBean.DataBean.PingjiaListBean pingjiaListBean = bean.getData().getPingjia_list().get(0);
             String head_url = pingjiaListBean.getHead_url();
             if (head_url == null) head_url = "";
             String nickname = pingjiaListBean.getNickname();

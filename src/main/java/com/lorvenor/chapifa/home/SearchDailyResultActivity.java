@@ -199,7 +199,7 @@ public class SearchDailyResultActivity extends BaseActivity {
 
                 // The listener's adapter parameter shadows the field, so the field is named
                 // explicitly. position indexes its data list.
-                DailyGoodShopListModel.DataBeanX.ListBean gzkBean = (DailyGoodShopListModel.DataBeanX.ListBean) SearchDailyResultActivity.this.adapter.getData().get(position);
+                DailyGoodShopListModel.DataBeanX.ListBean gzkBean = SearchDailyResultActivity.this.adapter.getData().get(position);
 
 
                 Intent intent = null;

@@ -142,7 +142,7 @@ public class SeckillClassifyFragment extends BaseFragment implements SeckillView
                 }
                 // SeckillClassifyFragment.this is needed because the parameter named adapter
                 // shadows the field.
-                int productId = ((SeckillProductListBean)SeckillClassifyFragment.this.adapter.getData().get(position)).getProductId();
+                int productId = SeckillClassifyFragment.this.adapter.getData().get(position).getProductId();
                 Intent intent2 = new Intent(getContext(), ProductdetailsActivity.class);
                 intent2.putExtra("id",productId);
                 startActivity(intent2);

@@ -277,7 +277,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
                     return;
                 }
 
-                int proId = ((SeckillProductListBean) recommendAdapter.getData().get(position)).getProductId();
+                int proId = recommendAdapter.getData().get(position).getProductId();
                 Intent intent2 = new Intent(getContext(), ProductdetailsActivity.class);
                 intent2.putExtra("id", proId);
                 startActivity(intent2);
@@ -340,7 +340,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
         seckillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SeckillProductListBean bean = (SeckillProductListBean) seckillAdapter.getData().get(position);
+                SeckillProductListBean bean = seckillAdapter.getData().get(position);
                 int proId = bean.getProductId();
                 Intent intent2 = new Intent(getContext(), ProductdetailsActivity.class);
                 intent2.putExtra("id", proId);
@@ -353,7 +353,7 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
         seckillAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int proId = ((SeckillProductListBean) seckillAdapter.getData().get(position)).getProductId();
+                int proId = seckillAdapter.getData().get(position).getProductId();
 
                 int viewId = view.getId();
                 // Tapping the buy button or the image opens the same detail screen as tapping the
@@ -361,13 +361,13 @@ public class SeckillFragment extends BaseFragment implements SeckillView, View.O
                 if (viewId == R.id.tv_now) {
                     Intent intent2 = new Intent(getContext(), ProductdetailsActivity.class);
                     intent2.putExtra("id", proId);
-                    intent2.putExtra("adordersn",((SeckillProductListBean) seckillAdapter.getData().get(position)).getAdordersn());
+                    intent2.putExtra("adordersn",seckillAdapter.getData().get(position).getAdordersn());
                     startActivity(intent2);
 
                 } else if (viewId == R.id.im_icon) {
                     Intent intent3 = new Intent(getContext(), ProductdetailsActivity.class);
                     intent3.putExtra("id", proId);
-                    intent3.putExtra("adordersn",((SeckillProductListBean) seckillAdapter.getData().get(position)).getAdordersn());
+                    intent3.putExtra("adordersn",seckillAdapter.getData().get(position).getAdordersn());
                     startActivity(intent3);
                 }
 

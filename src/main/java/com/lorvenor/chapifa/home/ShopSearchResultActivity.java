@@ -172,7 +172,7 @@ public class ShopSearchResultActivity extends BaseActivity implements View.OnCli
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopHomeProductBean.ListBean listBean = (ShopHomeProductBean.ListBean) ShopSearchResultActivity.this.adapter.getData().get(position);
+                ShopHomeProductBean.ListBean listBean = ShopSearchResultActivity.this.adapter.getData().get(position);
 
                 Intent intent = new Intent(ShopSearchResultActivity.this, ProductdetailsActivity.class);
                 intent.putExtra("id", listBean.getId());

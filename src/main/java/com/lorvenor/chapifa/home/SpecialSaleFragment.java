@@ -124,7 +124,7 @@ public class SpecialSaleFragment extends BaseFragment implements HomeRecommendVi
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                HomeActivitisListBean.ListBean bean = (HomeActivitisListBean.ListBean) SpecialSaleFragment.this.adapter.getData().get(position);
+                HomeActivitisListBean.ListBean bean = SpecialSaleFragment.this.adapter.getData().get(position);
 
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", bean.getId());

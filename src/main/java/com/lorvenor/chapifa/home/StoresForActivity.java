@@ -164,7 +164,7 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                HomeActivitisListBean.ListBean bean = (HomeActivitisListBean.ListBean) StoresForActivity.this.storeAdapter.getData().get(position);
+                HomeActivitisListBean.ListBean bean = StoresForActivity.this.storeAdapter.getData().get(position);
 
                 Intent intent = new Intent(StoresForActivity.this, ProductdetailsActivity.class);
                 intent.putExtra("id", bean.getId());

@@ -139,7 +139,7 @@ public class StrictSearchActivity extends BaseActivity implements StrictRecommen
                 }
                 // The position indexes the adapter's data directly, and the detail screen gets the
                 // item id as an int extra named "id".
-                int id = ((HomeActivitisListBean.ListBean) (StrictSearchActivity.this.adapter.getData().get(position))).getId();
+                int id = StrictSearchActivity.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(StrictSearchActivity.this, ProductdetailsActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);

@@ -180,7 +180,7 @@ public class StrictSelectFragment extends BaseFragment implements StrictRecommen
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                int id = ((HomeActivitisListBean.ListBean) (StrictSelectFragment.this.adapter.getData().get(position))).getId();
+                int id = StrictSelectFragment.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);

@@ -54,7 +54,6 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -656,7 +655,7 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
         final String paramsStrings = "参数：" + new Gson().toJson(params);
         LogUtils.logLongMessage("提交订单参数", paramsStrings);
 
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.SUBMIT_ORDER_URL)).params(params).build()
+        OkHttpUtils.post().url(ApiUrls.SUBMIT_ORDER_URL).params(params).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -190,7 +190,7 @@ public class VideoProductFragment extends BaseFragment implements HomeRecommendV
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                HomeActivitisListBean.ListBean productBean=(HomeActivitisListBean.ListBean)productAdapter.getData().get(position);
+                HomeActivitisListBean.ListBean productBean=productAdapter.getData().get(position);
                 Intent intent=new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id",productBean.getId());
                 startActivity(intent);

@@ -235,7 +235,7 @@ public class ActivityProjectListIngActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is read from this activity's adapter field at the clicked position, not
                 // from the callback parameter.
-                final ActivityprojectAllowModel.DataBean.ListBean item = (ActivityprojectAllowModel.DataBean.ListBean) ActivityProjectListIngActivity.this.adapter.getData().get(position);
+                final ActivityprojectAllowModel.DataBean.ListBean item = ActivityProjectListIngActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_edit:
                         final DialogBuilder dialog = new DialogBuilder(ActivityProjectListIngActivity.this);

@@ -137,7 +137,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("1")) {//选择
 
-                            AddRessListModel.DataBean dataBean = (AddRessListModel.DataBean) AddressActivity.this.adapter.getData().get(position);
+                            AddRessListModel.DataBean dataBean = AddressActivity.this.adapter.getData().get(position);
 
 
                             // Saves the tapped address with is_default "1", reusing its own id and
@@ -149,7 +149,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                         } else if (type.equals("2")) {
                             // Putting the bean in the Intent requires DataBean to be Serializable
                             // or Parcelable.
-                            AddRessListModel.DataBean dataBean = (AddRessListModel.DataBean) AddressActivity.this.adapter.getData().get(position);
+                            AddRessListModel.DataBean dataBean = AddressActivity.this.adapter.getData().get(position);
                             Intent intent = new Intent();
                             intent.putExtra("addrssBean", dataBean);
                             setResult(RESULT_OK, intent);
@@ -157,7 +157,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                         }
                     } else {
                         // With no type, tv_xuanze behaves exactly like tv_edit below.
-                        AddRessListModel.DataBean dataBean = (AddRessListModel.DataBean) AddressActivity.this.adapter.getData().get(position);
+                        AddRessListModel.DataBean dataBean = AddressActivity.this.adapter.getData().get(position);
                         Intent intent = new Intent(AddressActivity.this, NewAddressActivity.class);
                         // "2" tells NewAddressActivity to edit an existing address; "1" is used
                         // for a new one. Request code 1 is matched in onActivityResult.
@@ -175,7 +175,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                     }
                 } else if (view.getId() == R.id.tv_edit) {//编辑
                     // Ids are sent as strings ("" + id), so a numeric id 12 travels as "12".
-                    AddRessListModel.DataBean dataBean = (AddRessListModel.DataBean) AddressActivity.this.adapter.getData().get(position);
+                    AddRessListModel.DataBean dataBean = AddressActivity.this.adapter.getData().get(position);
                     Intent intent = new Intent(AddressActivity.this, NewAddressActivity.class);
                     intent.putExtra("type", "2");
                     intent.putExtra("address_id", "" + dataBean.getAddress_id());
@@ -239,7 +239,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                     public void onRightClick() {
                         // The row is read when the user confirms. The same position is then passed
                         // on so the matching row can be removed after the server replies.
-                        AddRessListModel.DataBean dataBean = (AddRessListModel.DataBean) AddressActivity.this.adapter.getData().get(position);
+                        AddRessListModel.DataBean dataBean = AddressActivity.this.adapter.getData().get(position);
                         deleteAddress(position,""+dataBean.getAddress_id());
                         dialog.dismiss();
                     }

@@ -110,7 +110,7 @@ public class ClassifiedADTopActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Read from the activity's adapter field; position indexes its data list.
-                AdproductsModel.DataBean item = (AdproductsModel.DataBean) ClassifiedADTopActivity.this.adapter.getData().get(position);
+                AdproductsModel.DataBean item = ClassifiedADTopActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.buy_action:
                         // Stops a quick second tap from sending a second pay request and opening a

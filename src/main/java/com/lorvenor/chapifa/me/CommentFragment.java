@@ -103,7 +103,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转到评论详情
-                CommodityModel.ListBean aa = (CommodityModel.ListBean) CommentFragment.this.adapter.getData().get(position);
+                CommodityModel.ListBean aa = CommentFragment.this.adapter.getData().get(position);
                 int id = aa.getId();
                 Intent intent = CommentDetailsActivity.newIntent(getContext());
                 intent.putExtra("commentId", id);
@@ -121,7 +121,7 @@ public class CommentFragment extends BaseFragment implements CommentView {
                 }
                 // Saved before the request so the result callbacks update the row that was tapped.
                 clickedPosition = position;
-                CommodityModel.ListBean item = (CommodityModel.ListBean) CommentFragment.this.adapter.getData().get(position);
+                CommodityModel.ListBean item = CommentFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     //点赞  1:点赞 0:取消点赞
                     case R.id.tv_prize_value:

@@ -74,7 +74,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
@@ -699,7 +698,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
 
     final void submitProduct(String title, String price, LinkedHashMap<String, String> map) {
         LogUtils.logLongMessage("\u7f16\u8f91\u4e0a\u4f20\u5546\u54c1\u4fe1\u606f", new Gson().toJson(map));
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.EDIT_PRODUCT)).params(map).build()
+        OkHttpUtils.post().url(ApiUrls.EDIT_PRODUCT).params(map).build()
                 .execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e1, int id) {

@@ -190,7 +190,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintView, Vi
             public void onChildClick(FootPrintAdapter adapter, int groupPosition, int childPosition) {
                 // The product, column and both positions are kept so that the popup actions and
                 // the later server result act on this item.
-                FootPrintBean.ListBean bean = (FootPrintBean.ListBean) adapter.getData().get(childPosition);
+                FootPrintBean.ListBean bean = adapter.getData().get(childPosition);
                 productId = bean.getId();
                 columnId = bean.getColumnid();
                 FootPrintActivity.this.childPosition = childPosition;

@@ -100,7 +100,7 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setTimeFormat(format);
         header.setAccentColor(getResources().getColor(R.color.text_title));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -145,13 +145,13 @@ public class HomeAdPromoteActivity extends BaseActivity implements AdView, View.
 
                 switch (view.getId()) {
                     case R.id.button:
-                        pendingStatusBeans.add((BabyPromoteListBean.ListBean) HomeAdPromoteActivity.this.adapter.getData().get(position));
-                        int adId = ((BabyPromoteListBean.ListBean)HomeAdPromoteActivity.this.adapter.getData().get(position)).getId();
+                        pendingStatusBeans.add(HomeAdPromoteActivity.this.adapter.getData().get(position));
+                        int adId = HomeAdPromoteActivity.this.adapter.getData().get(position).getId();
                         presenter.updateAdStatus(UserPrefs.getUserId() + "", adId + "");
                         break;
                     case R.id.layout_who:
                         //去支付
-                        BabyPromoteListBean.ListBean bean = ((BabyPromoteListBean.ListBean)HomeAdPromoteActivity.this.adapter.getData().get(position));
+                        BabyPromoteListBean.ListBean bean = HomeAdPromoteActivity.this.adapter.getData().get(position);
                         // A pay_status of 0 opens the payment screen with the order amount, title
                         // and ordersn. Any other value opens PicturePromoteActivity with true and
                         // passes the whole bean.

@@ -108,7 +108,7 @@ public class HongBaoListActivity extends BaseActivity implements RedPacketPayVie
         refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(this);
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setTimeFormat(format);
         header.setAccentColor(getResources().getColor(R.color.text_title));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -107,7 +107,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
         refreshLayout = mainView.findViewById(R.id.refreshLayout);
         ClassicsHeader header = new ClassicsHeader(getContext());
         DynamicTimeFormat format = new DynamicTimeFormat("更新于 %s");
-        ((ClassicsHeader) header).setTimeFormat(format);
+        header.setTimeFormat(format);
         header.setAccentColor(getResources().getColor(R.color.text_title));
         refreshLayout.setRefreshHeader(header);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -142,7 +142,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PointRegistBean.ListBean bean = (PointRegistBean.ListBean) HotRegistFragment.this.adapter.getData().get(position);
+                PointRegistBean.ListBean bean = HotRegistFragment.this.adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), ProductdetailsActivity.class);//商品详情
 
                 // Details are opened by the row id for type 0 and by productid for other types.
@@ -161,7 +161,7 @@ public class HotRegistFragment extends BaseFragment implements PointView {
                 // Recorded for onPointActionResult and onPointSecondResult, which both remove this
                 // data index when the result code is 0.
                 clickedPosition = position;
-                PointRegistBean.ListBean bean = (PointRegistBean.ListBean) HotRegistFragment.this.adapter.getData().get(position);
+                PointRegistBean.ListBean bean = HotRegistFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()) {
                     case R.id.btn_pointRegist:

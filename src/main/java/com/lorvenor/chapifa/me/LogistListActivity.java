@@ -89,7 +89,7 @@ public class LogistListActivity extends BaseActivity implements BreakOrderView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The item is read through the activity's adapter field, because the callback
                 // parameter of the same name shadows it.
-                BreakOrderSendBean breakOrderSendBean = (BreakOrderSendBean) LogistListActivity.this.adapter.getData().get(i);
+                BreakOrderSendBean breakOrderSendBean = LogistListActivity.this.adapter.getData().get(i);
                 Intent intent = new Intent(LogistListActivity.this, LogisticsActivity.class);
                 // LogisticsActivity receives the order id as a String, although this screen got it
                 // as an int. The "" + conversion also turns a null carrier name or tracking number

@@ -107,8 +107,8 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
                     Intent intent = new Intent(MyCommodotyActivity.this, ProductdetailsActivity.class);
                     // The position indexes adapter.getData(). The tapped row's product id and
                     // adordersn go to the product detail screen.
-                    intent.putExtra("id", ((MyCommodotyModel.DataBean.ListBean)MyCommodotyActivity.this.adapter.getData().get(position)).getProduct_id());
-                    intent.putExtra("adordersn", ((MyCommodotyModel.DataBean.ListBean)MyCommodotyActivity.this.adapter.getData().get(position)).getAdordersn());
+                    intent.putExtra("id", MyCommodotyActivity.this.adapter.getData().get(position).getProduct_id());
+                    intent.putExtra("adordersn", MyCommodotyActivity.this.adapter.getData().get(position).getAdordersn());
                     startActivity(intent);
                 }
             }

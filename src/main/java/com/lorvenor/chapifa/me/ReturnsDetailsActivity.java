@@ -119,7 +119,7 @@ public class ReturnsDetailsActivity extends BaseActivity implements FinanceView 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The order id is sent as an int extra, so the receiving screen must read it as an
                 // int.
-                int orderId = ((FinanceBean.ListBean) ReturnsDetailsActivity.this.adapter.getData().get(position)).getOrderid();
+                int orderId = ReturnsDetailsActivity.this.adapter.getData().get(position).getOrderid();
                 Intent intent = new Intent(ReturnsDetailsActivity.this, GetShopOrderDetailActivity.class);
                 intent.putExtra("orderid", orderId);
                 startActivity(intent);

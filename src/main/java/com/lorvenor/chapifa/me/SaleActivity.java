@@ -147,7 +147,7 @@ public class SaleActivity extends BaseActivity implements AfterSaleView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The record ID is passed to the detail screen as a string under "afid".
-                int afid = ((AfterSaleBean.ListBean)SaleActivity.this.adapter.getData().get(i)).getID();
+                int afid = SaleActivity.this.adapter.getData().get(i).getID();
                 Intent intent = new Intent(SaleActivity.this,SaleDetailsActivity.class);
                 intent.putExtra("afid",afid + "");
                 startActivity(intent);
@@ -166,7 +166,7 @@ public class SaleActivity extends BaseActivity implements AfterSaleView {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                AfterSaleBean.ListBean listBean = (AfterSaleBean.ListBean) SaleActivity.this.adapter.getData().get(position);
+                AfterSaleBean.ListBean listBean = SaleActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_buyer_name:
 

@@ -137,7 +137,7 @@ public class SelectAddSpecActivity extends BaseActivity implements View.OnClickL
                 // The delete and edit dialogs act on this stored position when the user later
                 // confirms.
                 selectedPosition = position;
-                SpceItemModel spceItemModel = (SpceItemModel) SelectAddSpecActivity.this.adapter.getData().get(position);
+                SpceItemModel spceItemModel = SelectAddSpecActivity.this.adapter.getData().get(position);
                 String spce_value = spceItemModel.getSpce_value();
                 switch (view.getId()) {
                     case R.id.ivDelete:

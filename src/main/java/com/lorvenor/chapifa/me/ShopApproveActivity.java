@@ -327,7 +327,7 @@ public class ShopApproveActivity extends BaseActivity implements View.OnClickLis
                         totalUploadCount = selectList.size();
                         LoadingDialogUtils.show(this, "上传中");
                         for (int i = 0; i < selectList.size(); i++) {
-                            LocalMedia media = (LocalMedia) selectList.get(i);
+                            LocalMedia media = selectList.get(i);
                             String path = media.getPath();
                             uploadImage(path, currentImageType);
                         }

@@ -206,7 +206,7 @@ public class ShopHomeBannerListActivity extends BaseActivity implements ShopBann
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter parameter shadows the field, so the field is reached through the
                 // outer class.
-                ShopBannerListBean banner = (ShopBannerListBean) ShopHomeBannerListActivity.this.adapter.getData().get(position);
+                ShopBannerListBean banner = ShopHomeBannerListActivity.this.adapter.getData().get(position);
                 Intent intent = ShopHomeBannerEditActivity.createIntent(ShopHomeBannerListActivity.this, true);
                 intent.putExtra("data", banner);
                 startActivityForResult(intent, 100);

@@ -113,8 +113,8 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, so it must be read before any
                 // removal.
-                int prdid = ((ShopManageDataBean.ListBean) ShopManageFragment.this.adapter.getData().get(position)).getId();
-                ShopManageDataBean.ListBean item = (ShopManageDataBean.ListBean) ShopManageFragment.this.adapter.getData().get(position);
+                int prdid = ShopManageFragment.this.adapter.getData().get(position).getId();
+                ShopManageDataBean.ListBean item = ShopManageFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()) {
                     case R.id.ll_shopbuttom:

@@ -130,7 +130,7 @@ public class ShopMerchantReplyActivity extends BaseActivity implements ShopComme
             final List<LocalMedia> previewList = new ArrayList<>();
             LocalMedia localMedia;
             for (int i = 0; i < imgArr.size(); i++) {
-                String url= (String) imgArr.get(i);
+                String url= imgArr.get(i);
 
                 localMedia = new LocalMedia();
                 localMedia.setPath(UrlUtils.toOssUrl(url));
@@ -194,7 +194,7 @@ public class ShopMerchantReplyActivity extends BaseActivity implements ShopComme
             final List<LocalMedia> previewList = new ArrayList<>();
             LocalMedia localMedia;
             for (int i = 0; i < content_sec_pic.size(); i++) {
-                String url= (String) content_sec_pic.get(i);
+                String url= content_sec_pic.get(i);
                 localMedia = new LocalMedia();
                 localMedia.setPath(UrlUtils.toOssUrl(url));
                 previewList.add(localMedia);

@@ -210,7 +210,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                 // The row is remembered so the scan result (request 1011) can be written back to
                 // the same row in onActivityResult.
                 clickedPosition = position;
-                final BreakOrderSendBean bean = (BreakOrderSendBean) sendAdapter.getData().get(position);
+                final BreakOrderSendBean bean = sendAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_next_send:
                         requestPermissions(new PermissionActivity.PermissionCallback() {
@@ -344,7 +344,7 @@ public class ShopSendProductActivity extends BaseActivity implements View.OnClic
                 // The code is taken from after the last "=", so "a=b=123" gives "123". With no
                 // "=", lastIndexOf returns -1 and the whole content is kept.
                 String typeStr = content.substring(content.lastIndexOf("=") + 1);
-                BreakOrderSendBean bean = (BreakOrderSendBean) sendAdapter.getData().get(clickedPosition);
+                BreakOrderSendBean bean = sendAdapter.getData().get(clickedPosition);
                 bean.setTracknum(typeStr);
                 sendAdapter.notifyDataSetChanged();
             } else if (requestCode == 1012) {

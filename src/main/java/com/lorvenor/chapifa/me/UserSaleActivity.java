@@ -129,7 +129,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item ID is passed as a string extra under "afid", the same key used by the
                 // "view details" child button.
-                int afsaleId = ((UserAfterSaleDataBean.ListBean) UserSaleActivity.this.adapter.getData().get(position)).getID();
+                int afsaleId = UserSaleActivity.this.adapter.getData().get(position).getID();
                 Intent intent = new Intent(UserSaleActivity.this, USerSaleDetailsActivity.class);
                 intent.putExtra("afid", "" + afsaleId);
                 startActivity(intent);
@@ -141,7 +141,7 @@ public class UserSaleActivity extends BaseActivity implements AfterSaleDataView 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedPosition = position;
-                int afsaleId = ((UserAfterSaleDataBean.ListBean) UserSaleActivity.this.adapter.getData().get(position)).getID();
+                int afsaleId = UserSaleActivity.this.adapter.getData().get(position).getID();
                 switch (view.getId()) {
                     case R.id.btn_userSaleAdapter_cs:
                         Intent intent = new Intent(UserSaleActivity.this, USerSaleDetailsActivity.class);

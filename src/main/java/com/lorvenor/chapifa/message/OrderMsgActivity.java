@@ -98,7 +98,7 @@ public class OrderMsgActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderMsgModel.DataBean.ListBean listBean
-                        = (OrderMsgModel.DataBean.ListBean) OrderMsgActivity.this.adapter.getData().get(position);
+                        = OrderMsgActivity.this.adapter.getData().get(position);
                 if (view.getId() == R.id.ll_container) {
                     // The row is marked read and redrawn at once, without waiting for the server.
                     // markAsRead ignores its result.

@@ -91,7 +91,7 @@ public class SystemMsgActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SystemMsgBean.ListBean listBean
-                        = (SystemMsgBean.ListBean) SystemMsgActivity.this.adapter.getData().get(position);
+                        = SystemMsgActivity.this.adapter.getData().get(position);
                 int readStatus = listBean.getReadstatus();
                 String id = listBean.getId();
                 if (view.getId() == R.id.ll_group) {

@@ -80,7 +80,7 @@ public class TuiKuangMsgActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final TuikuangModel.DataBean.ListBean bean = (TuikuangModel.DataBean.ListBean) TuiKuangMsgActivity.this.adapter.getData().get(position);
+                final TuikuangModel.DataBean.ListBean bean = TuiKuangMsgActivity.this.adapter.getData().get(position);
                 if(view.getId() == R.id.ll_refundMsgItem){
                     //标记已读
                     markRead(""+bean.getId());

@@ -36,7 +36,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerDeleteResult(baseResponse);
+                ShopHomePresenter.this.getView().onBannerDeleteResult(baseResponse);
             }
         });
     }
@@ -52,7 +52,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<List<ShopBannerListBean>> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).showShopBanners(baseResponse.getData());
+                ShopHomePresenter.this.getView().showShopBanners(baseResponse.getData());
             }
         });
     }
@@ -66,7 +66,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerSaveResult(baseResponse);
+                ShopHomePresenter.this.getView().onBannerSaveResult(baseResponse);
             }
         });
     }
@@ -80,7 +80,7 @@ public class ShopHomePresenter extends BasePresenter<ShopBannerView> {
 
             @Override
             public void onNext(BaseResponse<BaseBean> baseResponse) {
-                ((ShopBannerView) ShopHomePresenter.this.getView()).onBannerSortResult(baseResponse);
+                ShopHomePresenter.this.getView().onBannerSortResult(baseResponse);
             }
         });
     }

@@ -416,8 +416,8 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
 
         // The cart list lives in this header view, which becomes the header of the recommendation
         // grid, so the cart and the recommendations scroll as one list.
-        View listHead = (View) getLayoutInflater().inflate(R.layout.shop_list_head, null);
-        emptyView = (View) getLayoutInflater().inflate(R.layout.shop_empty_item, null);
+        View listHead = getLayoutInflater().inflate(R.layout.shop_list_head, null);
+        emptyView = getLayoutInflater().inflate(R.layout.shop_empty_item, null);
 
         shopListView = listHead.findViewById(R.id.shopList);
         shopListView.setHasFixedSize(true);

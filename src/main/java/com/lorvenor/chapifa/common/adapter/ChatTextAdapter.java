@@ -348,7 +348,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                    int id = ((GuessLikeListBean) adapter.getData().get(position)).getId();
+                    int id = adapter.getData().get(position).getId();
                     Intent intent = new Intent(context, ProductdetailsActivity.class);
                     intent.putExtra("id", id);
                     context.startActivity(intent);
@@ -395,7 +395,7 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                    int id = ((ChatShopNewBean) adapter.getData().get(position)).getId();
+                    int id = adapter.getData().get(position).getId();
                     Intent intent = new Intent(context, ProductdetailsActivity.class);
                     intent.putExtra("id", id);
                     context.startActivity(intent);

@@ -57,7 +57,7 @@ public class ShopArticleAdapter extends BaseQuickAdapter<Map<String, String>, Ba
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                ArticleListBean.ListBean ds = (ArticleListBean.ListBean) adapter.getData().get(position);
+                ArticleListBean.ListBean ds = adapter.getData().get(position);
                 String url = ds.getUrl();
                 // Articles with no URL do nothing when tapped. The rest open in the web view
                 // activity with the URL as the "url" extra.

@@ -143,7 +143,7 @@ public class ShopCarItem2Adapter extends BaseQuickAdapter<Map<String, String>, B
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapters, View view, int position) {
-                ShopCarListBean.ShopsBean.ProductListBean listBean = (ShopCarListBean.ShopsBean.ProductListBean) adapter.getData().get(position);
+                ShopCarListBean.ShopsBean.ProductListBean listBean = adapter.getData().get(position);
                 String good_id = listBean.getGood_id();
                 boolean isCheckbox = listBean.isCheckbox();
                 int sale_type = listBean.getSale_type();

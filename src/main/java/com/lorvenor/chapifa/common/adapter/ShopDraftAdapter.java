@@ -38,7 +38,7 @@ public class ShopDraftAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolde
             // Loads the first base entry's getBase64 value at SIZE_300. With no entries, an empty
             // path is still passed, so every row goes through the loader.
             ImageLoader2.loadSizedImage(context, (ImageView) helper.getView(R.id.iv_img), "https://images.example/",
-                    ((CommodityDataModel.BaseListBean) model.getBaseList().get(0)).getBase64(), ImageLoader2.SIZE_300);
+                    model.getBaseList().get(0).getBase64(), ImageLoader2.SIZE_300);
         } else {
             ImageLoader2.loadSizedImage(context, (ImageView) helper.getView(R.id.iv_img), "https://images.example/", ""
                     , ImageLoader2.SIZE_300);

@@ -78,7 +78,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
             public void onItemChildClick( BaseQuickAdapter adapter,  View view, int position) {
                 // Each child item is a map whose "data" entry holds the JSON list of products
                 // sharing one pid. Only the first product of that list is read and changed.
-                Map<String,String> map = (Map<String,String>) childAdapter.getData().get(position);
+                Map<String,String> map = childAdapter.getData().get(position);
                 List<ShopCarListBean.ShopsBean.ProductListBean> productListBeans = (List<ShopCarListBean.ShopsBean.ProductListBean>) GsonUtils.parseJsonType(map.get("data"),
                         new TypeToken<ArrayList<ShopCarListBean.ShopsBean.ProductListBean>>() {
                         }.getType()
@@ -167,7 +167,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsBean,
             // none after the last. getMinusprice is the threshold and getPrice the amount taken
             // off.
             for (int i = 0; i < item.getCoupons().size(); i++) {
-                ShopCarListBean.ShopsBean.Coupons coupons = (ShopCarListBean.ShopsBean.Coupons) item.getCoupons().get(i);
+                ShopCarListBean.ShopsBean.Coupons coupons = item.getCoupons().get(i);
                 String value = "满" + AppUtils2.formatPrice(coupons.getMinusprice()) + "减" + AppUtils2.formatPrice(coupons.getPrice());
                 if (i == item.getCoupons().size() - 1) {
                     formattedPriceStr += value;

@@ -109,7 +109,7 @@ public class ShoppingItemAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsB
      * Passes layout id 0 and no data. The constructor is protected.
      */
     protected ShoppingItemAdapter() {
-        super((int) 0);
+        super(0);
     }
 
 }

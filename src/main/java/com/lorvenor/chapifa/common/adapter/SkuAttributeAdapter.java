@@ -103,7 +103,7 @@ public class SkuAttributeAdapter extends BaseListAdapter<GoodsAttrsBean.Attribut
 
     @Override
     public void bindItem(SKUViewHolder holder, int position, GoodsAttrsBean.AttributesBean items) {
-        TextView attrName = (TextView) holder.getTextView(R.id.tv_attr_name);
+        TextView attrName = holder.getTextView(R.id.tv_attr_name);
         SKUViewGroup skuLayout = (SKUViewGroup) holder.getView(R.id.attr_values);
 
         attrName.setText(items.getSpec_name());

@@ -27,7 +27,7 @@ public class SortManagementAdapter extends BaseQuickAdapter<ShopDataModel.DataBe
         this.listener = listener;
     }
     protected SortManagementAdapter() {
-        super((int) 0);
+        super(0);
     }
     @Override
     protected void convert(BaseViewHolder helper, ShopDataModel.DataBean.ListBeanX item) {

@@ -102,7 +102,7 @@ public class BankListPopupWindow implements View.OnClickListener, BankCardView {
                 // Single choice: checks the tapped row, clears all others, then redraws the whole
                 // list.
                 for (int i = 0; i < bankCardListAdapter.getData().size(); i++) {
-                    CardListBean cardListBean = (CardListBean) bankCardListAdapter.getData().get(i);
+                    CardListBean cardListBean = bankCardListAdapter.getData().get(i);
                     if (i == position) {
                         cardListBean.setCheck(true);
                     } else {
@@ -213,7 +213,7 @@ public class BankListPopupWindow implements View.OnClickListener, BankCardView {
                 // Only the first checked card is passed on. The popup closes only when a checked
                 // card exists.
                 for (int i = 0; i < bankCardListAdapter.getData().size(); i++) {
-                    CardListBean cardListBean = (CardListBean) bankCardListAdapter.getData().get(i);
+                    CardListBean cardListBean = bankCardListAdapter.getData().get(i);
                     if (cardListBean.isCheck()) {
                         if (onItemClickListener != null) {
                             onItemClickListener.onItemClick(cardListBean);

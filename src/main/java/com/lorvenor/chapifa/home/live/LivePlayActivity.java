@@ -524,7 +524,7 @@ public class LivePlayActivity extends BaseRoomActivity implements View.OnClickLi
         msgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveChatBean chatBean = (LiveChatBean) msgAdapter.getData().get(position);
+                LiveChatBean chatBean = msgAdapter.getData().get(position);
                 LiveChatBean.ChatBean chat = chatBean.getChat();
                 String fromuserid = chat.getFromuserid();
                 // Mute is offered only when the server granted it in onLiveInfo, and only for

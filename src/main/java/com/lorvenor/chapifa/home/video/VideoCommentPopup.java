@@ -86,7 +86,7 @@ public class VideoCommentPopup implements VideoView {
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                VideoCommentListBean.ListBean listBean = (VideoCommentListBean.ListBean) commentAdapter.getData().get(position);
+                VideoCommentListBean.ListBean listBean = commentAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.love_number:
                         clickedPosition = position;
@@ -226,7 +226,7 @@ public class VideoCommentPopup implements VideoView {
     @Override
     public void showVideoLikeStatus(BaseResponse<VideoLkiesBean> response) {
         if (response.getCode() == 0) {
-            VideoCommentListBean.ListBean listBean = (VideoCommentListBean.ListBean) commentAdapter.getData().get(clickedPosition);
+            VideoCommentListBean.ListBean listBean = commentAdapter.getData().get(clickedPosition);
             listBean.setMylikes(clickedLikes == 0 ? 1 : 0);
             listBean.setLikes(response.getData().getTotal());
             commentAdapter.notifyItemChanged(clickedPosition);

@@ -130,7 +130,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleClassify
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArticleListBean.ListBean listBean = (ArticleListBean.ListBean) ArticleListActivity.this.adapter.getData().get(position);
+                ArticleListBean.ListBean listBean = ArticleListActivity.this.adapter.getData().get(position);
                 String url = listBean.getUrl();
                 if (TextUtils.isEmpty(url)) return;
                 startActivity(new Intent(ArticleListActivity.this, AboutUsWebViewActivity.class).putExtra("url", url));
@@ -141,7 +141,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleClassify
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ArticleListBean.ListBean listBean = (ArticleListBean.ListBean) ArticleListActivity.this.adapter.getData().get(position);
+                ArticleListBean.ListBean listBean = ArticleListActivity.this.adapter.getData().get(position);
                 // Mode 1 opens the release screen for editing the passed article; onRightTextClick
                 // uses mode 0 to add one.
                 Intent intent = ReleaseArticleActivity.newIntent(ArticleListActivity.this, "编辑文章", 1);

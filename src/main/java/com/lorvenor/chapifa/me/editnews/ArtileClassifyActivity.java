@@ -64,7 +64,7 @@ public class ArtileClassifyActivity extends BaseActivity implements ArticleClass
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ClassifyModel.ListBean listBean = (ClassifyModel.ListBean) ArtileClassifyActivity.this.adapter.getData().get(position);
+                ClassifyModel.ListBean listBean = ArtileClassifyActivity.this.adapter.getData().get(position);
                 // The caller reads "ColumnId" as an int and "title" as a String; these keys must
                 // match on both sides.
                 int columnId = listBean.getColId();

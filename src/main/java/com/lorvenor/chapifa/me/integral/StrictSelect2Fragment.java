@@ -164,7 +164,7 @@ public class StrictSelect2Fragment extends BaseFragment implements StrictRecomme
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                HomeActivitisListBean.ListBean listBean= (HomeActivitisListBean.ListBean) StrictSelect2Fragment.this.adapter.getData().get(position);
+                HomeActivitisListBean.ListBean listBean= StrictSelect2Fragment.this.adapter.getData().get(position);
                 int ProductId=listBean.getId();
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", ProductId);

@@ -294,7 +294,7 @@ public class HomeShopFragment extends BaseFragment implements View.OnClickListen
                 // and an opaque background. Every other rate fades between them, switching style
                 // at 0.5.
                 if (verticalOffset == 0) {
-                    titleBackground.setBackgroundColor(Color.argb((int) (0 * 255), 244, 244, 244));
+                    titleBackground.setBackgroundColor(Color.argb(0 * 255, 244, 244, 244));
                     titleLayout.setBackgroundResource(R.drawable.bg_shop_home_title_shadow);
                     titleText.setTextColor(getResources().getColor(R.color.white));
                     // The active tab is drawn red (#f02b2b) and the rest are white over the

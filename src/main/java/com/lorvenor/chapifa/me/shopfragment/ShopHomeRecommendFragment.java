@@ -248,8 +248,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                 // not the get button.
                 clickedCouponPosition = position;
                 if (view.getId() == R.id.tv_coupon_get) {
-                    ShopHomeBean.CouponBean model = (ShopHomeBean.CouponBean)
-                            couponAdapter.getData().get(position);
+                    ShopHomeBean.CouponBean model = couponAdapter.getData().get(position);
                     int couponId = model.getCouponId();
                     loadingDialog.show();
                     shopPresenter.receiveCoupon(UserPrefs.getUserId(),
@@ -269,8 +268,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopHomeBean.ProductsBean model = (ShopHomeBean.ProductsBean)
-                        recommendAdapter.getData().get(position);
+                ShopHomeBean.ProductsBean model = recommendAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", model.getId());
                 intent.putExtra("isLiving", isLiving);
@@ -621,7 +619,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ShopHomeProductBean.ListBean model =
-                        (ShopHomeProductBean.ListBean) goodsAdapter.getData().get(position);
+                        goodsAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", model.getId());
                 intent.putExtra("isLiving", isLiving);
@@ -642,8 +640,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                             return;
                         }
                         ShopHomeProductBean.ListBean model =
-                                (ShopHomeProductBean.ListBean)
-                                        goodsAdapter.getData().get(position);
+                                goodsAdapter.getData().get(position);
                         int id = model.getId();
                         cartPresenter.addToCart("" + id, "", "1", UserPrefs.getUserId(), "1", "");
                         break;

@@ -95,7 +95,7 @@ public class CouponListFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final ProductCoponModel.DataBean dataBean = (ProductCoponModel.DataBean) CouponListFragment.this.adapter.getData().get(position);
+                final ProductCoponModel.DataBean dataBean = CouponListFragment.this.adapter.getData().get(position);
                 if (view.getId() == R.id.tv_miaoshao) {
                     int couponId = dataBean.getCouponId();
                     String endtime = dataBean.getEndtime();

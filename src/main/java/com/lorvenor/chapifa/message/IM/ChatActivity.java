@@ -731,7 +731,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         messageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                final ChatTextModel.ChatBean item = (ChatTextModel.ChatBean) messageAdapter.getData().get(position);
+                final ChatTextModel.ChatBean item = messageAdapter.getData().get(position);
                 switch (view.getId()) {
                     // 预览图片
                     case R.id.ivReadImg:

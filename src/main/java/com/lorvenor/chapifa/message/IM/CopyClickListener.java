@@ -17,7 +17,7 @@ class CopyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the position captured when the menu was built. The list must not have shifted since
         // then.
-        ChatTextModel.ChatBean message = (ChatTextModel.ChatBean) this.menu.activity.chatMessages.get(this.menu.position);
+        ChatTextModel.ChatBean message = this.menu.activity.chatMessages.get(this.menu.position);
         ClipboardUtils.copyToClipboard(this.menu.activity, message.getMsgcontent());
         // Only the copy action closes the popup here.
         this.menu.activity.popWindow.dismiss();

@@ -2,7 +2,6 @@ package com.lorvenor.chapifa.message.IM;
 
 import android.view.View;
 
-import com.lorvenor.chapifa.bean.ChatTextModel;
 
 class WithdrawClickListener implements View.OnClickListener {
     final MessageMenuInitializer menu;
@@ -15,7 +14,7 @@ class WithdrawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the message at the time of the click, so the position must still index the same
         // entry in chatMessages.
-        String msgNo = ((ChatTextModel.ChatBean) this.menu.activity.chatMessages.get(this.menu.position)).getMsgNo();
+        String msgNo = this.menu.activity.chatMessages.get(this.menu.position).getMsgNo();
         this.menu.activity.withdrawMessage(msgNo, this.menu.position);
     }
 }

@@ -54,7 +54,7 @@ public class LiveGoodsListDialog extends BottomSheetDialogFragment implements Vi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's data, so the tapped row's id is read before
                 // the product page opens. The listener is notified afterwards.
-                int id = ((LiveGoodsBean) LiveGoodsListDialog.this.adapter.getData().get(position)).getId();
+                int id = LiveGoodsListDialog.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);
@@ -67,7 +67,7 @@ public class LiveGoodsListDialog extends BottomSheetDialogFragment implements Vi
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveGoodsBean bean = (LiveGoodsBean) ((LiveGoodsListDialog.this.adapter)).getData().get(position);
+                LiveGoodsBean bean = ((LiveGoodsListDialog.this.adapter)).getData().get(position);
                 if (view.getId() == R.id.llt_live_quick_buy) {
                     // In mode 2 the quick-buy button also opens the product page. In every mode it
                     // then goes to the listener.

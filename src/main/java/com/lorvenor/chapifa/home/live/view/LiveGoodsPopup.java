@@ -73,7 +73,7 @@ public class LiveGoodsPopup {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                int id = ((LiveGoodsBean) LiveGoodsPopup.this.adapter.getData().get(position)).getId();
+                int id = LiveGoodsPopup.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(context, ProductdetailsActivity.class);
                 intent.putExtra("id", id);
                 // isLiving tells the product page it was opened from a live stream.
@@ -88,7 +88,7 @@ public class LiveGoodsPopup {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveGoodsBean bean = (LiveGoodsBean) ((LiveGoodsPopup.this.adapter)).getData().get(position);
+                LiveGoodsBean bean = ((LiveGoodsPopup.this.adapter)).getData().get(position);
                 if (view.getId() == R.id.llt_live_quick_buy) {
                     // In mode 2 the quick-buy button opens the product page before the listener is
                     // called. In other modes only the listener acts.

@@ -31,7 +31,7 @@ public class ViewPageScrollView extends HorizontalScrollView {
     }
 
     public ViewPageScrollView(Context context, AttributeSet attrs) {
-        this(context, (AttributeSet) attrs, 0);
+        this(context, attrs, 0);
     }
 
     public ViewPageScrollView(Context context, AttributeSet attrs, int defStyle) {
@@ -46,13 +46,13 @@ public class ViewPageScrollView extends HorizontalScrollView {
     private void scrollToCurrentPage() {
         // The scroll target is the page's entry times the page index. For example, entries of 1080
         // put page 2 at x = 2160.
-        this.smoothScrollTo((Integer) this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
+        this.smoothScrollTo(this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
     }
 
     private void scrollToNextPage() {
         if (this.currentPage < this.pageCount - 1) {
             ++this.currentPage;
-            this.smoothScrollTo((Integer) this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
+            this.smoothScrollTo(this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
         }
 
     }
@@ -61,7 +61,7 @@ public class ViewPageScrollView extends HorizontalScrollView {
         if (this.currentPage > 0) {
             --this.currentPage;
 
-            this.smoothScrollTo((Integer) this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
+            this.smoothScrollTo(this.pageOffsets.get(this.currentPage) * this.currentPage, 0);
         }
 
     }
