@@ -242,7 +242,6 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseLog = "response筛选:" + response;
                         ClassLyListDataModel classLyListDataModel= com.alibaba.fastjson.JSON.parseObject(response,ClassLyListDataModel.class);
                         int code=classLyListDataModel.getCode();
                         // Any non-zero code leaves the current options untouched. A zero code
@@ -461,7 +460,6 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.OnTa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        String listTypeLog = "list_type:" + MyApplication.appMode;
         // Runs on every destroy of this screen and sets appMode to 2 regardless of its previous
         // value.
         MyApplication.appMode=2;

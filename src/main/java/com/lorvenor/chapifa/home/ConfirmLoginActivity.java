@@ -96,7 +96,6 @@ public class ConfirmLoginActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    String tag = "登录response:" + response;
                     JSONObject jsonObject = new JSONObject(response);
                     // getInt and getString throw JSONException when "code" or "errmsg" is missing.
                     // That takes the catch path, which closes the screen.

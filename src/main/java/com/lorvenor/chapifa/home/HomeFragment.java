@@ -562,7 +562,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void confirmScanLogin(String baseUrl, String guid) {
         LoadingDialogUtils.show(getActivity(), "加载中");
         String urlpath = ApiUrls.scanLoginPath;
-        String logUrl = "url:" + baseUrl + urlpath;
         OkHttpUtils
                 .post()
                 .url(baseUrl + urlpath)
@@ -572,14 +571,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LoadingDialogUtils.dismiss();
-                        String logError = "response:" + e;
                         ToastUtils2.show(getActivity(), "请求失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            String logResponse = "response:" + response;
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
                             String errMsg = jsonObject.getString("errmsg");
@@ -1237,7 +1234,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 String codedContent = data.getStringExtra("codedContent");
 
                 handleScanResult(codedContent);
-                String logInfo = "扫码结果:" + codedContent;
             }
         }
     }

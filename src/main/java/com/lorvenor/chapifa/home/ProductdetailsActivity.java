@@ -325,7 +325,6 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             ToastUtils.show(jsonObject.getString("errmsg"));
@@ -369,7 +368,6 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "Coupon:" + response;
                         ProductCoponModel model = JSON.parseObject(response, ProductCoponModel.class);
                         // Only code 0 updates the list; any other code leaves the current coupons
                         // in place.
@@ -1067,7 +1065,6 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 0) {
@@ -1094,7 +1091,6 @@ public class ProductdetailsActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 0) {

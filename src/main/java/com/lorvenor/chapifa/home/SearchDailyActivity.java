@@ -56,7 +56,6 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
         List<String> arr = AppUtils2.parseJsonStringArray(UserPrefs.getSearchDailyData());
         historyList.clear();
         historyList.addAll(arr);
-        String ss = "mlist"+historyList.toString();
         historyAdapter.notifyDataSetChanged();
         if (historyList.size() == 0) {
             historyTitle.setVisibility(View.GONE);
@@ -143,7 +142,6 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void saveHistory() {
-        String ss = "mlist"+historyList.toString();
         // Saved as the list's toString form and read back through parseJsonStringArray in
         // loadHistory.
         UserPrefs.setSearchDailyData(historyList.toString());

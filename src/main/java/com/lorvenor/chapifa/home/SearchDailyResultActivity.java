@@ -114,7 +114,6 @@ public class SearchDailyResultActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        String message = "response列表:" + s;
                         refreshLayout.finishRefresh();
 
                         DailyGoodShopListModel model = JSON.parseObject(s, DailyGoodShopListModel.class);

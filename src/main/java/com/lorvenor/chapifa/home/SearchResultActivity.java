@@ -355,7 +355,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String message = "response:" + response;
                         if (requestId != requestSeq) return;
                         GetProductsModel dataModel = JSON.parseObject(response, GetProductsModel.class);
                         if (dataModel == null || dataModel.getData() == null || dataModel.getData().getList() == null) {
@@ -432,7 +431,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onResponse(String s, int i) {
-                        String message = "response:" + s;
                         cartRequestReady = true;
                         AddCartModel model = JSON.parseObject(s, AddCartModel.class);
 

@@ -270,7 +270,6 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         pageIndex++;
         final int seq = ++loadSeq;
         String appendString = "分类:" + sortId;
-        String appendString2 = "分类orders:" + sortOrder;
         // LinkedHashMap keeps the query parameters in the order they are put.
         Map<String, String> params = new LinkedHashMap<String, String>();
         params.put("cid", "0");
@@ -319,7 +318,6 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                         }
                         refreshLayout.setVisibility(View.VISIBLE);
                         loadingDialog.dismiss();
-                        String appendString = "response:" + response;
                         GetProductsModel getProductsModel = JSON.parseObject(response, GetProductsModel.class);
                         if (getProductsModel != null && getProductsModel.getCode() == 0) {
                             List<GetProductsModel.DataBean.ListBean> list = getProductsModel.getData().getList();
@@ -521,7 +519,6 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String appendString = "response:" + response;
                         isAddingToCart = true;
                         AddCartModel addCartModel = JSON.parseObject(response, AddCartModel.class);
                         if (addCartModel != null && addCartModel.getCode() == 0) {

@@ -184,7 +184,6 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        final String getParameterResponse = "response:" + response;
                         OrderSubmitModle orderSubmitModle = JSON.parseObject(response, OrderSubmitModle.class);
 
                         if (orderSubmitModle.getCode() == 0) {

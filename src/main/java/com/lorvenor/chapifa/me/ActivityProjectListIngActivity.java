@@ -113,7 +113,6 @@ public class ActivityProjectListIngActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String result = "已报名:" + response;
                         if (requestPage != pageIndex) {
                             return;
                         }

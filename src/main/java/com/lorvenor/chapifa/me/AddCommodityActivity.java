@@ -915,7 +915,6 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onResponse(String response, int i) {
-                String log = "response:" + response;
                 AddCommodityModel model = JSON.parseObject(response, AddCommodityModel.class);
                 int code = model.getCode();
                 String errmsg = model.getErrmsg();
@@ -1472,7 +1471,6 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onResponse(String response, int id) {
-                String log = "response:" + response;
                 TemplateModel templateModel = JSON.parseObject(response, TemplateModel.class);
                 int code = templateModel.getCode();
                 if (code == 0) {
@@ -1614,7 +1612,6 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onResponse(String response, int id) {
-                String bean = "initItemData:" + response;
                 AddCommodityItemDataModel addCommodityItemDataModel = JSON.parseObject(response, AddCommodityItemDataModel.class);
                 int code = addCommodityItemDataModel.getCode();
                 attributeItems.clear();

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -144,8 +143,6 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
 
-                        String mList="mList:"+ JSON.toJSONString(priceModels);
-
                         adapter.updateSpecs(priceModels);
 
                         LoadingDialogUtils.dismiss();
@@ -276,8 +273,6 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
             String cutPath = selectList.get(0).getPath();
             String compressPath = selectList.get(0).getCutPath();
 
-            final String imageUri="imageUri:"+cutPath;
-
             LoadingDialogUtils.show(this,"上传中");
 
             OssUploader mOssUploader=new OssUploader(MyApplication.getInstance());
@@ -392,8 +387,6 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
                     spec_desc.add(httpSpceModel);
                 }
 
-                String spec_desc_123="spec_desc_123："+JSON.toJSONString(specDescList);
-
                 Intent intent = new Intent();
                 // Receivers read the extras under the keys "spec", "spec_values" and "spec_desc".
                 intent.setAction("com.cn.addprice");
@@ -423,10 +416,6 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
         specData = (List<SpceModel.DataBean>) intent.getSerializableExtra("data");
         listData = (List<SpceModel.DataBean>) intent.getSerializableExtra("list");
         specValuesModels = (List<SpceValuesModel>) intent.getSerializableExtra("spec_values");
-
-        String spec_values="spec_values:"+JSON.toJSONString(specValuesModels);
-
-        String data="data:"+JSON.toJSONString(specData);
 
         // Missing saved values become an empty list, so the merge in loadPriceSpecs reads a size
         // of 0 instead of null.

@@ -175,13 +175,11 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                String message = "Exception:" + e;
                 ToastUtils2.show(AddSpecActivity.this,"加载规格失败，请检查网络");
             }
 
             @Override
             public void onResponse(String response, int id) {
-                String url = "URL_STOREPRIDUCTSPEC:" + response;
                 SpceModel specModel = JSON.parseObject(response, SpceModel.class);
                 // On success the server list replaces dataList entirely. A nonzero code leaves the
                 // current data as it is.
@@ -203,7 +201,6 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
             // Only the first picked file is used. An empty result returns without uploading.
             if(localMedias.size() == 0) return;
             String uri = localMedias.get(0).getPath();
-            String message = "imageUri:" + uri;
             LoadingDialogUtils.show(this,"上传中");
 
             OssUploader uploader = new OssUploader(MyApplication.getInstance());

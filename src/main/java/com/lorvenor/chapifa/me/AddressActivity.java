@@ -89,7 +89,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:"+response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -262,7 +261,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:" + response;
                         AddRessListModel addRessListModel = com.alibaba.fastjson.JSON.parseObject(response,
                                 AddRessListModel.class);
                         List<AddRessListModel.DataBean> data = addRessListModel.getData();
@@ -330,14 +328,12 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String s = "e:" + e;
                         ToastUtils2.show(AddressActivity.this, "网络错误");
 
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");

@@ -187,7 +187,6 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResultInfo();
                     String resultStatus = payResult.getResultStatus();
-                    String Pay = "Pay:" + resultInfo;
 
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -285,7 +284,6 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String str = "Exception:" + e;
                         payInProgress = true;
                         LoadingDialogUtils.dismiss();
                         ToastUtils2.show(AffirmOrderActivity.this, e.toString());
@@ -294,7 +292,6 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         payInProgress = true;
-                        String str = "response:" + response;
 
                         LoadingDialogUtils.dismiss();
                         PayWxModel model = JSON.parseObject(response, PayWxModel.class);
@@ -321,7 +318,6 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String str = "Exception:" + e;
                         payInProgress = true;
                         LoadingDialogUtils.dismiss();
                         ToastUtils2.show(AffirmOrderActivity.this, e.toString());
@@ -329,7 +325,6 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String str = "response:" + response;
                         payInProgress = true;
 
                         LoadingDialogUtils.dismiss();

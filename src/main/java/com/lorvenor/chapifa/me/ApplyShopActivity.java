@@ -141,13 +141,11 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String erro = "Exception:" + e;
                         ToastUtils2.show(ApplyShopActivity.this, "验证码发送失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String response1 = "response:" + response;
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);

@@ -170,7 +170,6 @@ public class AppraiseActivity extends BaseActivity implements SimpleResultView {
         adapter.setListener(new AppraiseMAdapter.OnPhotoClickListener() {
             @Override
             public void onPhotoClick(int position,int photoIndex) {
-                String pos = "pos:" + position + "    " + photoIndex;
                 // Kept for the picker and upload callbacks to find the item to update. The video
                 // upload keeps the value it had when its cover upload started.
                 currentPosition = position;

@@ -217,7 +217,6 @@ public class AttributeActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 }
-                String st = "zongliang"+"zongliang:"+totalQuantityEdit.getText().toString();
                 Intent intent = new Intent();
                 intent.setAction("com.cn.chadianwnag.attribute");
                 // itemList is sent rather than adapter.getData(). Rows added through add_item

@@ -84,7 +84,6 @@ public class AuoutUsActivity extends BaseActivity implements View.OnClickListene
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        String res = "response:" + response;
                         AboutUsModel aboutUsModel = JSON.parseObject(response, AboutUsModel.class);
                         // Any other code leaves every view and field as it was.
                         if (aboutUsModel.getCode() == 0) {

@@ -105,7 +105,6 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseLog = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -138,7 +137,6 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseLog = "response:" + response;
                         BackoutDataModel dataModel = com.alibaba.fastjson.JSON.parseObject(response, BackoutDataModel.class);
                         List<BackoutDataModel.DataBean> responseDataList = dataModel.getData();
                         // The adapter was built around this same list object, so it is cleared and
@@ -152,9 +150,6 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void submitByShop(String company, String trackNumber) {
-        String userlog = "userid:" + UserPrefs.getUserId();
-        String aidLog = "aid:" + aid;
-        String shopidLog = "shopid:" + UserPrefs.getShopId();
         OkHttpUtils
                 .post()
                 .url(ApiUrls.shopSubmitUrl)
@@ -172,7 +167,6 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseLog = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int res = jsonObject.getInt("code");
@@ -209,7 +203,6 @@ public class BackoutSaleActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseLog = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");

@@ -128,8 +128,6 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSureClick(String address) {
 
-                String selected = "选择：" + address;
-                String selectedPosition = "选择addpos：" + addPosition;
                 // -1 means no row has been chosen. Only the et_value click sets addPosition before
                 // the sheet opens.
                 if (addPosition == -1) return;
@@ -337,7 +335,6 @@ public class BianjiAttributeActivity extends BaseActivity implements View.OnClic
                     }
                 }
 
-                String ms="mysku:"+skuEdit.getText().toString();
                 //-------回传广播---------
                 Intent intent = new Intent();
                 // The result returns as a broadcast with this action, not through setResult.

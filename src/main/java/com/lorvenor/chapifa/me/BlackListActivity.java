@@ -175,7 +175,6 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse(String response, int id) {
 
                         pageLoading = false;
-                        String s = "黑名单response:" + response;
                         BlackListModel blackListModel = com.alibaba.fastjson.JSON.parseObject(response, BlackListModel.class);
                         if (blackListModel.getCode() == 0) {
                             List<BlackListModel.DataBean.ListBean> list;

@@ -103,13 +103,11 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String exception = "Exception:" + e;
                         ToastUtils2.show(ChangePhoneActivity.this, "网络错误，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String result = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 

@@ -101,14 +101,12 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String errorText = "Exception:" + e;
                         loadingDialog.dismiss();
                         ToastUtils2.show(ClassifedADPayActivity.this, e.toString());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseText = "response:" + response;
                         loadingDialog.dismiss();
 
                         PayWxModel model = JSON.parseObject(response, PayWxModel.class);
@@ -123,7 +121,6 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
     }
 
     private void requestAlipayOrder(final String order_id) {
-        String idText = "id:" + order_id;
         loadingDialog.show();
         OkHttpUtils
                 .post()
@@ -133,14 +130,12 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String errorText = "Exception:" + e;
                         loadingDialog.dismiss();
                         ToastUtils2.show(ClassifedADPayActivity.this, e.toString());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String responseText = "response:" + response;
                         loadingDialog.dismiss();
 
                         AliPayBean aliPayBean = JSON.parseObject(response, AliPayBean.class);
@@ -174,9 +169,7 @@ public class ClassifedADPayActivity extends BaseActivity implements View.OnClick
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                String objText = "obj:" + JSON.toJSONString((Map) msg.obj);
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                String resultText = "Pay:" + payResult.getResult();
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                     ToastUtils2.show(ClassifedADPayActivity.this, "支付成功");
                     finish();

@@ -59,8 +59,6 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
         spec_values = (List<SpceValuesModel>) (getIntent().getSerializableExtra("spec_values"));
         //规格值得描述
         spec_desc = (List<SpceModel.DataBean.SpecValuesBean>) (getIntent().getSerializableExtra("spec_desc"));
-        String msg1 = "数据：" + JSON.toJSONString(spec_values);
-        String ms2 = "sku：" + JSON.toJSONString(spec_desc);
         initViews();
     }
 
@@ -215,7 +213,6 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                         mydata.add(dataBean);
                     }
                 }
-                String xx = "mydata:" + JSON.toJSONString(mydata);
                 if (mydata.size() == 0) {
                     ToastUtils2.showToast(this, "请选择规格");
                     return;
@@ -257,13 +254,11 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String msg = "Exception:" + e;
                         ToastUtils2.showToast(ComSpecActivity.this, "加载规格失败，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String msg = "URL_STOREPRIDUCTSPEC:" + response;
                         SpceModel spceModel = JSON.parseObject(response, SpceModel.class);
                         int code = spceModel.getCode();
                         // Only code 0 changes the list; other codes and network errors keep what
@@ -323,7 +318,6 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
             }
             String imageUri = selectImageList.get(0).getPath();
             String imageUri2 = selectImageList.get(0).getCutPath();
-            String imageUrl2 = "imageUri:" + imageUri;
             LoadingDialogUtils.show(this, "上传中");
             OssUploader ossUploader = new OssUploader(MyApplication.getInstance());
             long currentTime = ossUploader.getCurrentTime();

@@ -218,7 +218,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 }
-                String log = "response:" + response;
             }
 
             @Override
@@ -245,7 +244,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                String log = "initItemData:" + response;
                 CompileBabyActivity.this.itemLoadFailed = false;
                 AddCommodityItemDataModel model = JSON.parseObject(response, AddCommodityItemDataModel.class);
                 int code = model.getCode();
@@ -276,16 +274,11 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                                 ((AddCommodityItemDataModel.DataBean) data.get(i3)).setMyName(value);
                             } else if ("3".equals(bean.getAttr_input_type())) {
                                 // Date range stored as "start \u81f3 end"
-                                String log1 = "\u5207\u5272\u6570\u636e:" + value;
                                 String trimmed = value.replaceAll(" ", "");
                                 int indexOf = trimmed.indexOf("\u81f3");
                                 ((AddCommodityItemDataModel.DataBean) data.get(i3)).setmTime1(trimmed.substring(0, indexOf));
                                 ((AddCommodityItemDataModel.DataBean) data.get(i3))
                                         .setmTime2(trimmed.substring(indexOf + 1, trimmed.length()));
-                                String log2 = "\u5207\u5272\u6570\u636e1:"
-                                        + ((AddCommodityItemDataModel.DataBean) data.get(i3)).getmTime1();
-                                String log3 = "\u5207\u5272\u6570\u636e2:"
-                                        + ((AddCommodityItemDataModel.DataBean) data.get(i3)).getmTime2();
                                 ((AddCommodityItemDataModel.DataBean) data.get(i3)).setType1(true);
                                 ((AddCommodityItemDataModel.DataBean) data.get(i3)).setType2(true);
                             }
@@ -339,7 +332,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 0) {
                         CompileBabyActivity.this.categoryDeep = object.getJSONObject("data").getInt("deep");
-                        String log = "deep:" + CompileBabyActivity.this.categoryDeep;
                         if (CompileBabyActivity.this.categoryDeep == 2) {
                             List<TwoGetcategorylistModel.DataBean.ListBeanX> list = JSON.parseObject(response,
                                     TwoGetcategorylistModel.class).getData().getList();
@@ -599,8 +591,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         if (!sku.equals("")) {
             map.put("sku", sku);
         }
-        String log1 = "sku:" + sku;
-        String log2 = "spec_values:" + JSON.toJSONString(specValues);
         if (specValues.size() != 0) {
             map.put("spec", JSON.toJSONString(specList));
             map.put("spec_values", JSON.toJSONString(specValues));
@@ -1409,7 +1399,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 CompileBabyActivity.this.totalWeight = intent.getStringExtra("zongliang");
                 CompileBabyActivity.this.sku = intent.getStringExtra("sku");
                 CompileBabyActivity.this.attributeUnit = intent.getStringExtra("unit");
-                String log = "mysku:" + CompileBabyActivity.this.sku;
             } else {
                 boolean isCommodity = action.equals("com.cn.addcommodity");
                 int i1 = 0;
@@ -1418,8 +1407,6 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     CompileBabyActivity.this.columnTitle = intent.getStringExtra("title");
                     CompileBabyActivity.this.categoryText.setText(CompileBabyActivity.this.columnTitle);
                     CompileBabyActivity.this.attributeLayout.setVisibility(0);
-                    String log1 = "\u5546\u54c1\u5206\u7c7bid:" + CompileBabyActivity.this.columnId;
-                    String log2 = "\u5546\u54c1\u5206\u7c7btitle:" + CompileBabyActivity.this.columnTitle;
                 } else if (action.equals("com.cn.shop.fenlei")) {
                     CompileBabyActivity.this.shopCategoryTitle = intent.getStringExtra("title");
                     CompileBabyActivity.this.shopCategoryText.setText(CompileBabyActivity.this.shopCategoryTitle);

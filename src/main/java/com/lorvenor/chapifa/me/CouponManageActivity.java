@@ -272,7 +272,6 @@ public class CouponManageActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
 
-                        String result = "response:" + response;
                         refreshLayout.finishRefresh(true);
                         CouponModel couponModel = JSON.parseObject(response, CouponModel.class);
                         // Only code 0 updates the list. Any other code leaves the previously shown

@@ -86,7 +86,6 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
                         // placeholder, then a fourth completes, giving 4 images and no
                         // placeholder.
                         if (progress == 100) {
-                            String uploadedUrl = "url"+objectKey;
                             if (images.get(images.size()-1).getBase64str().equals("add_img"))
                                 images.remove(images.size()-1);
                             if (images.size()<4)

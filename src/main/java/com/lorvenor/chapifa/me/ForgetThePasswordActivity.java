@@ -94,14 +94,12 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            String msg = "Exception:" + e;
                             ToastUtils.showToast("网络错误，请重试");
                             handler.sendEmptyMessage(0);
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
-                            String msg = "response:" + response;
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 int code = jsonObject.getInt("code");
@@ -144,7 +142,6 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onResponse(String response, int id) {
                         loadingDialog.dismiss();
-                        String msg = "response:" + response;
                         UserDataModel userDataModel = com.alibaba.fastjson.JSON.parseObject(response, UserDataModel.class);
                         if (userDataModel.getCode() == 0) {
                             UserDataModel.DataBean data = userDataModel.getData();

@@ -184,7 +184,6 @@ public class InformationMaterialActivity extends BaseActivity implements View.On
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        String text2 = "response:" + response;
                         ShopSettingDataModel shopSetting = com.alibaba.fastjson.JSON.parseObject(response, ShopSettingDataModel.class);
                         // Only a code of 0 fills the card. Any other code leaves it unchanged.
                         if (shopSetting.getCode() == 0) {

@@ -255,14 +255,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void handleQqAuthResult(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        String resultText = "jb:" + jSONObject;
         try {
             String string = jSONObject.getString("openid");
             String string2 = jSONObject.getString("access_token");
             String string3 = jSONObject.getString("expires_in");
-            String openIdText = "openID:" + string;
-            String accessTokenText = "access_token:" + string2;
-            String expiresText = "expires:" + string3;
             tencent.setOpenId(string);
             tencent.setAccessToken(string2, string3);
             // 获取用户的信息

@@ -75,7 +75,6 @@ public class MoneyTiXianActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String logMessage = "response:" + response;
                         MoneyTuXianModel model = JSON.parseObject(response, MoneyTuXianModel.class);
                         if (model.getCode() == 0) {
                             MoneyTuXianModel.DataBean data = model.getData();

@@ -149,7 +149,6 @@ public class MyCommodotyActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         refreshLayout.finishRefresh();
-                        String str = "response：" + response;
                         MyCommodotyModel model = com.alibaba.fastjson.JSON.parseObject(response, MyCommodotyModel.class);
                         // A non-zero code changes neither the list nor the load-more state.
                         if (model.getCode() == 0){

@@ -114,7 +114,6 @@ public class MyShopOrderActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String str = "response订单:" + response;
                         refreshLayout.finishRefresh();
                         OrderShopListDataModel orderShopListModel = com.alibaba.fastjson.JSON.parseObject(response, OrderShopListDataModel.class);
                         if (orderShopListModel.getCode() == 0) {

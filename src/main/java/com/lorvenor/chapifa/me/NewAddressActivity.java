@@ -298,14 +298,11 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        String tmp = "e:" +e;
                         ToastUtils2.show(NewAddressActivity.this,"保存失败，请检查网络");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-
-                        String tmp = "response:" +response;
 
                         // A body that is not JSON, or lacks "code" or "errmsg", ends here and is
                         // only printed, so the form stays open with no message.

@@ -70,8 +70,6 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
 
         String tmp = "address_id:" + address_id;
 
-        String tmp2 = "userid:" + UserPrefs.getUserId();
-
         OkHttpUtils.post()
                 .url(ApiUrls.deleteAddressUrl)
                 .addParams("address_id", address_id)
@@ -85,7 +83,6 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String tmp = "response:" + response;
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -380,7 +377,6 @@ public class NewSaleAddressActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        String tmp = "e:" + e;
                         loadingDialog.dismiss();
                         ToastUtils2.show(NewSaleAddressActivity.this, "保存失败，请检查网络");
                     }

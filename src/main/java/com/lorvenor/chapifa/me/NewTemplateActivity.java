@@ -205,7 +205,6 @@ public class NewTemplateActivity extends BaseActivity implements View.OnClickLis
         // Replaces any earlier list rather than adding to it.
         provinces.clear();
         provinces.addAll(provinceBeanList);
-        String province_str = "mSelectProvice:" + JSON.toJSONString(provinces);
         //通知更新
         popAdapter.notifyDataSetChanged();
     }

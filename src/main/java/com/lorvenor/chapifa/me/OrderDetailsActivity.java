@@ -323,7 +323,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         requesting = true;
-                        String s = "response!!!!:" + response;
                         // The "com.chadianwang.orderupdate" broadcast lets any receiver registered
                         // for that action reload its order data before this screen closes.
                         Intent intent = new Intent("com.chadianwang.orderupdate");
@@ -359,7 +358,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         }
                         // finish() only schedules the close. The code after it still runs,
                         // building the reduced item list and starting PayResultActivity.
-                        String s = "response!!!!:" + response;
                         Intent intent = new Intent("com.chadianwang.orderupdate");
                         sendBroadcast(intent);
                         finish();
@@ -524,7 +522,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         requesting = true;
-                        String s = "response!!!!:" + response;
                         Intent intent = new Intent("com.chadianwang.orderupdate");
                         sendBroadcast(intent);
                         finish();
@@ -617,7 +614,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        String s1 = "response:" + response;
                         refreshLayout.finishRefresh();
                         OrderDarelisDataModel orderDetailModel = com.alibaba.fastjson.JSON.parseObject(response, OrderDarelisDataModel.class);
                         if (orderDetailModel.getCode() == 0) {
@@ -871,7 +867,6 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      */
     public void startCountdown(String endTime, int type) {
         tvCountdown.setVisibility(View.VISIBLE);
-        String s = "添加时间:" + endTime;
         try {
             long left = DateUtils.parseDateTime(endTime).getTime();
             long s2 = DateUtils.parseDateTime(endDate).getTime();

@@ -51,7 +51,6 @@ public class OrederSearchActivity extends BaseActivity implements View.OnClickLi
         List<String> arrayList = AppUtils2.parseJsonStringArray(searchOrderData);
         historyList.clear();
         historyList.addAll(arrayList);
-        String s = "mlist" + historyList.toString();
         historyAdapter.notifyDataSetChanged();
         if (historyList.size() == 0) {
 
@@ -158,7 +157,6 @@ public class OrederSearchActivity extends BaseActivity implements View.OnClickLi
      * the list.
      */
     private void saveHistory() {
-        String s = "mlist" + historyList.toString();
         UserPrefs.setSearchOrderData(historyList.toString());
 
         if (historyList.size() == 0) {

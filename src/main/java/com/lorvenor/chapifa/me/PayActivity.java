@@ -85,10 +85,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
          switch (msg.what) {
             case 1:
                ///支付宝
-               String obj = "obj:" + JSON.toJSONString(msg.obj);
                Map<String, String> result = (Map<String, String>) msg.obj;
                PayResult payResult = new PayResult(result);
-               String pay = "Pay:" + payResult.getResult();
                String resultStatus = payResult.getResultStatus();
                // 判断resultStatus 为9000则代表支付成功
                if (TextUtils.equals(resultStatus, "9000")) {
@@ -363,7 +361,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     * 微信支付
     */
    private void requestWxPay() {
-      String idLog = "id:" + orderSn;
       if (!isOrder) {
          return;
       }
@@ -375,7 +372,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             .execute(new StringCallback() {
                @Override
                public void onError(Call call, Exception e, int id) {
-                  String errorLog = "Exception:" + e;
                   isOrder = true;
                   LoadingDialogUtils.dismissLoading();
                   ToastUtils2.show(PayActivity.this, e.toString());
@@ -384,7 +380,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                @Override
                public void onResponse(String response, int id) {
                   isOrder = true;
-                  String responseLog = "response:" + response;
                   LoadingDialogUtils.dismissLoading();
                   PayWxModel verModel = JSON.parseObject(response, PayWxModel.class);
                   int code1 = verModel.getCode();
@@ -442,7 +437,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     * 支付宝支付2
     */
    private void requestAliPay1() {
-      String idLog = "id:" + orderSn;
       if (!isOrder) {
          return;
       }
@@ -454,7 +448,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             .execute(new StringCallback() {
                @Override
                public void onError(Call call, Exception e, int id) {
-                  String errorLog = "Exception:" + e;
                   isOrder = true;
                   LoadingDialogUtils.dismissLoading();
                   ToastUtils2.show(PayActivity.this, e.toString());
@@ -462,7 +455,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                @Override
                public void onResponse(String response, int id) {
-                  String responseLog = "response:" + response;
                   isOrder = true;
                   LoadingDialogUtils.dismissLoading();
                   try {

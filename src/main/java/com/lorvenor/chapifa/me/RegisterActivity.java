@@ -87,7 +87,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String text = "Exception:" + e;
                         if (countdownTimer != null) {
                             countdownTimer.cancel();
                             countdownTimer = null;
@@ -100,7 +99,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String text = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String message = jsonObject.getString("errmsg");
@@ -154,7 +152,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String text = "response:" + response;
                         loadingDialog.dismiss();
                         UserDataModel userDataModel = null;
                         try {

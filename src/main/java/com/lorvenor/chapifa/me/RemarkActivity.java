@@ -67,7 +67,6 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String text = "response:"+response;
                         DataModel dataModel = JSON.parseObject(response,DataModel.class);
                         String message = dataModel.getErrmsg();
                         ToastUtils2.show(RemarkActivity.this,message);

@@ -342,7 +342,6 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
 
             // ordertype is 2 for exchange and 3 for any other type.
             final int orderType = typeIndex == 0 ? 2 : 3;
-            String requestUrl = "json:" + jsonArray.toString();
             OkHttpUtils
                     .post()
                     .url(ApiUrls.APPLY_RETURN)

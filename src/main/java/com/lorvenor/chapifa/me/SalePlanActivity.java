@@ -101,7 +101,6 @@ public class SalePlanActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        String response = "response:"+s;
                         SalePlanModel model = com.alibaba.fastjson.JSON.parseObject(s, SalePlanModel.class);
                         int code = model.getCode();
                         // A code of 0 means success and replaces all rows. Any other code leaves

@@ -150,7 +150,6 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onResponse(String response, int i) {
-                    String s = "response:" + response;
                     loadingDialog.dismiss();
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -215,7 +214,6 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onResponse(String response, int i) {
                     loadingDialog.dismiss();
-                    String s = "response:" + response;
                     try {
                         JSONObject obj = new JSONObject(response);
                         int code = obj.getInt("code");
@@ -434,8 +432,6 @@ class UploadResultTask implements Runnable {
     public void run() {
         if (progress == 100) {
             LoadingDialogUtils.dismiss();
-            String finalI = "finalI:" + uploadCallback.index;
-            String type2 = "type:" + uploadCallback.type;
             // The target slot is type + index; for example, type 2 with index 1 fills slot 3. On
             // success the key is stored, and the next slot's view is made visible if there is one.
             if (uploadCallback.type == 1) {

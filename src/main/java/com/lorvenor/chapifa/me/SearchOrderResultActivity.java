@@ -126,7 +126,6 @@ public class SearchOrderResultActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String resp = "response:" + response;
 
                         refreshLayout.finishRefresh();
                         OrderDataModel orderDataModel = JSON.parseObject(response, OrderDataModel.class);
@@ -454,7 +453,6 @@ public class SearchOrderResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         requestIdle = true;
-                        String resp = "response!!!!:" + response;
 
                         // This is sent on any HTTP response, whatever its content. This activity's
                         // own receiver picks it up and reloads page 1, and any other registered
@@ -487,7 +485,6 @@ public class SearchOrderResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         requestIdle = true;
-                        String resp = "response!!!!:" + response;
 
                         Intent intent = new Intent("com.chadianwang.orderupdate");
                         sendBroadcast(intent);
@@ -516,8 +513,6 @@ public class SearchOrderResultActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-
-                        String resp = "response!!!!:" + response;
 
                         Intent intent = new Intent("com.chadianwang.orderupdate");
                         requestIdle = true;

@@ -216,7 +216,6 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        String json = "商品管理" + statusFilter + "：" + pageIndex + response;
                         ShopManageDataModel shopManageDataModel = JSON.parseObject(response, ShopManageDataModel.class);
                         if (shopManageDataModel == null) {
                             return;
@@ -302,7 +301,6 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
                     ToastUtils2.show(SendFansActivity.this, "请选择宝贝");
                     return;
                 }
-                String sendText = "发送宝贝链接json:" + JSON.toJSONString(sendItems);
                 OkHttpUtils.post()
                         .url(ApiUrls.SEND_FANS_PRODUCT_LINK)
                         .addParams("shopid", PreferenceUtils.getShopId() + "")
@@ -316,7 +314,6 @@ public class SendFansActivity extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onResponse(String response, int id) {
-                                String result = "发送宝贝链接response:" + response;
                                 // Re-enabled before parsing, so the button works again whatever
                                 // the response contains.
                                 sendEnabled = true;

@@ -160,7 +160,6 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(String response, int id) {
                 loadingDialog.dismiss();
-                String logText = "response:" + response;
                 DataModel dataModel = JSON.parseObject(response, DataModel.class);
                 // Only code 0 closes the screen; errmsg is toasted whatever the code.
                 if (dataModel.getCode() == 0) {
@@ -261,7 +260,6 @@ public class SetTheGoodsActivity extends BaseActivity implements View.OnClickLis
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                String logText = "商品管理" + status + "：" + pageIndex + response;
                 ShopManageDataModel dataModel = JSON.parseObject(response, ShopManageDataModel.class);
                 if (dataModel == null) return;
                 if (dataModel.getCode() == 0) {

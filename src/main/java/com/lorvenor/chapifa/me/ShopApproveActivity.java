@@ -510,7 +510,6 @@ public class ShopApproveActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String responseStr, int id) {
-                        String logUserInfo = "个人资料response:" + responseStr;
                         ShopRenZhengModel shopRenZhengModel = JSON.parseObject(responseStr, ShopRenZhengModel.class);
                         if (shopRenZhengModel.getCode() == 0) {
                             ShopRenZhengModel.DataBean data = shopRenZhengModel.getData();
@@ -563,7 +562,6 @@ public class ShopApproveActivity extends BaseActivity implements View.OnClickLis
                                     ImageLoader2.loadSizedImage(ShopApproveActivity.this, qualificationImage, "https://media.example/", qualificationUrl, ImageLoader2.SIZE_200);
                                 }
                                 String zizhi2 = data.getZizhi2();
-                                String logZizhi2 = "zizhi2:" + zizhi2;
                                 // zizhi2 holds a JSON array string of grid image keys, the same
                                 // form that submitApplication sends.
                                 if (zizhi2 != null && !zizhi2.equals("")) {

@@ -43,7 +43,6 @@ public class ShopDraftFragment extends Fragment {
         draftList.clear();
         String userId = UserPrefs.getUserId();
         String commodData = UserPrefs.getCommodData(userId);
-        String logMessage = "commodData:" + commodData;
 
         try {
             JSONArray draftArr = new JSONArray(commodData);

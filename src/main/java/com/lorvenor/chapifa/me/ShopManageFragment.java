@@ -357,7 +357,6 @@ public class ShopManageFragment extends BaseFragment implements ShopManageView {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String res = "上下架:" + response;
 
                         try {
                             JSONObject object = new JSONObject(response);

@@ -225,7 +225,6 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -349,7 +348,6 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         ShopSettingDataModel model = JSON.parseObject(response, ShopSettingDataModel.class);
                         if (model.getCode() == 0) {
                             ShopSettingDataModel.DataBean data = model.getData();

@@ -78,7 +78,6 @@ public class ShopUpgradeActivity extends BaseActivity implements View.OnClickLis
                 //屏蔽多次点击
                 canPay = true;
                 final Map<String, String> rawResult =(Map<String, String>) msg.obj;
-                String data = JSON.toJSONString(msg.obj);
                 payResult =new PayResult(rawResult);
                 resultInfo = payResult.getResult();
                 // Only result status "9000" counts as paid. Every other status shows the failure

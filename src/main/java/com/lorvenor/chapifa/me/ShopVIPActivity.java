@@ -101,7 +101,6 @@ public class ShopVIPActivity extends BaseActivity implements View.OnClickListene
                 //屏蔽多次点击
                 canPay = true;
                 final Map<String, String> rawResult =(Map<String, String>) msg.obj;
-                String data = JSON.toJSONString(msg.obj);
                 payResult =new PayResult(rawResult);
                 resultInfo = payResult.getResult();
                 // Only status "9000" counts as paid. Any other status shows the failure toast and

@@ -126,7 +126,6 @@ public class StoreCardActivity extends BaseActivity {
         // The "data" extra must hold a shop JSON object, as StoreImageActivity sends it. The
         // getters below run without a null check.
         String data = getIntent().getStringExtra("data");
-        String street = "店铺街:" + data;
         shopData = JSON.parseObject(data, ShopMsgDataModel.DataBean.class);
         shopNameView.setText(shopData.getShopname());
         // The score is doubled before display: a score of 4.5 is passed on as 9.0 and shown

@@ -150,7 +150,6 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
 
     private void initData() {
         String data = getIntent().getStringExtra("data");
-        String street = "店铺街:" + data;
         shopData = JSON.parseObject(data, ShopMsgDataModel.DataBean.class);
 
         // Return to the previous page if data is empty
@@ -281,7 +280,6 @@ public class StoreImageActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");

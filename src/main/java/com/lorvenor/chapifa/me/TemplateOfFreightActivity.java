@@ -81,7 +81,6 @@ public class TemplateOfFreightActivity extends BaseActivity implements View.OnCl
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(String response, int id) {
-                String res = "response头部:" + response;
                 TemplateHeadModel head = JSON.parseObject(response, TemplateHeadModel.class);
                 if (head.getCode() == 0) {
                     templateId = head.getData().getId();
@@ -167,7 +166,6 @@ public class TemplateOfFreightActivity extends BaseActivity implements View.OnCl
                         adapter.notifyDataSetChanged();
                     }
                 }
-                String res = "response:" + response;
 
             }
 
@@ -195,13 +193,11 @@ public class TemplateOfFreightActivity extends BaseActivity implements View.OnCl
         head.setOrderAmount(Double.parseDouble(price));
         head.setShopid(UserPrefs.getShopId());
         head.setIsapprove(approveSwitch.isChecked()); // 是否打开满额包邮
-        String myreq = "myreq:" + JSON.toJSONString(head);
         OkHttpUtils.post().url(ApiUrls.UPDATE_FREIGHT_TEMPLATE_HEAD)
                 .addParams("req", JSON.toJSONString(head))
                 .build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                String res = "responsePrice:" + response;
                 MyDataModel model = JSON.parseObject(response, MyDataModel.class);
                 if (model.getCode() == 0) {
                     // On success, reload the header so the amount and switch show the server's

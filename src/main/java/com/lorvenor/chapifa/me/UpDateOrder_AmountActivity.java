@@ -109,8 +109,6 @@ public class UpDateOrder_AmountActivity  extends BaseActivity implements View.On
                     @Override
                     public void onResponse(final String response, int id) {
 
-                        String logText = "response:" + response;
-
                         OrderDarelisDataModel model = JSON.parseObject(response, OrderDarelisDataModel.class);
                         // Only a code of 0 fills the screen. The response is expected to hold at
                         // least one info entry and one order item, since index 0 of both is read.
@@ -379,7 +377,6 @@ public class UpDateOrder_AmountActivity  extends BaseActivity implements View.On
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String logText = "改价response:" + response;
                         // Re-enabled before parsing, so any outcome, including a parse failure,
                         // allows another try.
                         canSubmit = true;

@@ -139,7 +139,6 @@ public class UpDateUserNikeNameActivity extends BaseActivity implements View.OnC
                     return;
                 }
 
-                String ss = "trim:"+save_name;
                 submitNickname(save_name);
                 break;
             // Only the field is emptied, and nothing is sent.

@@ -88,7 +88,6 @@ public class UpdataUserNameActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onResponse(String response, int id) {
-                String logMessage = "修改用户名："+response;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Only code 0 counts as success, and only then is the local copy updated and

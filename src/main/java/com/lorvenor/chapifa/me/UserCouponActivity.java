@@ -106,7 +106,6 @@ public class UserCouponActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                String logMessage = "response:"+response;
                 // refreshLayout.d gets true on any response, even when code is non-zero.
                 refreshLayout.finishRefresh(true);
                 UserCouponModel couponModel = JSON.parseObject(response,UserCouponModel.class);

@@ -127,7 +127,6 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                         // previewed and uploaded.
                         String cutPath = selectList.get(0).getPath();
                         String path = selectList.get(0).getCutPath();
-                        String imageUri = "imageUri:" + cutPath;
                         imagePath = cutPath;
                         // The preview is shown locally before the upload finishes.
                         ImageLoader2.loadDefaultImage(this, avatarView, cutPath);

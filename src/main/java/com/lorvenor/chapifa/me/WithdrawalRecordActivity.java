@@ -215,7 +215,6 @@ public class WithdrawalRecordActivity extends BaseActivity {
                             return;
                         }
                          refreshLayout.finishRefresh();
-                        String result = "response:" + response;
                         WithdrawalRecordModel recordModel = JSON.parseObject(response, WithdrawalRecordModel.class);
                         if (recordModel.getCode() == 0) {
                             WithdrawalRecordModel.DataBean data = recordModel.getData();

@@ -156,7 +156,6 @@ public class TuiKuangMsgActivity extends BaseActivity {
                         if(requestPage!=pageIndex){
                             return;
                         }
-                        String text = "response:" + response;
                         try {
                             TuikuangModel tuikuangModel = JSON.parseObject(response,TuikuangModel.class);
                             // Any non-zero code leaves the list as it was.
@@ -195,7 +194,6 @@ public class TuiKuangMsgActivity extends BaseActivity {
                         }catch (Exception e){
                             // A parse failure, or a missing data object throwing on getList(),
                             // leaves the list as it was.
-                            String errorText = "异常:" + e.toString();
                             failLoadMore();
                         }
                     }

@@ -1266,7 +1266,6 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String response1 = "response:" + response;
                         int allNum = 0;
                         for (int m = 0; m < shops.size(); m++) {
                             if (shops.get(m).getProductList() == null || shops.get(m).getProductList().size() == 0) {
@@ -1310,7 +1309,6 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onResponse(String response, int id) {
 
-                        String response1 = "response:" + response;
                         try {
                             // Expects JSON with "errmsg" and "code". errmsg is always shown, and
                             // only code 0 marks the coupon at the clicked position as received. A

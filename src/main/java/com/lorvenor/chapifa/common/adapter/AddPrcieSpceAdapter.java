@@ -195,6 +195,5 @@ public class AddPrcieSpceAdapter extends BaseQuickAdapter<PriceSpceModel, BaseVi
         specs.clear();
         specs.addAll(list);
         notifyDataSetChanged();
-        String json = "setList:" + com.alibaba.fastjson.JSON.toJSONString(list);
     }
 }

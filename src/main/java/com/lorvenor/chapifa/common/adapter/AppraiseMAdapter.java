@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvenor.chapifa.R;
@@ -112,9 +111,6 @@ public class AppraiseMAdapter extends BaseQuickAdapter<MyAppraiseModel, BaseView
         // scrolling.
         rv.setLayoutManager(new GridLayoutManager(context, 4));
         List<MyAppraiseModel.Base64strModel> base64strs = getData().get(position).getPhoto();
-        if(position==0) {
-            String myJson="myJson:"+ JSON.toJSONString( base64strs);
-        }
         BaseQuickAdapter adapter = new AppraiseAdapter(R.layout.item_add_my_appraise, base64strs, context, imageWidth, imageMargin);
         rv.setAdapter(adapter);
 

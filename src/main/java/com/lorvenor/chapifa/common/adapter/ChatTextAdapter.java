@@ -455,7 +455,6 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
                 }
                 //0未读1已读
                 int readstatus = item.getReadstatus();
-                String readLog = "readstatus==" + helper.getAdapterPosition() + "==:" + readstatus;
                 // Any non-zero readstatus counts as read. Exactly one of the two icons stays
                 // visible.
                 if (readstatus == 0) {
@@ -853,7 +852,6 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             ToastUtils2.show(context, jsonObject.getString("errmsg"));
@@ -886,7 +884,6 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -951,7 +948,6 @@ public class ChatTextAdapter extends BaseQuickAdapter<ChatTextModel.ChatBean, Ba
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String log = "response:" + response;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             ToastUtils2.show(context, jsonObject.getString("errmsg"));

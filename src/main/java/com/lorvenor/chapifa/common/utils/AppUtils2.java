@@ -251,9 +251,6 @@ public class AppUtils2 {
                     String shopNo = path.substring(shopNoStartIndex + 8, path.length());
 
 
-                    String shopidStr = "shopid:" + shopid;
-                    String shopNoStr = "shopno:" + shopNo;
-
                     Intent intent = new Intent(activity, ShopHomeActivity.class);
                     intent.putExtra("shopNo", shopNo);
                     activity.startActivity(intent);
@@ -381,7 +378,6 @@ public class AppUtils2 {
     }
 
     public static void handleUrl(Activity activity, String banneritem) {
-        String msg = "跳转url:" + banneritem;
 
         if (TextUtils.isEmpty(banneritem)) return;
         // The whole value is lowercased and stripped of spaces before matching. The web view and
@@ -420,8 +416,6 @@ public class AppUtils2 {
             String shopid = banneritem.substring(startIndex + 17, endIndex);
             String shopNo = rawItem.substring(shopNoStartIndex + 8, rawItem.length());
 
-            String shopidStr = "shopid:" + shopid;
-            String shopNoStr = "shopno:" + shopNo;
             Intent intent = new Intent(activity, ShopHomeActivity.class);
             intent.putExtra("shopNo", shopNo);
             activity.startActivity(intent);
@@ -627,14 +621,12 @@ public class AppUtils2 {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String msg = "领取红包e:" + e;
                         ToastUtils2.showToast(context, "服务器异常");
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onResponse(final String response, int id) {
-                        String msg = "领取红包：" + response;
                         if (response == null || response.equals("")) {
                             ToastUtils2.showToast(context, "服务器异常");
                             dialog.dismiss();
@@ -678,7 +670,6 @@ public class AppUtils2 {
             jsonObject.put("userid", TextUtils.isEmpty(UserPrefs.getUserId()) ? "0" : UserPrefs.getUserId());
             jsonObject.put("lt", "1");
 
-            String msg = "SYSjsonObject:" + jsonObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure, the returned string carries only the lt field.
@@ -713,7 +704,6 @@ public class AppUtils2 {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String msg = "分类response:" + response;
                         HomeFenleiModel model = JSON.parseObject(response, HomeFenleiModel.class);
                         if (model != null) {
                             if (model.getCode() == 0) {

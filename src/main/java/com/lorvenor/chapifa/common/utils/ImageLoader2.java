@@ -75,7 +75,6 @@ public class ImageLoader2 {
         // Only one leading slash is removed, so serverUrl + url does not double the separator.
         if (url.length() != 0 && url.substring(0, 1).equals("/")) {
             url = url.substring(1, url.length());
-            String message = "url:" + url;
         }
         // A URL that already points at the bucket keeps its host and only gets the resize suffix
         // for sizes 1 to 4. Any other size leaves it unchanged.
@@ -102,10 +101,8 @@ public class ImageLoader2 {
             }
         }
         if (url.contains("Users")) {
-            String message = "Users:" + url;
         }
         if(size ==99){
-            String message = "头像:" + url;
         }
 
         RequestOptions options = new RequestOptions();
@@ -130,7 +127,6 @@ public class ImageLoader2 {
         }
         if (url.length() != 0 && url.substring(0, 1).equals("/")) {
             url = url.substring(1, url.length());
-            String message = "url:" + url;
         }
         if (url.contains("https://img-bucket.example/")) {
             if (size == ImageLoader2.SIZE_300) {

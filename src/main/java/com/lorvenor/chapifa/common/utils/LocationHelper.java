@@ -16,7 +16,6 @@ import java.util.List;
  */
 public class LocationHelper {
 
-  String logTag = "FLY.LocationUtils";
   private Context context;
   private LocationManager locationManager;
   private String provider;
@@ -142,8 +141,6 @@ public class LocationHelper {
     // Every fix is also saved to preferences as strings, overwriting the previous latitude and
     // longitude.
     this.lastLocation = location;
-    String address = "纬度：" + location.getLatitude() + "经度：" + location
-        .getLongitude();
     PreferenceUtils.setLatitude("" + location.getLatitude());
     PreferenceUtils.setLongitude("" + location.getLongitude());
   }

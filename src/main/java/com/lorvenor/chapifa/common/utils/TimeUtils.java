@@ -115,19 +115,7 @@ public class TimeUtils {
         Calendar cd = Calendar.getInstance();
         cd.setTime(new Date(time));
 
-        int year = cd.get(Calendar.YEAR);
-        int month = cd.get(Calendar.MONTH); // 获取到的月份是从0开始计数
-        int day = cd.get(Calendar.DAY_OF_MONTH);
-        int hour = cd.get(Calendar.HOUR_OF_DAY);
-
-        String hourStr = hour > 9 ? String.valueOf(hour) : ("0" + hour);
-        int minute = cd.get(Calendar.MINUTE);
-
-        String minuteStr = minute > 9 ? String.valueOf(minute) : ("0" + minute);
         int weekday = cd.get(Calendar.DAY_OF_WEEK);
-
-
-
         return String.format(Locale.getDefault(), "%s", weekdayName(weekday));
     }
 

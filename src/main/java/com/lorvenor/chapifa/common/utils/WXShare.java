@@ -186,10 +186,6 @@ public class WXShare {
             WXShare.Response baseResp = data.getParcelableExtra("result");
 
             String result = "";
-            String data_type = "type: " + baseResp.getType();
-            String data_type2 = "type: " + baseResp.getType();
-            String errCode = "errCode: " + baseResp.errCode;
-            String errCode2 = "errCode: " + baseResp.errCode;
 
             if (listener != null) {
                 WXShare.Response response = baseResp;
@@ -198,7 +194,6 @@ public class WXShare {
                     case BaseResp.ErrCode.ERR_OK:
                         if (type == WXShare.TYPE_AUTH) {
                             String mycode = data.getStringExtra("mycode");
-                            String Mycode = "mycode:" + mycode;
                             listener.onCodeReceived(mycode);
                         } else if (type == WXShare.TYPE_SHARE) {
                             listener.onSuccess();

@@ -133,7 +133,6 @@ public class SharePopupWindow implements View.OnClickListener {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String logText = "分享:" + response;
                         ShareModel model = JSON.parseObject(response, ShareModel.class);
                         // Only code 0 with a non-null data block leads to a share. Every other
                         // outcome shows a failure toast and closes the popup.

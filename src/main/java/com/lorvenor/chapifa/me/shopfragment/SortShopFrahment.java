@@ -139,7 +139,6 @@ public class SortShopFrahment extends BaseFragment implements ShopHomeView, View
 
                     @Override
                     public void onResponse(String responseString, int id1) {
-                        String string = "店铺分类:" + responseString;
                         SorShopFLListModel result = JSON.parseObject(responseString, SorShopFLListModel.class);
                         if (result.getCode() == 0) {
                             // When the code is 0, getData() is taken to be non-null.

@@ -52,7 +52,6 @@ public class CouponListFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String text = "Coupon:" + response;
                         refreshLayout.finishRefresh();
                         ProductCoponModel couponModel = JSON.parseObject(response, ProductCoponModel.class);
                         // A non-zero code leaves the previous list on screen.

@@ -83,7 +83,6 @@ public class NewCouponFragment extends BaseFragment implements View.OnClickListe
 
                         @Override
                         public void onResponse(String response, int id) {
-                            String text = "response:" + response;
                             NewCouponDataModel newCouponDataModel = JSON.parseObject(response, NewCouponDataModel.class);
                             String errmsg = newCouponDataModel.getErrmsg();
                             // The server's errmsg is shown whatever the code is.

@@ -1837,7 +1837,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         if (progress == 100) {
-                            String content = "上传成功：" + fileKey;
 
                             ChatTextModel.ChatBean chatBean = new ChatTextModel.ChatBean(toUserId, UserPrefs.getUserId(), fileKey,
                                     2, UserPrefs.getUserName(), recordTime);
