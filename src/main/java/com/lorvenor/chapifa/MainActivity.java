@@ -589,10 +589,10 @@ public class MainActivity extends BaseActivity implements RedPacketInfoView, Cou
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // API 9 and up opens the app details page through a package: URI; older levels use the
             // legacy settings component. Any failure to start is caught and printed.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                 intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

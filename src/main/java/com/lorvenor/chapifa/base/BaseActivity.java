@@ -3,6 +3,7 @@ package com.lorvenor.chapifa.base;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -103,8 +104,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
             this.topBar.setTitle(TextUtils.isEmpty(getTitle2()) ? "" : getTitle2());
         }
         if (dividerView != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE; GONE removes the divider from layout.
-            dividerView.setVisibility(isDividerVisible() ? 0 : 8);
+            dividerView.setVisibility(isDividerVisible() ? View.VISIBLE : View.GONE);
         }
         LinearLayout linearLayout = this.containerLayout;
         if (linearLayout != null) {
@@ -376,8 +376,7 @@ public abstract class BaseActivity extends PermissionActivity implements BaseVie
         if (UserPrefs.isAgreeProtocol()) {
             PushAgent.getInstance(getApplicationContext()).onAppStart();
         }
-        // 1 is portrait orientation.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // preCreate runs before super.onCreate, so subclasses can act before the platform's setup.
         preCreate();
         super.onCreate(bundle);

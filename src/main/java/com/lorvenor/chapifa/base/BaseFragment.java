@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             // Unlike BaseActivity, the divider and container are configured only when a top bar
             // exists.
             if (dividerView != null) {
-                dividerView.setVisibility(isTopBarDividerVisible() ? 0 : 8);
+                dividerView.setVisibility(isTopBarDividerVisible() ? View.VISIBLE : View.GONE);
             }
             LinearLayout linearLayout = this.containerLayout;
             if (linearLayout != null) {

@@ -74,6 +74,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -438,7 +439,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.add_image_btn1:
             case R.id.add_image_btn2:
-                PictureSelectUtils.selectMedia(this, PictureMimeType.ofImage(), maxPicCount, 2, false, 1, 1, localMediaList, 188);
+                PictureSelectUtils.selectMedia(this, PictureMimeType.ofImage(), maxPicCount, 2, false, 1, 1, localMediaList, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.price_list_status_text:
                 //采购报价区间
@@ -944,7 +945,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             }
             LocalMedia localMedia;
             switch (requestCode) {
-                case 188://选择商品图片
+                case PictureConfig.CHOOSE_REQUEST://选择商品图片
                     handleAlbumResult(data, 1);
                     break;
                 case 113://采购报价

@@ -29,6 +29,7 @@ import com.lorvenor.chapifa.common.utils.oss.OssUploader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -177,8 +178,8 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
 
                         clickedIndex=position;
 
-                        // Request code 188 must match the check in onActivityResult.
-                        PictureSelectUtils.openPictureSelector(AddPrciespceActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                        // Request code CHOOSE_REQUEST must match the check in onActivityResult.
+                        PictureSelectUtils.openPictureSelector(AddPrciespceActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.iv_sta:
                         AddPrciespceActivity.this.adapter.remove(position);
@@ -263,7 +264,7 @@ public class AddPrciespceActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode==188){
+        if (resultCode == RESULT_OK && requestCode==PictureConfig.CHOOSE_REQUEST){
 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size()==0){

@@ -24,6 +24,7 @@ import com.lorvenor.chapifa.common.utils.oss.OssUploader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -156,8 +157,8 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
 
     private void openImagePicker(){
         skipReload = true;
-        // Request code 188 links this picker to onActivityResult.
-        PictureSelectUtils.openPicker(this,PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+        // Request code CHOOSE_REQUEST links this picker to onActivityResult.
+        PictureSelectUtils.openPicker(this,PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -196,7 +197,7 @@ public class AddSpecActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 188 && resultCode == RESULT_OK){
+        if(requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK){
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             // Only the first picked file is used. An empty result returns without uploading.
             if(localMedias.size() == 0) return;

@@ -40,6 +40,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -344,7 +345,7 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
             switch (requestCode) {
                 // Must match the request code passed to PictureSelectUtils.selectPicture in
                 // onClick.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() == 0) {
@@ -362,7 +363,7 @@ public class ApplyShopActivity extends BaseActivity implements View.OnClickListe
             case R.id.iv_logo:
                 PictureSelectUtils.selectPicture(this, PictureMimeType.ofImage(),
                         1, 1, false, 1, 1,
-                        null, 188);
+                        null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_send_message:
                 String phone = phoneEdit.getText().toString();

@@ -24,6 +24,7 @@ import com.lorvenor.chapifa.common.utils.oss.OssUploader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -78,8 +79,8 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
                 // indexes must still point at the same value when the upload ends.
                 position = namePosition;
                 position2 = valuePosition;
-                // 188 is the request code onActivityResult checks; change both together.
-                PictureSelectUtils.openPictureSelector(ComSpecActivity.this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                // CHOOSE_REQUEST is the request code onActivityResult checks; change both together.
+                PictureSelectUtils.openPictureSelector(ComSpecActivity.this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -304,12 +305,12 @@ public class ComSpecActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // onActivityResult runs before onResume, so this stops the return from the picker from
             // reloading the list.
             flag = true;
         }
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectImageList;
             selectImageList = PictureSelector.obtainMultipleResult(data);
             //选中后默认只有一个

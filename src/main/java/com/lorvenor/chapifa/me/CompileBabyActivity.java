@@ -72,6 +72,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -230,11 +231,11 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         if (length <= 35) {
             titleCountText.setText(length + "/35");
             titleCountText.setTextColor(getResources().getColor(2131034115));
-            titleOverLimitText.setVisibility(8);
+            titleOverLimitText.setVisibility(View.GONE);
         } else {
             titleCountText.setText(length + "/35");
             titleCountText.setTextColor(getResources().getColor(2131034113));
-            titleOverLimitText.setVisibility(0);
+            titleOverLimitText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -388,7 +389,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         titleCountText = (TextView) findViewById(2131232623);
         findViewById(2131232087).setOnClickListener(this);
         (attributeLayout = (RelativeLayout) findViewById(2131232090)).setOnClickListener(this);
-        attributeLayout.setVisibility(8);
+        attributeLayout.setVisibility(View.GONE);
         titleOverLimitText = (TextView) findViewById(2131232545);
         (nameEdit = (EditText) findViewById(2131231001)).addTextChangedListener(new TextWatcher() {
             @Override
@@ -427,7 +428,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (CompileBabyActivity.this.mediaSwitchLayout.getVisibility() == 0 && !TextUtils.isEmpty(CompileBabyActivity.this.videoUrl)) {
+                if (CompileBabyActivity.this.mediaSwitchLayout.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(CompileBabyActivity.this.videoUrl)) {
                     // Page 0 is the video, the rest are pictures
                     if (position == 0) {
                         CompileBabyActivity.this.videoIcon.setImageResource(2131166244);
@@ -437,7 +438,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         CompileBabyActivity.this.imageTab.setBackgroundResource(2131167030);
                         CompileBabyActivity.this.imageTab.setTextColor(CompileBabyActivity.this.getResources()
                                 .getColor(2131034159));
-                        CompileBabyActivity.this.pageIndicatorText.setVisibility(8);
+                        CompileBabyActivity.this.pageIndicatorText.setVisibility(View.GONE);
                     } else {
                         Drawable drawable = DrawableUtils.tintDrawable(CompileBabyActivity.this.videoIcon.getDrawable(), 2131034161);
                         CompileBabyActivity.this.videoIcon.setImageDrawable(drawable);
@@ -447,11 +448,11 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         CompileBabyActivity.this.imageTab.setBackgroundResource(2131167028);
                         CompileBabyActivity.this.imageTab.setTextColor(CompileBabyActivity.this.getResources()
                                 .getColor(com.lorvenor.chapifa.R.color.white));
-                        CompileBabyActivity.this.pageIndicatorText.setVisibility(0);
+                        CompileBabyActivity.this.pageIndicatorText.setVisibility(View.VISIBLE);
                         CompileBabyActivity.this.pageIndicatorText.setText(position + "/" + (CompileBabyActivity.this.mediaList.size() - 1));
                     }
                 } else {
-                    CompileBabyActivity.this.pageIndicatorText.setVisibility(0);
+                    CompileBabyActivity.this.pageIndicatorText.setVisibility(View.VISIBLE);
                     CompileBabyActivity.this.pageIndicatorText.setText(position + 1 + "/" + CompileBabyActivity.this.mediaList.size());
                 }
             }
@@ -678,11 +679,11 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
 
     final void updateMediaVisibility() {
         if (mediaList.size() > 0) {
-            emptyMediaLayout.setVisibility(8);
-            bannerLayout.setVisibility(0);
+            emptyMediaLayout.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyMediaLayout.setVisibility(0);
-            bannerLayout.setVisibility(8);
+            emptyMediaLayout.setVisibility(View.VISIBLE);
+            bannerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -733,12 +734,12 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             }
             bean.setMediaType(1);
             mediaList.add(0, bean);
-            mediaSwitchLayout.setVisibility(0);
-            pageIndicatorText.setVisibility(8);
+            mediaSwitchLayout.setVisibility(View.VISIBLE);
+            pageIndicatorText.setVisibility(View.GONE);
             pageIndicatorText.setText("1/" + (mediaList.size() - 1));
         } else {
-            pageIndicatorText.setVisibility(0);
-            mediaSwitchLayout.setVisibility(8);
+            pageIndicatorText.setVisibility(View.VISIBLE);
+            mediaSwitchLayout.setVisibility(View.GONE);
             pageIndicatorText.setText("1/" + mediaList.size());
         }
         pagerAdapter.notifyDataSetChanged();
@@ -790,7 +791,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     String emptyText = "";
                     activity.columnId = "" + columnid;
                     CompileBabyActivity.this.attrValues = data.getAttr_values();
-                    CompileBabyActivity.this.attributeLayout.setVisibility(0);
+                    CompileBabyActivity.this.attributeLayout.setVisibility(View.VISIBLE);
                     CompileBabyActivity activity1 = CompileBabyActivity.this;
                     activity1.loadItemData(activity1.columnId);
                     CompileBabyActivity.this.pdtDesc = data.getInfo().getPdt_desc();
@@ -850,12 +851,12 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                         CompileBabyActivity.this.mediaList.clear();
                         CompileBabyActivity.this.mediaList.addAll(gallery);
                         if (!TextUtils.isEmpty(CompileBabyActivity.this.videoUrl)) {
-                            CompileBabyActivity.this.mediaSwitchLayout.setVisibility(0);
-                            CompileBabyActivity.this.pageIndicatorText.setVisibility(8);
+                            CompileBabyActivity.this.mediaSwitchLayout.setVisibility(View.VISIBLE);
+                            CompileBabyActivity.this.pageIndicatorText.setVisibility(View.GONE);
                             CompileBabyActivity.this.pageIndicatorText.setText("1/" + (CompileBabyActivity.this.mediaList.size() - 1));
                         } else {
-                            CompileBabyActivity.this.pageIndicatorText.setVisibility(0);
-                            CompileBabyActivity.this.mediaSwitchLayout.setVisibility(8);
+                            CompileBabyActivity.this.pageIndicatorText.setVisibility(View.VISIBLE);
+                            CompileBabyActivity.this.mediaSwitchLayout.setVisibility(View.GONE);
                             CompileBabyActivity.this.pageIndicatorText.setText("1/" + CompileBabyActivity.this.mediaList.size());
                         }
                     }
@@ -869,9 +870,9 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                             bean.setThumb_url(UrlUtils.toOssUrl(CompileBabyActivity.this.videoCoverUrl));
                         }
                         CompileBabyActivity.this.mediaList.add(0, bean);
-                        CompileBabyActivity.this.mediaSwitchLayout.setVisibility(0);
+                        CompileBabyActivity.this.mediaSwitchLayout.setVisibility(View.VISIBLE);
                     } else {
-                        CompileBabyActivity.this.mediaSwitchLayout.setVisibility(8);
+                        CompileBabyActivity.this.mediaSwitchLayout.setVisibility(View.GONE);
                     }
                     CompileBabyActivity.this.pagerAdapter.notifyDataSetChanged();
                     CompileBabyActivity.this.updateMediaVisibility();
@@ -1070,9 +1071,9 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode != 2) {
-                if (requestCode != 188) {
+                if (requestCode != PictureConfig.CHOOSE_REQUEST) {
                     if (requestCode != 112) {
                         if (requestCode == 113) {
                             unit = intent.getStringExtra("unit2");
@@ -1139,7 +1140,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                 break;
             case 2131231298:
             case 2131231299:
-                PictureSelectUtils.selectMedia(this, PictureMimeType.ofImage(), maxPictureCount, 2, false, 1, 1, selectedMedia, 188);
+                PictureSelectUtils.selectMedia(this, PictureMimeType.ofImage(), maxPictureCount, 2, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                 break;
             case 2131232045:
                 showPicker(tunitNames, 1, 1);
@@ -1254,7 +1255,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                             } else {
                                 CompileBabyActivity.this.priceType = 2;
                             }
-                            CompileBabyActivity.this.priceDetailLayout.setVisibility(CompileBabyActivity.this.priceType == 1 ? 0 : 8);
+                            CompileBabyActivity.this.priceDetailLayout.setVisibility(CompileBabyActivity.this.priceType == 1 ? View.VISIBLE : View.GONE);
                         }
                     }).build();
                     pickerView.setPicker(Arrays.asList(priceTypeOptions));
@@ -1273,7 +1274,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                             CompileBabyActivity.this.saleType = options1;
                             String option = CompileBabyActivity.this.saleTypeOptions[options1];
                             CompileBabyActivity.this.saleTypeText.setText(option);
-                            CompileBabyActivity.this.saleNumberLayout.setVisibility(CompileBabyActivity.this.saleType == 0 ? 8 : 0);
+                            CompileBabyActivity.this.saleNumberLayout.setVisibility(CompileBabyActivity.this.saleType == 0 ? View.GONE : View.VISIBLE);
                             CompileBabyActivity.this.equivalentCountText.setText("\u5bf9\u7b49" + CompileBabyActivity.this.unit + "\u6570");
                         }
                     }).build();
@@ -1351,12 +1352,12 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
             }
             if (hasVideo) {
                 if (mediaList.size() >= 2) {
-                    mediaSwitchLayout.setVisibility(0);
+                    mediaSwitchLayout.setVisibility(View.VISIBLE);
                 } else {
-                    mediaSwitchLayout.setVisibility(8);
+                    mediaSwitchLayout.setVisibility(View.GONE);
                 }
             } else {
-                mediaSwitchLayout.setVisibility(8);
+                mediaSwitchLayout.setVisibility(View.GONE);
             }
             updateMediaVisibility();
             pagerAdapter.notifyDataSetChanged();
@@ -1406,7 +1407,7 @@ public class CompileBabyActivity extends BaseActivity implements View.OnClickLis
                     CompileBabyActivity.this.columnId = intent.getStringExtra("id");
                     CompileBabyActivity.this.columnTitle = intent.getStringExtra("title");
                     CompileBabyActivity.this.categoryText.setText(CompileBabyActivity.this.columnTitle);
-                    CompileBabyActivity.this.attributeLayout.setVisibility(0);
+                    CompileBabyActivity.this.attributeLayout.setVisibility(View.VISIBLE);
                 } else if (action.equals("com.cn.shop.fenlei")) {
                     CompileBabyActivity.this.shopCategoryTitle = intent.getStringExtra("title");
                     CompileBabyActivity.this.shopCategoryText.setText(CompileBabyActivity.this.shopCategoryTitle);

@@ -17,6 +17,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,8 +76,8 @@ public class CompileBabyDescriptionActivity extends BaseActivity implements View
         switch (v.getId()) {
 
             case R.id.addPictureView:
-                // 188 must match the request code checked in onActivityResult.
-                PictureSelectUtils.openImagePicker(this , PictureMimeType.ofImage(),maxSelectCount,2,false,1,1,selectList,188);
+                // CHOOSE_REQUEST must match the request code checked in onActivityResult.
+                PictureSelectUtils.openImagePicker(this , PictureMimeType.ofImage(),maxSelectCount,2,false,1,1,selectList,PictureConfig.CHOOSE_REQUEST);
 
                 break;
 
@@ -186,10 +187,10 @@ public class CompileBabyDescriptionActivity extends BaseActivity implements View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves both lists untouched.
-        boolean isSelecte = (resultCode == -1) ? true : false;
+        // A cancelled picker leaves both lists untouched.
+        boolean isSelecte = (resultCode == RESULT_OK) ? true : false;
 
-        if (isSelecte && requestCode == 188) {
+        if (isSelecte && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             // The picker returns the whole selection, so both lists are replaced rather than
             // appended to.

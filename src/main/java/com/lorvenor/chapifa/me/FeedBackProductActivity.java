@@ -33,6 +33,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shehuan.niv.NiceImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -223,8 +224,8 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
     }
 
     private void openImagePicker(int maxCount){
-        // Request code 188 must match the check in onActivityResult.
-        PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(),maxCount,2,false,1,1,null,188);
+        // Request code CHOOSE_REQUEST must match the check in onActivityResult.
+        PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(),maxCount,2,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
     }
     @Override
     protected int getBackgroundRes() {
@@ -298,7 +299,7 @@ public class FeedBackProductActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Each selected image is uploaded separately, and each one fills a slot when its progress
         // reports 100 or -1.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
                 String compressPath = selectList.get(i).getPath();

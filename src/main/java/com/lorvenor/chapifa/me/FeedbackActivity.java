@@ -35,6 +35,7 @@ import com.lorvenor.chapifa.common.view.decoration.SpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -158,9 +159,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 						// The add tile sits after the last image, so its position equals the data
 						// size; with 2 images it is at position 2.
 						if (count == position){//点击了添加图片按钮
-							// 188 is the request code that onActivityResult checks for.
+							// CHOOSE_REQUEST is the request code that onActivityResult checks for.
 							PictureSelectUtils.openPictureSelector(FeedbackActivity.this, PictureMimeType.ofImage(),5, 2,
-								false,1,1,selectedMedia,188);
+								false,1,1,selectedMedia,PictureConfig.CHOOSE_REQUEST);
 						}
 						break;
 					case R.id.iv_del:
@@ -194,7 +195,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK && requestCode == 188) {
+		if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 			List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
 			// A null or empty result keeps the previous selection. A non-empty one replaces it
 			// completely.

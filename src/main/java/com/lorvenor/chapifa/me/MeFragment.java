@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1827,10 +1828,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     }
 
     public void hideWithAnimation(View view) {
-        // Type 1 is Animation.RELATIVE_TO_SELF. The view slides from its place by one full width
-        // to the right over 500 ms. Visibility is changed right after the animation starts, not
-        // when it ends.
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 1.0F, 1, 0.0F, 1, 0.0F);
+        // The view slides from its place by one full width to the right over 500 ms. Visibility is
+        // changed right after the animation starts, not when it ends.
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F,
+                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         animation.setDuration(500L);
         view.startAnimation(animation);
         view.setVisibility(View.GONE);
@@ -1839,7 +1840,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ob
     public void showWithAnimation(View view) {
         // The view enters from one full width to its left and ends at its own position. It uses
         // the same 500 ms as the hide animation.
-        TranslateAnimation animation = new TranslateAnimation(1, -1.0F, 1, 0.0F, 1, 0.0F, 1, 0.0F);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         animation.setDuration(500L);
         view.startAnimation(animation);
         view.setVisibility(View.VISIBLE);

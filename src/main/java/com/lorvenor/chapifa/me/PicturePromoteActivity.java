@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
     private double price;
     private String[] promoteTypes = {"店铺推广", "宝贝推广"};
     /**
-     * This equals 100. It must stay distinct from 188, the request code for the image picker,
+     * This equals 100. It must stay distinct from CHOOSE_REQUEST, the request code for the image picker,
      * because onActivityResult tells the two results apart by request code alone.
      */
     private static int babyRequestCode = 0b01100100;
@@ -217,7 +218,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(intent, babyRequestCode);
                 break;
             case R.id.upload_pic_view:
-                PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, selectedMedia, 188);
+                PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.template_layout:
                 startActivity(SamplePictureActivity.newIntent(this));
@@ -377,7 +378,7 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
                 productView.setText(productName);
                 productView.setTextColor(getResources().getColor(R.color.warm_text_1));
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data == null) return;
             List<LocalMedia> listPicture = PictureSelector.obtainMultipleResult(data);
             if (listPicture != null && listPicture.size() > 0) {

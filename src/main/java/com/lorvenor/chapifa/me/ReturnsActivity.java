@@ -30,6 +30,7 @@ import com.lorvenor.chapifa.view.StringResultView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -65,9 +66,9 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
                     String compressPath = localMediaList.get(i).getCompressPath();//压缩后的地址
                     String path = localMediaList.get(i).getCompressPath();
                     switch (requestCode) {
-                        // 188 is the request code openPicker passes. Keep the two in step or
+                        // CHOOSE_REQUEST is the request code openPicker passes. Keep the two in step or
                         // picker results are ignored.
-                        case 188:
+                        case PictureConfig.CHOOSE_REQUEST:
                             // The compressed path is uploaded, not the original file.
                             uploadImage(compressPath, pictureSlot, i, pictureViews.get(i));
                             break;
@@ -468,8 +469,8 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void openPicker(int maxSelectNum) {
-        // Request code 188 must match the case in onActivityResult.
-        PictureSelectUtils.select(this, PictureMimeType.ofImage(), maxSelectNum, 2, false, 1, 1, null, 188);
+        // Request code CHOOSE_REQUEST must match the case in onActivityResult.
+        PictureSelectUtils.select(this, PictureMimeType.ofImage(), maxSelectNum, 2, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -267,11 +268,11 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The count passed equals the number of views queued in photoViews. Request code 188 must
+     * The count passed equals the number of views queued in photoViews. Request code CHOOSE_REQUEST must
      * match the check in onActivityResult.
      */
     private void pickPhotos(int i) {
-        PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(), i, 2, false, 1, 1, null, 188);
+        PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(), i, 2, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -311,7 +312,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list.size() != 0) {
                 for (int i = 0; i < list.size(); i++) {

@@ -30,6 +30,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -232,7 +233,7 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
     }
 
     /**
-     * Request code 188 must match the check in onActivityResult.
+     * Request code CHOOSE_REQUEST must match the check in onActivityResult.
      */
     private void openImagePicker() {
         PictureSelectUtils.openPicker(ShopManageActivity.this,
@@ -242,7 +243,7 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
                 false,
                 1,
                 1,
-                null, 188);
+                null, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -397,7 +398,7 @@ public class ShopManageActivity extends BaseActivity implements TabLayout.OnTabS
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
 
                 // Only the first picked image is uploaded. An empty result uploads nothing.

@@ -31,6 +31,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.lorvenor.chapifa.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -282,8 +283,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void openImagePicker() {
-        // Request code 188 is matched in onActivityResult to start the upload.
-        PictureSelectUtils.selectPicture(ShopSettingActivity.this,PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+        // Request code CHOOSE_REQUEST is matched in onActivityResult to start the upload.
+        PictureSelectUtils.selectPicture(ShopSettingActivity.this,PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 case 10:
                     loadShopInfo();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // A cancelled or empty selection uploads nothing, and only the first picked
                     // item is used.

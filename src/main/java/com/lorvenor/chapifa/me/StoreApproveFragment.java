@@ -39,6 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -524,7 +525,7 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
         switch (requestCode) {
             // Single-photo result. The slot it fills is whatever photoType holds when the upload
             // succeeds.
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
                     uploadPhotos(localMedia);
@@ -640,25 +641,25 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.upload_inability:
                 photoType = 4;
-                // One image per pick, with request code 188. photoType records which slot the
+                // One image per pick, with request code CHOOSE_REQUEST. photoType records which slot the
                 // result should fill.
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.upload_identity1:
                 photoType = 2;
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.upload_identity2:
                 photoType = 3;
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.upload_business_license:
                 photoType = 1;
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.upload_food_license:
                 photoType = 5;
-                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import com.lorvenor.chapifa.view.BaseResultView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
@@ -212,9 +213,9 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to openGallery in onClick, or picked images are
+        // CHOOSE_REQUEST must match the request code passed to openGallery in onClick, or picked images are
         // ignored.
-        if(requestCode == 188){
+        if(requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick starts no upload.
             if(pathList!=null && pathList.size()>0){
@@ -230,27 +231,27 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
                 // The slot is recorded before the gallery opens, because the result only carries
                 // images, not which frame was tapped.
                 selectedIndex = 2;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.back_result_layout:
                 selectedIndex = 3;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.handheld_result_layout:
                 selectedIndex = 4;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.door_result_layout:
                 selectedIndex = 5;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.store_result_layout:
                 selectedIndex = 6;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.license_result_layout:
                 selectedIndex = 7;
-                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,188);
+                PictureSelectUtils.openGallery(UserApproveActivity.this, PictureMimeType.ofImage(),1,1,false,1,1,null,PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.submit_button:
                 // Checks run in a fixed order: name, ID number, ID format, then the six photos.

@@ -32,6 +32,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -116,9 +117,9 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
         // unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code passed to openPictureSelector in onClick. The two must
+                // CHOOSE_REQUEST is the request code passed to openPictureSelector in onClick. The two must
                 // stay equal.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty selection returns without uploading anything.
@@ -179,7 +180,7 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
                 // Must be set before the picker opens, so the resume that follows returns early
                 // (see onResume).
                 skipResume = true;
-                PictureSelectUtils.openPictureSelector(this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                PictureSelectUtils.openPictureSelector(this, PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
 
                 break;
             case R.id.rl_user_name://修改用户名

@@ -321,7 +321,7 @@ public class AppUtils2 {
     }
 
     public static void startPostponedTransition(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Postponing has to happen before the start call, and only API 21+ has this method.
             activity.postponeEnterTransition();  //此方法推迟开始转换效果
         }

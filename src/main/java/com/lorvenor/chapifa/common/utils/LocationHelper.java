@@ -66,7 +66,7 @@ public class LocationHelper {
     } else {
       return;
     }
-    if (Build.VERSION.SDK_INT >= 23
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         && android.support.v4.content.ContextCompat.checkSelfPermission(context,
@@ -150,7 +150,7 @@ public class LocationHelper {
    */
   public void stopLocation() {
     // 没有定位权限时直接返回
-    if (Build.VERSION.SDK_INT >= 23
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         && android.support.v4.content.ContextCompat.checkSelfPermission(context,
         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         && android.support.v4.content.ContextCompat.checkSelfPermission(context,

@@ -67,7 +67,7 @@ public class SoftKeyboardResizer {
             // the height becomes 1000, plus the status bar height on API 19 and up.
             if (heightDifference > (contentView.getRootView().getHeight() / 4)) {
                 // keyboard probably just became visible
-                if (Build.VERSION.SDK_INT >= 19) {//4.4added
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4added
                     contentParams.height = contentView.getRootView().getHeight() - heightDifference + statusBarHeight;//设置当前contentView的高度为contentView的高度加上状态栏高度
                 } else {
                     contentParams.height = contentView.getRootView().getHeight() - heightDifference;

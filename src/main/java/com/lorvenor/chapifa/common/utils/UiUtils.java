@@ -115,13 +115,13 @@ public class UiUtils {
         if (activity == null || activity.isFinishing()) {
             return false;
         }
-        return Build.VERSION.SDK_INT < 17 || !activity.isDestroyed();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed();
     }
 
     /** Lets the popup cover the status bar too. */
     public static void setLayoutInScreen(PopupWindow popupWindow, boolean enabled) {
         popupWindow.setClippingEnabled(!enabled);
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             popupWindow.setAttachedInDecor(!enabled);
         }
     }

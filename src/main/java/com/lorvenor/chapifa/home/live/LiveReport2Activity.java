@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -121,8 +122,8 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
                         // the picker.
                         if (size == position) {
                             // The current selection is passed in so the picker opens with it
-                            // preselected. Request code 188 is matched in onActivityResult.
-                            PictureSelectUtils.selectPictures(LiveReport2Activity.this, PictureMimeType.ofImage(), 10, 2, false, 1, 1, selectedMedia, 188);
+                            // preselected. Request code CHOOSE_REQUEST is matched in onActivityResult.
+                            PictureSelectUtils.selectPictures(LiveReport2Activity.this, PictureMimeType.ofImage(), 10, 2, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                         }
                         break;
                     case R.id.iv_del:
@@ -210,7 +211,7 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         // A non-empty result replaces the whole selection rather than appending to

@@ -46,6 +46,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.lorvenor.chapifa.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,12 +263,12 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
                                             break;
                                         case 1://图片
                                             PictureSelectUtils.openPicker(EditArticleContentActivity.this,
-                                                    PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, 188);
+                                                    PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                                             break;
                                         case 2://相机
                                             PictureSelector.create(EditArticleContentActivity.this)
                                                     .openCamera(PictureMimeType.ofImage())
-                                                    .forResult(188);
+                                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                                             break;
                                         case 3://商品
                                             Intent intent = new Intent(EditArticleContentActivity.this, SendTheBabyActivity.class);
@@ -310,9 +311,9 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 188 serves both the picker and the camera opened from the menu. Code 2 is
+        // Request code CHOOSE_REQUEST serves both the picker and the camera opened from the menu. Code 2 is
         // the video picker and 121 is the product chooser.
-        if (requestCode == 188) {//图片选择或拍照
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {//图片选择或拍照
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList!=null&&selectList.size()>0){

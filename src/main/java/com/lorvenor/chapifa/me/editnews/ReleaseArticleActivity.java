@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
@@ -331,11 +332,11 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. The request codes 188, 102 and 100 must match the ones
+        // Cancelled results are ignored. The request codes CHOOSE_REQUEST, 102 and 100 must match the ones
         // passed in onClick.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     handlePictureResult(data);
                     break;
                 case 102:
@@ -413,10 +414,10 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
         switch (v.getId()) {
             case R.id.changeCoverLayout:
             case R.id.emptyPictureLayout:
-                // Request code 188 is what routes the result to handlePictureResult. The current
+                // Request code CHOOSE_REQUEST is what routes the result to handlePictureResult. The current
                 // selection is passed in so that re-picking starts from it.
                 PictureSelectUtils.openPictureSelector(ReleaseArticleActivity.this,
-                        PictureMimeType.ofImage(), 3, 2, false, 1, 1, selectedMedia, 188);
+                        PictureMimeType.ofImage(), 3, 2, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.columnNameLayout:
                 Intent named = ArtileClassifyActivity.newIntent(ReleaseArticleActivity.this);

@@ -101,6 +101,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -272,7 +273,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     @TargetApi(14)
     private void applyFitsSystemWindows(boolean useStatusBarTint) {
         if (useStatusBarTint) {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 View contentView = findViewById(R.id.completed_root_view);
                 contentView.setFitsSystemWindows(true);
             }
@@ -282,7 +283,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     @TargetApi(19)
     private void setTranslucentStatus(boolean on) {
         if (on) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
@@ -1870,7 +1871,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Request and result codes: 1 and 2 mean a coupon was chosen, 1 and 3 products were chosen, 5
-     * and 2 an address was added, and 188 is the picture picker.
+     * and 2 an address was added, and CHOOSE_REQUEST is the picture picker.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1936,7 +1937,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         } else if (requestCode == 5 && resultCode == 2) {
             loadAddressList();
         }
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             if (mediaList.size() != 0) {
                 for (int i = 0; i < mediaList.size(); i++) {
@@ -2036,8 +2037,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.add_picture:
             case R.id.add_picture2:
-                // Request code 188 is matched in onActivityResult.
-                PictureSelectUtils.openPicker(this, PictureMimeType.ofImage(), 3, 2, false, 1, 1, null, 188);
+                // Request code CHOOSE_REQUEST is matched in onActivityResult.
+                PictureSelectUtils.openPicker(this, PictureMimeType.ofImage(), 3, 2, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.action_menu:
                 Intent intent = new Intent(this, InformationMaterialActivity.class);
