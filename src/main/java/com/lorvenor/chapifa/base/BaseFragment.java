@@ -163,9 +163,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (this.isViewPrepared && z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (this.isViewPrepared && isVisibleToUser) {
             lazyLoad();
             this.isViewPrepared = false;
         }

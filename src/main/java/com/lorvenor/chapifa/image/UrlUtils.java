@@ -8,8 +8,8 @@ public class UrlUtils {
     private UrlUtils() {
     }
 
-    public static boolean isCustomScheme(String str) {
-        return str.startsWith("YG://") || str.startsWith("yg://");
+    public static boolean isCustomScheme(String url) {
+        return url.startsWith("YG://") || url.startsWith("yg://");
     }
 
     public static ApiService getInstance() {
@@ -25,48 +25,48 @@ public class UrlUtils {
         return instance;
     }
 
-    public static boolean isHttpUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isHttpUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
         // Any string starting with "http" passes, with or without "://".
-        return str.startsWith("https") || str.startsWith("http");
+        return url.startsWith("https") || url.startsWith("http");
     }
 
-    public static String toImageUrl(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public static String toImageUrl(String url, String resizeSuffix) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (isHttpUrl(str)) {
-            return str.contains(Constants.OSS_RESIZE_PARAM) ? str : str + str2;
+        if (isHttpUrl(url)) {
+            return url.contains(Constants.OSS_RESIZE_PARAM) ? url : url + resizeSuffix;
         }
-        return "https://images.example/" + str;
+        return "https://images.example/" + url;
     }
 
-    public static String getImageUrl(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getImageUrl(String url, String baseUrl) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        return isHttpUrl(str) ? str : str2 + str;
+        return isHttpUrl(url) ? url : baseUrl + url;
     }
 
-    public static String toHttpsUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String toHttpsUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (str.startsWith("https://") || str.startsWith("http://")) {
-            return str;
+        if (url.startsWith("https://") || url.startsWith("http://")) {
+            return url;
         }
-        return "https://" + str;
+        return "https://" + url;
     }
 
-    public static String toOssUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String toOssUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (str.startsWith("https") || str.startsWith("http")) {
-            return str;
+        if (url.startsWith("https") || url.startsWith("http")) {
+            return url;
         }
-        return "https://images.example/" + str;
+        return "https://images.example/" + url;
     }
 }

@@ -133,32 +133,26 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void requestSmsCode() {
-        String obj = this.phoneInput.getText().toString();
-        if (obj.length() != 11) {
+        String phone = this.phoneInput.getText().toString();
+        if (phone.length() != 11) {
             ToastUtils.show("请输入正确手机号");
             return;
         }
         startCountdown();
-        OkHttpUtils.post().url(ApiUrls.sendSmsCodeUrl).addParams("mobile", obj).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(ApiUrls.sendSmsCodeUrl).addParams("mobile", phone).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception exc, int i) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Exception:");
-                sb.append(exc);
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.show("验证码发送失败，请重试");
                 LoginActivity.this.countdownHandler.sendEmptyMessage(0);
             }
 
             @Override
-            public void onResponse(String str, int i) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("response:");
-                sb.append(str);
+            public void onResponse(String response, int id) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    int i2 = jSONObject.getInt("code");
-                    if (i2 != 0) {
-                        ToastUtils.show(jSONObject.getString("errmsg"));
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    if (code != 0) {
+                        ToastUtils.show(jsonObject.getString("errmsg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -202,15 +196,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void loginWithSms(String mobile, String code) {
         OkHttpUtils.post().url(ApiUrls.smsLoginUrl).addParams("mobile", mobile).addParams("code", code).addParams("lt", AppUtils2.buildDeviceInfoJson(this)).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception exc, int i) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void onResponse(String str, int i) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("response:");
-                sb.append(str);
-                UserDataModel userDataModel = JSON.parseObject(str, UserDataModel.class);
+            public void onResponse(String response, int id) {
+                UserDataModel userDataModel = JSON.parseObject(response, UserDataModel.class);
                 if (userDataModel.getCode() == 0) {
                     DataBean data = userDataModel.getData();
                     if (data == null) {
@@ -222,8 +213,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         int userId = user.getUser_id();
                         if (code == 100) {
                             ToastUtils.show(data.getUser().getMsg());
-                            LoginActivity loginActivity = LoginActivity.this;
-                            loginActivity.startActivity(UserApproveActivity.newIntent(loginActivity, userId));
+                            startActivity(UserApproveActivity.newIntent(LoginActivity.this, userId));
                             return;
                         }
                         PreferenceUtils.setUserId(user.getUser_id() + "");
@@ -239,8 +229,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                     PreferenceUtils.setShopId(data.getShop().getShopId());
                     PreferenceUtils.setShopNo(data.getShop().getShopNo());
-                    String userId2 = PreferenceUtils.getUserId();
-                    LoginActivity.this.completeLogin(userId2);
+                                        LoginActivity.this.completeLogin(PreferenceUtils.getUserId());
                     EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
                     EventBus.getDefault().post(new MessageEvent("skip_2_me"));
                     LoginActivity.this.finish();
@@ -253,25 +242,25 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     String nickname, gender, province, city, year, avatarUrl;
 
-    private void handleQqAuthResult(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    private void handleQqAuthResult(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
         try {
-            String string = jSONObject.getString("openid");
-            String string2 = jSONObject.getString("access_token");
-            String string3 = jSONObject.getString("expires_in");
-            tencent.setOpenId(string);
-            tencent.setAccessToken(string2, string3);
+            String openId = jsonObject.getString("openid");
+            String accessToken = jsonObject.getString("access_token");
+            String expiresIn = jsonObject.getString("expires_in");
+            tencent.setOpenId(openId);
+            tencent.setAccessToken(accessToken, expiresIn);
             // 获取用户的信息
-            fetchQqUserInfo(string, string2, string3);
+            fetchQqUserInfo(openId, accessToken, expiresIn);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void completeLogin(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            connectChat(str);
-            this.presenter.saveAccountInfo(str, PreferenceUtils.getDeviceToken());
+    private void completeLogin(String userId) {
+        if (!TextUtils.isEmpty(userId)) {
+            connectChat(userId);
+            this.presenter.saveAccountInfo(userId, PreferenceUtils.getDeviceToken());
         }
     }
 
@@ -310,11 +299,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (LoginActivity.this.loginMode != 1) {
                     return;
                 }
@@ -333,11 +322,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (LoginActivity.this.loginMode != 2) {
                     return;
                 }
@@ -363,10 +352,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         startChatSocket("wss://chat.teahouse.example/ChatHub.ashx?user=" + "" + userId + "_" + random + "&noncestr=" + random);
     }
 
-    private void startChatSocket(String str) {
+    private void startChatSocket(String url) {
         if (!TextUtils.isEmpty(PreferenceUtils.getUserId())) {
             WebSocketConfig webSocketConfig = new WebSocketConfig();
-            webSocketConfig.setUrl(str);
+            webSocketConfig.setUrl(url);
             webSocketConfig.setConnectTimeout(15000);
             webSocketConfig.setPingInterval(60);
             webSocketConfig.setReconnectInterval(60);
@@ -398,7 +387,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onFailed(String str) {
+            public void onFailed(String message) {
             }
 
             @Override
@@ -406,12 +395,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onWarned(String str) {
+            public void onWarned(String message) {
             }
 
             @Override
-            public void onAuthCode(String str) {
-                LoginActivity.this.loginWithWeChatCode(str);
+            public void onAuthCode(String code) {
+                LoginActivity.this.loginWithWeChatCode(code);
             }
         });
         ((CheckBox) findViewById(R.id.checkbox_agreement)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -443,28 +432,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
 
-    public void startOneKeyLogin(String str) {
+    public void startOneKeyLogin(String authSdkInfo) {
         this.tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenSuccess(String str) {
+            public void onTokenSuccess(String result) {
                 try {
-                    TokenRet fromJson = TokenRet.fromJson(str);
-                    if ("600001".equals(fromJson.getCode())) {
-                        LogUtils.logLongMessage("一键登录", "唤起授权页成功：" + str);
+                    TokenRet tokenRet = TokenRet.fromJson(result);
+                    if ("600001".equals(tokenRet.getCode())) {
+                        LogUtils.logLongMessage("一键登录", "唤起授权页成功：" + result);
                     }
-                    if ("600000".equals(fromJson.getCode())) {
-                        LogUtils.logLongMessage("一键登录", "获取token成功：" + fromJson.getCode());
-                        OkHttpUtils.post().url(ApiUrls.oneKeyLoginUrl).addParams("ali_token", fromJson.getToken()).build().execute(new StringCallback() {
+                    if ("600000".equals(tokenRet.getCode())) {
+                        LogUtils.logLongMessage("一键登录", "获取token成功：" + tokenRet.getCode());
+                        OkHttpUtils.post().url(ApiUrls.oneKeyLoginUrl).addParams("ali_token", tokenRet.getToken()).build().execute(new StringCallback() {
                             @Override
-                            public void onError(Call call, Exception exc, int i) {
+                            public void onError(Call call, Exception e, int id) {
                                 LoginActivity.this.phoneAuthHelper.hideLoginLoading();
                             }
 
                             @Override
-                            public void onResponse(String str, int i) {
+                            public void onResponse(String response, int id) {
                                 LoginActivity.this.phoneAuthHelper.hideLoginLoading();
-                                LogUtils.logLongMessage("一键登录", "response:" + str);
-                                LoginActivity.this.handleLoginResponse(str);
+                                LogUtils.logLongMessage("一键登录", "response:" + response);
+                                LoginActivity.this.handleLoginResponse(response);
                             }
                         });
                     }
@@ -474,24 +463,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onTokenFailed(String str) {
-                LogUtils.logLongMessage("一键登录", "失败:" + str);
+            public void onTokenFailed(String result) {
+                LogUtils.logLongMessage("一键登录", "失败:" + result);
                 try {
-                    TokenRet fromJson = TokenRet.fromJson(str);
-                    if ("700000".equals(fromJson.getCode())) {
+                    TokenRet tokenRet = TokenRet.fromJson(result);
+                    if ("700000".equals(tokenRet.getCode())) {
                         LoginActivity.this.onBackPressed();
                     } else {
                         LoginActivity.this.phoneAuthHelper.quitLoginPage();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 LoginActivity.this.phoneAuthHelper.setAuthListener(null);
             }
         };
         this.phoneAuthHelper = PhoneNumberAuthHelper.getInstance(this, this.tokenListener);
         this.phoneAuthHelper.getReporter().setLoggerEnable(true);
-        this.phoneAuthHelper.setAuthSDKInfo(str);
+        this.phoneAuthHelper.setAuthSDKInfo(authSdkInfo);
         BaseUIConfig.init(this, this.phoneAuthHelper).configAuthPage();
         this.phoneAuthHelper.getLoginToken(this, 5000);
     }
@@ -499,16 +488,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private TokenResultListener tokenListener;
     private PhoneNumberAuthHelper phoneAuthHelper;
 
-    private void handleLoginResponse(String str) {
-        UserDataModel userDataModel = JSON.parseObject(str, UserDataModel.class);
+    private void handleLoginResponse(String response) {
+        UserDataModel userDataModel = JSON.parseObject(response, UserDataModel.class);
         if (userDataModel.getCode() == 0) {
             DataBean data = userDataModel.getData();
             if (data == null) {
                 return;
             }
-            PhoneNumberAuthHelper phoneNumberAuthHelper = this.phoneAuthHelper;
-            if (phoneNumberAuthHelper != null) {
-                phoneNumberAuthHelper.quitLoginPage();
+            if (this.phoneAuthHelper != null) {
+                this.phoneAuthHelper.quitLoginPage();
                 this.phoneAuthHelper.setAuthListener(null);
             }
             UserBean user = data.getUser();
@@ -566,27 +554,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void loginWithAccount(String accountName, String password) {
         OkHttpUtils.post().url(ApiUrls.accountLoginUrl).addParams("action", "login_account").addParams("username", accountName).addParams("pwd", password).addParams("lt", AppUtils2.buildDeviceInfoJson(this)).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception exc, int i) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void onResponse(String str, int i) {
-                LogUtils.logLongMessage("登录", "账号登录:" + str);
-                LoginActivity.this.handleLoginResponse(str);
+            public void onResponse(String response, int id) {
+                LogUtils.logLongMessage("登录", "账号登录:" + response);
+                LoginActivity.this.handleLoginResponse(response);
             }
         });
     }
 
-    private void loginWithWeChatCode(String str) {
-        OkHttpUtils.post().url(ApiUrls.wechatLoginUrl).addParams("code", str).addParams("lt", AppUtils2.buildDeviceInfoJson(this)).build().execute(new StringCallback() {
+    private void loginWithWeChatCode(String code) {
+        OkHttpUtils.post().url(ApiUrls.wechatLoginUrl).addParams("code", code).addParams("lt", AppUtils2.buildDeviceInfoJson(this)).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception exc, int i) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void onResponse(String str, int i) {
-                LogUtils.logLongMessage("第三方登录:", "微信登录:" + str);
-                UserDataModel userDataModel = JSON.parseObject(str, UserDataModel.class);
+            public void onResponse(String response, int id) {
+                LogUtils.logLongMessage("第三方登录:", "微信登录:" + response);
+                UserDataModel userDataModel = JSON.parseObject(response, UserDataModel.class);
                 if (userDataModel.getCode() == 0) {
                     DataBean data = userDataModel.getData();
                     if (data == null) {
@@ -596,8 +584,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     int userId = data.getUser().getUser_id();
                     if (code == 100) {
                         ToastUtils.show(data.getUser().getMsg());
-                        LoginActivity loginActivity = LoginActivity.this;
-                        loginActivity.startActivity(UserApproveActivity.newIntent(loginActivity, userId));
+                        startActivity(UserApproveActivity.newIntent(LoginActivity.this, userId));
                         return;
                     }
                     MobclickAgent.onProfileSignIn(data.getUser().getUser_id() + "");
@@ -614,8 +601,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     PreferenceUtils.setShopId(data.getShop().getShopId());
                     PreferenceUtils.setShopNo(data.getShop().getShopNo());
                     PreferenceUtils.setShopName(data.getShop().getShopName());
-                    String userId2 = PreferenceUtils.getUserId();
-                    LoginActivity.this.completeLogin(userId2);
+                                        LoginActivity.this.completeLogin(PreferenceUtils.getUserId());
                     EventBus.getDefault().post(new MessageEvent("refresh_msg_list"));
                     if (data.getUsertype() == 1) {
                         HashMap hashMap = new HashMap();
@@ -640,13 +626,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void loginWithQq(String openId, String nickname, String gender, String province, String city, String year, String avatarUrl, String unionId) {
         OkHttpUtils.post().url(ApiUrls.qqLoginUrl).addParams("openId", openId).addParams("nickname", nickname).addParams("gender", gender).addParams("unionid", unionId).addParams("province", province).addParams("city", city).addParams("year", year).addParams("figureurl_qq_2", avatarUrl).addParams("lt", AppUtils2.buildDeviceInfoJson(this)).build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception exc, int i) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void onResponse(String str, int i) {
-                LogUtils.logLongMessage("第三方登录:", "qq登录:" + str);
-                UserDataModel userDataModel = JSON.parseObject(str, UserDataModel.class);
+            public void onResponse(String response, int id) {
+                LogUtils.logLongMessage("第三方登录:", "qq登录:" + response);
+                UserDataModel userDataModel = JSON.parseObject(response, UserDataModel.class);
                 if (userDataModel.getCode() == 0) {
                     DataBean data = userDataModel.getData();
                     if (data == null) {
@@ -658,8 +644,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         int userId = user.getUser_id();
                         if (code == 100) {
                             ToastUtils.show(user.getMsg());
-                            LoginActivity loginActivity = LoginActivity.this;
-                            loginActivity.startActivity(UserApproveActivity.newIntent(loginActivity, userId));
+                            startActivity(UserApproveActivity.newIntent(LoginActivity.this, userId));
                             return;
                         }
                         PreferenceUtils.setUserId(user.getUser_id() + "");
@@ -680,8 +665,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             MobclickAgent.onEvent(LoginActivity.this, "__register", hashMap);
                         }
                     }
-                    String userId2 = PreferenceUtils.getUserId();
-                    LoginActivity.this.completeLogin(userId2);
+                                        LoginActivity.this.completeLogin(PreferenceUtils.getUserId());
                     // 保存用户信息到本地，需要的时候获取
                     HashMap<Integer, DataBean> hashMap = PreferenceUtils.getUserInfoMap();
                     if (hashMap == null) {
@@ -703,7 +687,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void startCountdown() {
         if (this.countdownTimer == null) {
             this.countdownTimer = new Timer();
-            TimerTask r1 = new TimerTask() {
+            TimerTask countdownTask = new TimerTask() {
                 @Override
                 public void run() {
                     Message message = new Message();
@@ -711,7 +695,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     LoginActivity.this.countdownHandler.sendMessage(message);
                 }
             };
-            this.countdownTimer.schedule(r1, 0, 1000);
+            this.countdownTimer.schedule(countdownTask, 0, 1000);
         }
     }
 
@@ -727,9 +711,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        Tencent.onActivityResultData(i, i2, intent, new QqAuthListener());
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Tencent.onActivityResultData(requestCode, resultCode, data, new QqAuthListener());
     }
 
     @Override
@@ -760,24 +744,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     ToastUtils.show("请先阅读并同意《用户服务协议》和《隐私政策》");
                     return;
                 } else if (this.loginMode == 1) {
-                    Editable text = this.accountInput.getText();
-                    Editable text2 = this.passwordInput.getText();
-                    if (text.toString().equals("") || text2.toString().equals("")) {
+                    Editable account = this.accountInput.getText();
+                    Editable password = this.passwordInput.getText();
+                    if (account.toString().equals("") || password.toString().equals("")) {
                         ToastUtils2.show(this, "请输入正确账号或者密码");
                         return;
                     }
-                    loginWithAccount(text.toString(), text2.toString());
+                    loginWithAccount(account.toString(), password.toString());
                 } else {
-                    String obj = this.phoneInput.getText().toString();
-                    String obj2 = this.smsCodeInput.getText().toString();
-                    if (obj.length() != 11) {
+                    String phone = this.phoneInput.getText().toString();
+                    String smsCode = this.smsCodeInput.getText().toString();
+                    if (phone.length() != 11) {
                         ToastUtils.show("请输入正确手机号");
                         return;
-                    } else if (obj2.length() != 6) {
+                    } else if (smsCode.length() != 6) {
                         ToastUtils.show("验证码不正确");
                         return;
                     } else {
-                        loginWithSms(obj, obj2);
+                        loginWithSms(phone, smsCode);
                     }
                 }
                 break;
@@ -853,8 +837,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         @Override
-        public void onComplete(Object obj) {
-            LoginActivity.this.handleQqAuthResult(obj);
+        public void onComplete(Object response) {
+            LoginActivity.this.handleQqAuthResult(response);
         }
 
         @Override

@@ -10,24 +10,21 @@ class QqUserInfoListener implements IUiListener {
     final LoginActivity loginActivity;
     final String openId;
 
-    QqUserInfoListener(LoginActivity loginActivity2, String str) {
-        this.loginActivity = loginActivity2;
-        this.openId = str;
+    QqUserInfoListener(LoginActivity loginActivity, String openId) {
+        this.loginActivity = loginActivity;
+        this.openId = openId;
     }
 
     @Override
-    public void onComplete(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        StringBuilder sb = new StringBuilder();
-        sb.append("jb:");
-        sb.append(jSONObject);
+    public void onComplete(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
         try {
-            this.loginActivity.nickname = jSONObject.optString("nickname");
-            this.loginActivity.avatarUrl = jSONObject.optString("figureurl_qq_2");
-            this.loginActivity.gender = jSONObject.optString("gender");
-            this.loginActivity.province = jSONObject.optString("province");
-            this.loginActivity.city = jSONObject.optString("city");
-            this.loginActivity.year = jSONObject.optString("year");
+            this.loginActivity.nickname = jsonObject.optString("nickname");
+            this.loginActivity.avatarUrl = jsonObject.optString("figureurl_qq_2");
+            this.loginActivity.gender = jsonObject.optString("gender");
+            this.loginActivity.province = jsonObject.optString("province");
+            this.loginActivity.city = jsonObject.optString("city");
+            this.loginActivity.year = jsonObject.optString("year");
             new UnionInfo(this.loginActivity, this.loginActivity.tencent.getQQToken()).getUnionId(new UnionIdListener(this));
         } catch (Exception e) {
             e.printStackTrace();

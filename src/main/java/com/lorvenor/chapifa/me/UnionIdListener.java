@@ -14,12 +14,9 @@ class UnionIdListener implements IUiListener {
     }
 
     @Override
-    public void onComplete(Object obj) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("Object:");
-        sb.append(obj.toString());
+    public void onComplete(Object response) {
         try {
-            this.userInfoListener.loginActivity.loginWithQq(this.userInfoListener.openId, this.userInfoListener.loginActivity.nickname, this.userInfoListener.loginActivity.gender, this.userInfoListener.loginActivity.province, this.userInfoListener.loginActivity.city, this.userInfoListener.loginActivity.year, this.userInfoListener.loginActivity.avatarUrl, new JSONObject(obj.toString()).getString("unionid"));
+            this.userInfoListener.loginActivity.loginWithQq(this.userInfoListener.openId, this.userInfoListener.loginActivity.nickname, this.userInfoListener.loginActivity.gender, this.userInfoListener.loginActivity.province, this.userInfoListener.loginActivity.city, this.userInfoListener.loginActivity.year, this.userInfoListener.loginActivity.avatarUrl, new JSONObject(response.toString()).getString("unionid"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
