@@ -491,7 +491,7 @@ public class ActivityProjectListActivity extends BaseActivity implements TabLayo
 
         LogUtils.logLongMessage("提交报名数据","req:"+new Gson().toJson(req));
         loadingDialog.show();
-        OkHttpUtils.post().url(ApiUrls.P1)
+        OkHttpUtils.post().url(ApiUrls.ENROL_ACTIVITY_PRODUCTS)
                 .addParams("req", JSON.toJSONString(req))
                 .build()
                 .execute(new StringCallback() {

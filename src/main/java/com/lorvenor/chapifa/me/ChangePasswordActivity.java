@@ -89,7 +89,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             return;
         }
         OkHttpUtils.post()
-                .url(ApiUrls.R0)
+                .url(ApiUrls.UPDATE_PASSWORD)
                 .addParams("userid", PreferenceUtils.getUserId())
                 .addParams("password", passwordConfirm)
                 .build()

@@ -64,7 +64,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         OkHttpUtils.post()
-                .url(ApiUrls.T0)
+                .url(ApiUrls.CHANGE_MOBILE)
                 .addParams("userid", PreferenceUtils.getUserId())
                 .addParams("mobile", phone)
                 .addParams("code", code)
@@ -97,7 +97,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     private void requestSmsCode() {
         String phone = phoneEdit.getText().toString();
         OkHttpUtils.post()
-                .url(ApiUrls.S0)
+                .url(ApiUrls.SEND_SMS_CODE)
                 .addParams("mobile", phone)
                 .build()
                 .execute(new StringCallback() {
@@ -125,7 +125,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     private Timer timer;
-    private int s = 60;
+    private int countdownSeconds = 60;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -133,7 +133,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
-                    s = 60;
+                    countdownSeconds = 60;
                 }
                 getCodeButton.setText("获取验证码");
                 getCodeButton.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -162,7 +162,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void run() {
                     android.os.Message message = new android.os.Message();
-                    message.what = s--;
+                    message.what = countdownSeconds--;
                     handler.sendMessage(message);
                 }
             }, 0, 1000);

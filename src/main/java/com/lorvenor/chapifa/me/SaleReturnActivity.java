@@ -136,7 +136,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
             }
             loadingDialog.show();
             OkHttpUtils.post()
-                    .url(ApiUrls.x0)
+                    .url(ApiUrls.REFUSE_AFTER_SALE_EXCHANGE)
                     .addParams("reason", reasonText.getText().toString())
                     .addParams("remark", remarkEdit.getText().toString())
                     .addParams("aid", aid)
@@ -198,7 +198,7 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
             }
             loadingDialog.show();
             OkHttpUtils.post()
-                    .url(ApiUrls.v0)
+                    .url(ApiUrls.SUBMIT_AFTER_SALE)
                     .addParams("reason", reasonText.getText().toString())
                     .addParams("remark", remarkEdit.getText().toString())
                     .addParams("refundtype", "2")

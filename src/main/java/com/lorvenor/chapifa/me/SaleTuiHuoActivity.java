@@ -69,7 +69,7 @@ public class SaleTuiHuoActivity extends BaseActivity implements View.OnClickList
      * the empty view is shown. A network error changes neither view.
      */
     private void initData() {
-        OkHttpUtils.post().url(ApiUrls.F0)
+        OkHttpUtils.post().url(ApiUrls.SHOP_AFTER_SALE_ADDRESS)
                 .addParams("userid", UserPrefs.getUserId())
                 .addParams("shopid", UserPrefs.getShopId() + "")
                 .addParams("aid", aid + "").build().execute(new StringCallback() {
@@ -175,7 +175,7 @@ public class SaleTuiHuoActivity extends BaseActivity implements View.OnClickList
      */
     private void agreeExchange() {
         loadingDialog.show();
-        OkHttpUtils.post().url(ApiUrls.w0)
+        OkHttpUtils.post().url(ApiUrls.SHOP_AFTER_SALE_EXCHANGE)
                 .addParams("shopid", UserPrefs.getShopId() + "")
                 .addParams("aid", aid + "")
                 .addParams("addressid", addressId + "")
@@ -253,7 +253,7 @@ public class SaleTuiHuoActivity extends BaseActivity implements View.OnClickList
         }
         params.put("aid", aid);
         loadingDialog.show();
-        OkHttpUtils.post().url(ApiUrls.D0).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(ApiUrls.SHOP_AFTER_SALE_HANDLE).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingDialog.dismiss();

@@ -99,14 +99,13 @@ public class UserCouponActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // refreshLayout.d gets false on a network error, and the current list stays as it
-                // is.
+                // A network error ends the refresh as failed, and the current list stays as it is.
                 refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
-                // refreshLayout.d gets true on any response, even when code is non-zero.
+                // Any response ends the refresh as successful, even when code is non-zero.
                 refreshLayout.finishRefresh(true);
                 UserCouponModel couponModel = JSON.parseObject(response,UserCouponModel.class);
                 // A non-zero code leaves the previous list and shows no message.

@@ -17,7 +17,7 @@ public class ApiUrls {
     public static final String ACTIVITY_PRODUCT_LIST_URL = HANDLER + "getactivityingproducts";
     public static final String ACTIVITY_PROJECT_QUIT = HANDLER + "quitactivityproduct";
     public static final String CANCEL_ACTIVITY_PRODUCT_URL = HANDLER + "cancelactivityproduct";
-    public static final String P1 = HANDLER + "enrolactivityproducts";
+    public static final String ENROL_ACTIVITY_PRODUCTS = HANDLER + "enrolactivityproducts";
     public static final String ADDRESS_LIST = HANDLER + "addresslist";
     public static final String SAVE_ADDRESS = HANDLER + "saveaddress";
     public static final String saveAddressUrl = HANDLER + "saveaddress";
@@ -84,13 +84,11 @@ public class ApiUrls {
     public static final String expressSubmitUrl = HANDLER + "afexpress";
     public static final String shopSubmitUrl = HANDLER + "storeafexpress";
     public static final String orderSubmitUrl = HANDLER + "storeafsend";
-    public static final String F0 = HANDLER + "getstoreafaddress";
-    public static final String D0 = HANDLER + "storeafhandle";
+    public static final String SHOP_AFTER_SALE_ADDRESS = HANDLER + "getstoreafaddress";
     public static final String SHOP_AFTER_SALE_HANDLE = HANDLER + "storeafhandle";
-    public static final String w0 = HANDLER + "storeafexchange";
+    public static final String SHOP_AFTER_SALE_EXCHANGE = HANDLER + "storeafexchange";
     public static final String SUBMIT_AFTER_SALE = HANDLER + "refuseafrefund";
-    public static final String v0 = HANDLER + "refuseafrefund";
-    public static final String x0 = HANDLER + "refuseafexchange";
+    public static final String REFUSE_AFTER_SALE_EXCHANGE = HANDLER + "refuseafexchange";
     public static final String SHOP_ORDER_LIST = HANDLER + "storeorderlist";
     public static final String SHOP_ORDER_DETAIL = HANDLER + "storeorderdetail";
     public static final String UPDATE_ORDER_AMOUNT = HANDLER + "updateorderamount";
@@ -153,9 +151,8 @@ public class ApiUrls {
     public static final String UPDATE_USER_DATA = HANDLER + "updateuserinfo";
     public static final String UPDATE_NICKNAME = HANDLER + "updatenickname";
     public static final String UPDATE_USER_NAME = HANDLER + "updateusername";
-    public static final String R0 = HANDLER + "updatepwd";
-    public static final String S0 = HANDLER + "sendsmscode";
-    public static final String T0 = HANDLER + "changemobile";
+    public static final String UPDATE_PASSWORD = HANDLER + "updatepwd";
+    public static final String CHANGE_MOBILE = HANDLER + "changemobile";
     public static final String SEND_SMS_CODE = HANDLER + "sendsmscode";
     public static final String sendCodeUrl = HANDLER + "sendsmscode";
     public static final String sendSmsCodeUrl = HANDLER + "sendsmscode";
