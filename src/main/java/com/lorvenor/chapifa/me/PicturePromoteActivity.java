@@ -74,8 +74,8 @@ public class PicturePromoteActivity extends BaseActivity implements View.OnClick
     private double price;
     private String[] promoteTypes = {"店铺推广", "宝贝推广"};
     /**
-     * This equals 100. It must stay distinct from CHOOSE_REQUEST, the request code for the image picker,
-     * because onActivityResult tells the two results apart by request code alone.
+     * This equals 100. It must stay distinct from CHOOSE_REQUEST, the request code for the image
+     * picker, because onActivityResult tells the two results apart by request code alone.
      */
     private static int babyRequestCode = 0b01100100;
     private AdPresenter presenter;

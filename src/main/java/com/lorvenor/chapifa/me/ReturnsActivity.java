@@ -66,8 +66,8 @@ public class ReturnsActivity extends BaseActivity implements View.OnClickListene
                     String compressPath = localMediaList.get(i).getCompressPath();//压缩后的地址
                     String path = localMediaList.get(i).getCompressPath();
                     switch (requestCode) {
-                        // CHOOSE_REQUEST is the request code openPicker passes. Keep the two in step or
-                        // picker results are ignored.
+                        // CHOOSE_REQUEST is the request code openPicker passes. Keep the two in
+                        // step or picker results are ignored.
                         case PictureConfig.CHOOSE_REQUEST:
                             // The compressed path is uploaded, not the original file.
                             uploadImage(compressPath, pictureSlot, i, pictureViews.get(i));

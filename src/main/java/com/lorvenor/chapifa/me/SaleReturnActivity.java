@@ -268,8 +268,8 @@ public class SaleReturnActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The count passed equals the number of views queued in photoViews. Request code CHOOSE_REQUEST must
-     * match the check in onActivityResult.
+     * The count passed equals the number of views queued in photoViews. Request code CHOOSE_REQUEST
+     * must match the check in onActivityResult.
      */
     private void pickPhotos(int i) {
         PictureSelectUtils.selectPictures(this, PictureMimeType.ofImage(), i, 2, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);

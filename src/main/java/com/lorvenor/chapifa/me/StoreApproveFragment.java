@@ -641,8 +641,8 @@ public class StoreApproveFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.upload_inability:
                 photoType = 4;
-                // One image per pick, with request code CHOOSE_REQUEST. photoType records which slot the
-                // result should fill.
+                // One image per pick, with request code CHOOSE_REQUEST. photoType records which
+                // slot the result should fill.
                 PictureSelectUtils.openGallery((Activity) getContext(), PictureMimeType.ofImage(), 1, 1, false, 1, 1, null, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.upload_identity1:

@@ -213,8 +213,8 @@ public class UserApproveActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // CHOOSE_REQUEST must match the request code passed to openGallery in onClick, or picked images are
-        // ignored.
+        // CHOOSE_REQUEST must match the request code passed to openGallery in onClick, or picked
+        // images are ignored.
         if(requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
             // A cancelled or empty pick starts no upload.

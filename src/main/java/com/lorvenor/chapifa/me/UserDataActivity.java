@@ -117,8 +117,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
         // unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // CHOOSE_REQUEST is the request code passed to openPictureSelector in onClick. The two must
-                // stay equal.
+                // CHOOSE_REQUEST is the request code passed to openPictureSelector in onClick. The
+                // two must stay equal.
                 case PictureConfig.CHOOSE_REQUEST:
                     //图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -122,7 +122,8 @@ public class LiveReport2Activity extends BaseActivity implements View.OnClickLis
                         // the picker.
                         if (size == position) {
                             // The current selection is passed in so the picker opens with it
-                            // preselected. Request code CHOOSE_REQUEST is matched in onActivityResult.
+                            // preselected. Request code CHOOSE_REQUEST is matched in
+                            // onActivityResult.
                             PictureSelectUtils.selectPictures(LiveReport2Activity.this, PictureMimeType.ofImage(), 10, 2, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                         }
                         break;

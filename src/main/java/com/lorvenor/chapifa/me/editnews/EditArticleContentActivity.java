@@ -311,8 +311,8 @@ public class EditArticleContentActivity extends BaseActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code CHOOSE_REQUEST serves both the picker and the camera opened from the menu. Code 2 is
-        // the video picker and 121 is the product chooser.
+        // Request code CHOOSE_REQUEST serves both the picker and the camera opened from the menu.
+        // Code 2 is the video picker and 121 is the product chooser.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {//图片选择或拍照
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -332,8 +332,8 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. The request codes CHOOSE_REQUEST, 102 and 100 must match the ones
-        // passed in onClick.
+        // Cancelled results are ignored. The request codes CHOOSE_REQUEST, 102 and 100 must match
+        // the ones passed in onClick.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
@@ -414,8 +414,8 @@ public class ReleaseArticleActivity extends BaseActivity implements ArticleClass
         switch (v.getId()) {
             case R.id.changeCoverLayout:
             case R.id.emptyPictureLayout:
-                // Request code CHOOSE_REQUEST is what routes the result to handlePictureResult. The current
-                // selection is passed in so that re-picking starts from it.
+                // Request code CHOOSE_REQUEST is what routes the result to handlePictureResult. The
+                // current selection is passed in so that re-picking starts from it.
                 PictureSelectUtils.openPictureSelector(ReleaseArticleActivity.this,
                         PictureMimeType.ofImage(), 3, 2, false, 1, 1, selectedMedia, PictureConfig.CHOOSE_REQUEST);
                 break;

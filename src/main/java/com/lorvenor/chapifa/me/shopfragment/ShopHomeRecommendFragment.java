@@ -618,8 +618,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopHomeProductBean.ListBean model =
-                        goodsAdapter.getData().get(position);
+                ShopHomeProductBean.ListBean model = goodsAdapter.getData().get(position);
                 Intent intent = new Intent(getContext(), ProductdetailsActivity.class);
                 intent.putExtra("id", model.getId());
                 intent.putExtra("isLiving", isLiving);
@@ -639,8 +638,7 @@ public class ShopHomeRecommendFragment extends BaseFragment implements ShopHomeV
                                     LoginActivity.class));
                             return;
                         }
-                        ShopHomeProductBean.ListBean model =
-                                goodsAdapter.getData().get(position);
+                        ShopHomeProductBean.ListBean model = goodsAdapter.getData().get(position);
                         int id = model.getId();
                         cartPresenter.addToCart("" + id, "", "1", UserPrefs.getUserId(), "1", "");
                         break;

@@ -2,7 +2,6 @@ package com.lorvenor.chapifa.message.IM;
 
 import android.view.View;
 
-
 class WithdrawClickListener implements View.OnClickListener {
     final MessageMenuInitializer menu;
 
