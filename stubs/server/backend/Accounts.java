@@ -187,6 +187,7 @@ final class Accounts {
             Row u = r.user();
             Row card = st.banks.get(r.i("id"));
             if (card == null || card.i("userid") != u.i("user_id")) throw Api.fail("银行卡不存在");
+            useCode(st, r.need("手机号", "mobile"), r.s("code"));
             st.banks.remove(card.i("ID"));
             return Api.said("解绑成功");
         });

@@ -1029,8 +1029,8 @@ public class ApiRepository {
         return UrlUtils.getInstance().requestOrderSubmitPreview(returnSign,is_opt,language,amount,cat_id);
     }
 
-    public Observable<BaseResponse<BaseBean>>      updateLikeStatus(String user_id, String p) {
-        return UrlUtils.getInstance().deleteUserBank(user_id,p);
+    public Observable<BaseResponse<BaseBean>>      updateLikeStatus(String user_id, String p, String mobile, String code) {
+        return UrlUtils.getInstance().deleteUserBank(user_id,p,mobile,code);
     }
 
     public Observable<BaseResponse<List<BankInfoBean>>>      fetchBankList() {

@@ -528,7 +528,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void handleScanResult(String result) {
         if (TextUtils.isEmpty(result)) return;
-        if (result.contains("scan?guid=")) {
+        // only a code of the app's own server is a login code; any other link opens as a page
+        if (result.startsWith(ApiUrls.BASE_URL) && result.contains("scan?guid=")) {
             if (TextUtils.isEmpty(UserPrefs.getUid())) {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);

@@ -297,9 +297,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void saveHistory() {
-        // Saved as the list's toString form and read back through parseJsonStringArray in
-        // refreshHistory.
-        UserPrefs.setSearchData(historyList.toString());
+        // Saved as a JSON array and read back through parseJsonStringArray in refreshHistory.
+        UserPrefs.setSearchData(JSON.toJSONString(historyList));
         if (historyList.size() == 0) {
             historyLayout.setVisibility(View.GONE);
             historyTagLayout.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -142,9 +143,8 @@ public class SearchDailyActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void saveHistory() {
-        // Saved as the list's toString form and read back through parseJsonStringArray in
-        // loadHistory.
-        UserPrefs.setSearchDailyData(historyList.toString());
+        // Saved as a JSON array and read back through parseJsonStringArray in loadHistory.
+        UserPrefs.setSearchDailyData(JSON.toJSONString(historyList));
         if (historyList.size() == 0) {
             historyTitle.setVisibility(View.GONE);
             clearButton.setVisibility(View.GONE);

@@ -2049,12 +2049,16 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseBean>> deleteUserBank(String userid, String id) {
+    public Observable<BaseResponse<BaseBean>> deleteUserBank(String userid, String id, String mobile, String code) {
         Map<String, RequestBody> params = new HashMap<String, RequestBody>();
         RequestBody useridBody = toTextBody(userid);
         RequestBody idBody = toTextBody(id);
+        RequestBody mobileBody = toTextBody(mobile);
+        RequestBody codeBody = toTextBody(code);
         params.put("userid", useridBody);
         params.put("id", idBody);
+        params.put("mobile", mobileBody);
+        params.put("code", codeBody);
         return service.delUserBank(params);
     }
 

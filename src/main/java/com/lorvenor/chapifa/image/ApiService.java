@@ -480,7 +480,7 @@ public interface ApiService {
 
     Observable<BaseResponse<ClassifyModel>> requestClassify();
 
-    Observable<BaseResponse<BaseBean>> deleteUserBank(String code, String page);
+    Observable<BaseResponse<BaseBean>> deleteUserBank(String code, String page, String mobile, String smsCode);
 
     Observable<BaseResponse<ThematicGoodsBean>> requestThematicGoods(String langFlag, String fieldId, String page, String rows);
 

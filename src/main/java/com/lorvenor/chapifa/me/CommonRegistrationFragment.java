@@ -291,17 +291,17 @@ public class CommonRegistrationFragment extends BaseFragment implements PointReg
             //position = 0表示可报名
             requestData();
         } else if (event.getType().equals("refresh_regist_list")) {//常规标签，取消报名
-            pageIndex = 1;
             // A cancel on the other tab arrives here. Only tab 0 reloads, from page 1 with its
             // current keyword.
             if (this.position == 0) {
+                pageIndex = 1;
                 presenter.registerPointsByCode(UserPrefs.getShopId() + "", keyWord, type + "", pageSize, pageIndex + "");
             }
         } else if (event.getType().equals("refresh_unregist_list")) {//常规标签，报名
-            pageIndex = 1;
             // A sign-up on tab 0 arrives here. Only the other tab reloads, from page 1 with its
             // current keyword.
             if (this.position != 0) {
+                pageIndex = 1;
                 presenter.registerPoints(UserPrefs.getShopId() + "", keyWord, type + "", pageSize, pageIndex + "");
             }
         }

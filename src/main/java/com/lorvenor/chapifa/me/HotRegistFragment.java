@@ -329,18 +329,17 @@ public class HotRegistFragment extends BaseFragment implements PointView {
             loadFirstPage();
 
         }else if(event.getType().equals("refresh_regist_list")){
-            // page is reset in every fragment, but only type 0 sends the reload request.
-            page = 1;
+            // Only type 0 reloads, from page 1; the others keep their page.
             if (type == 0) {
+                page = 1;
                 //刷新热门注册
                 presenter.registerPoints(UserPrefs.getShopId()+"", keyword, pageSize, page + "");
             }
 
         } else if(event.getType().equals("refresh_unregist_list")) {
-            // page is reset in every fragment, but only fragments whose type is not 0 reload the
-            // batch list.
-            page = 1;
+            // Only fragments whose type is not 0 reload the batch list, from page 1.
             if (type != 0) {
+                page = 1;
                 presenter.registerPointsBatch(UserPrefs.getShopId()+"", keyword, pageSize, page + "");
             }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvenor.chapifa.MyApplication;
 import com.lorvenor.chapifa.R;
@@ -152,12 +153,11 @@ public class OrederSearchActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * The history is stored in List.toString() form, e.g. "[g, a]", and loadHistory passes that
-     * string to AppUtils2.parseJsonStringArray. The header visibility is then kept in step with
-     * the list.
+     * The history is stored as a JSON array, e.g. ["g","a"], and loadHistory passes that string to
+     * AppUtils2.parseJsonStringArray. The header visibility is then kept in step with the list.
      */
     private void saveHistory() {
-        UserPrefs.setSearchOrderData(historyList.toString());
+        UserPrefs.setSearchOrderData(JSON.toJSONString(historyList));
 
         if (historyList.size() == 0) {
 

@@ -191,13 +191,13 @@ public class PointRegistFragment extends BaseFragment implements PointRegistView
             keyword = event.getKeyWord();
             requestFirstPage();
         } else if (event.getType().equals("refresh_regist_list")) {
-            pageIndex = 1;
             if (type == 0) {
+                pageIndex = 1;
                 presenter.transferPoints(UserPrefs.getShopId() + "", keyword, pageSize, pageIndex + "");
             }
         } else if (event.getType().equals("refresh_unregist_list")) {
-            pageIndex = 1;
             if (type != 0) {
+                pageIndex = 1;
                 presenter.exchangePoints(UserPrefs.getShopId() + "", keyword, pageSize, pageIndex + "");
             }
         }

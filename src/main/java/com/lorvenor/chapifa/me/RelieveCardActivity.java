@@ -186,7 +186,8 @@ public class RelieveCardActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 loadingDialog.show();
-                bankCardPresenter.deleteUserBank(UserPrefs.getUserId(), "" + bankId);
+                bankCardPresenter.deleteUserBank(UserPrefs.getUserId(), "" + bankId,
+                        phoneInput.getText().toString(), codeInput.getText().toString().trim());
                 break;
         }
     }

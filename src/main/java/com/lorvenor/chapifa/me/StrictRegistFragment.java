@@ -255,13 +255,13 @@ public class StrictRegistFragment extends BaseFragment implements StrictRecommen
             keyWord = messageEvent.getKeyWord();
             loadList();
         } else if (messageEvent.getType().equals("refresh_regist_list")) {
-            page = 1;
             if (position == 0) {
+                page = 1;
                 presenter.registerPoint(PreferenceUtils.getShopId() + "", keyWord, pageSize, page + "");
             }
         } else if (messageEvent.getType().equals("refresh_unregist_list")) {
-            page = 1;
             if (position != 0) {
+                page = 1;
                 presenter.redeemPoint(PreferenceUtils.getShopId() + "", keyWord, pageSize, page + "");
             }
         }

@@ -165,7 +165,7 @@ public class WithDrawDetailsActivity extends BaseActivity implements WithDrawDet
                     statusDescText.setTextColor(getResources().getColor(R.color.color_7b));
                     dashedLine.setBgColor(getResources().getColor(R.color.color_ca));
                     stepDot.setBackgroundResource(R.drawable.dot_on);
-                    statusDescText.setText("到账成功");
+                    statusDescText.setText("到账");
                     statusDescText.setTextColor(getResources().getColor(R.color.text_333333));
                     break;
                 case 2: //到账失败
@@ -198,7 +198,7 @@ public class WithDrawDetailsActivity extends BaseActivity implements WithDrawDet
                     stepDot.setBackgroundResource(R.drawable.dot_off);
                     statusIcon.setImageResource(R.drawable.status_succ);
                     dashedLine.setBgColor(getResources().getColor(R.color.colorPrimary));
-                    statusDescText.setText("到账");
+                    statusDescText.setText("到账成功");
                     statusDescText.setTextColor(getResources().getColor(R.color.color_7b));
                     // On success, the remark line shows pay_succ_time instead of the remark.
                     remarkText.setText(TextUtils.isEmpty(pay_succ_time) ? "" : pay_succ_time);

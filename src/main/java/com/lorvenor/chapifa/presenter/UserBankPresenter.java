@@ -57,8 +57,8 @@ public class UserBankPresenter extends BasePresenter<BankCardView> {
                 });
     }
 
-    public void deleteUserBank(String id,String user_id){
-        apiService.updateLikeStatus(id,user_id)
+    public void deleteUserBank(String id,String user_id,String mobile,String code){
+        apiService.updateLikeStatus(id,user_id,mobile,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseResponse<BaseBean>>(getView()) {

@@ -68,6 +68,13 @@ public class ChannelsTest {
         assertNotNull(findText(search.findViewById(R.id.historyRecyclerView), "普洱"));
         click(rowOf(search.findViewById(R.id.historyRecyclerView), "安溪").findViewById(R.id.tv_item_lishi_flow));
         assertNotNull(findText(follow(search).getWindow().getDecorView(), "安溪茶山直供"));
+        // a word with a space is kept whole when the search opens again
+        type(search.findViewById(R.id.searchEditText), "安溪 茶山");
+        click(search.findViewById(R.id.searchBtn));
+        follow(search);
+        click(shops.findViewById(R.id.search));
+        Activity again = follow(shops);
+        assertNotNull(exactText(again.findViewById(R.id.historyRecyclerView), "安溪 茶山"));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class HomeFeedTest {
     }
 
     /** n more goods published by the seed's seller (green tea, 20 each). */
-    static void publish(int n) {
+    public static void publish(int n) {
         Store st = server().state();
         String seller = "" + user("13800000002").i("user_id");
         String col = "" + st.columns.first(c -> c.s("ColTitle").equals("碧螺春")).i("ColId");

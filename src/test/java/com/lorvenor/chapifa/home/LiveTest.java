@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.home.live.LiveListActivity;
 import com.lorvenor.chapifa.home.live.LivePlayActivity;
 import com.lorvenor.chapifa.home.live.LiveReport2Activity;
 import com.lorvenor.chapifa.home.live.LiveReportActivity;
+import com.lorvenor.chapifa.home.live.fragment.LiveList2Fragment;
 import com.lorvenor.chapifa.home.live.fragment.LiveListFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +148,23 @@ public class LiveTest {
         // a room that never went live closes at once
         click(room.findViewById(R.id.end_live_button));
         assertTrue(room.isFinishing());
+    }
+
+    /** The live list opens empty while no room is on; a pull shows the room that went on since. */
+    @Test
+    public void liveListShowsARoomThatWentOnAfterAnEmptyPage() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        java.util.List<backend.Store.Row> running = server().state().lives.where(l -> l.i("status") == 1);
+        for (backend.Store.Row live : running) live.put("status", 0);
+        Activity lives = launch(LiveListActivity.createIntent(main));
+        View page = ProductDetailTest.fragment(lives, LiveList2Fragment.class).getView();
+        assertFalse(page.findViewById(R.id.recycler_view).isShown());
+        for (backend.Store.Row live : running) live.put("status", 1);
+        HomeFeedTest.pull(page.findViewById(R.id.refreshLayout));
+        settle();
+        assertTrue(page.findViewById(R.id.recycler_view).isShown());
+        assertNotNull(findText(page.findViewById(R.id.recycler_view), "明前龙井开箱直播"));
     }
 
     /** From the start: the home feed's live tab, its first room. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.lorvenor.chapifa.R;
+import com.lorvenor.chapifa.home.webview.AboutUsWebViewActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,5 +56,15 @@ public class ScanLoginTest {
         click(confirm.findViewById(R.id.confirm));
         assertEquals("confirmed:" + com.lorvenor.chapifa.common.utils.UserPrefs.getUid(), server().state().codes.get("scan:web-42"));
         assertTrue(confirm.isFinishing());
+
+        // a code that names another host is no login code here: it opens as a page, and no login goes there
+        click(main.findViewById(R.id.iv_scan));
+        Intent rescan = shadowOf(main).getNextStartedActivityForResult().intent;
+        String foreign = "http://login.elsewhere.example/scan?guid=web-43";
+        shadowOf(main).receiveResult(rescan, Activity.RESULT_OK, new Intent().putExtra("codedContent", foreign));
+        settle();
+        Intent page = started(main);
+        assertEquals(AboutUsWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(foreign, page.getStringExtra("url"));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorvenor.chapifa.R;
 import com.lorvenor.chapifa.bean.GetStorescategoryModel;
 
 public class PopRecyShopAdapter extends BaseQuickAdapter<GetStorescategoryModel.DataBean, BaseViewHolder> {
@@ -33,6 +34,6 @@ public class PopRecyShopAdapter extends BaseQuickAdapter<GetStorescategoryModel.
     }
 
     protected PopRecyShopAdapter() {
-        super(0);
+        super(R.layout.item_pop_recy_shop);
     }
 }

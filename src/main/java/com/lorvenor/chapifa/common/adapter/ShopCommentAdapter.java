@@ -60,8 +60,8 @@ public class ShopCommentAdapter extends BaseQuickAdapter<ShopCommnetBean.ListBea
         } else {
             helper.setText(R.id.tv_recommend, "差评");
         }
-        // With no reply, the reply block is hidden and ll_content is shown. With a reply the two
-        // are swapped.
+        // setGone(id, true) shows a view. With no reply, ll_reply_province (not replied yet) is
+        // shown and ll_content hidden. With a reply, ll_content shows it.
         if (TextUtils.isEmpty(item.getReply())) {
             helper.setGone(R.id.ll_reply_province, true);
             helper.setGone(R.id.ll_content, false);

@@ -107,7 +107,7 @@ public class ShopOrderDetailAdapter extends BaseQuickAdapter<OrderShopListDataMo
         LinearLayoutManager shopLinearLayoutManager = new LinearLayoutManager(context);
 
             //创建适配器
-            BaseQuickAdapter<OrderShopListDataModel.DataBean.ListBean.OrderItemsBean, BaseViewHolder> shopOrderDetailItemAdapter = new ShopOrderDetailItemAdapter(R.layout.order_shop_detail_item, item.getOrder_items(), context);
+            BaseQuickAdapter<OrderShopListDataModel.DataBean.ListBean.OrderItemsBean, BaseViewHolder> shopOrderDetailItemAdapter = new ShopOrderDetailItemAdapter(R.layout.order_shop_detail_item, item.getOrder_items(), pay_status, shipping_status, trade_status, order_status, context);
             //给每个商品项按钮添加点击事件
             shopOrderDetailItemAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
                 switch (view.getId()) {

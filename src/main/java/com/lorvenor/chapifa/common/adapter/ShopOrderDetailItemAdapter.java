@@ -28,7 +28,7 @@ public class ShopOrderDetailItemAdapter extends BaseQuickAdapter<OrderShopListDa
     private String payStatus;
 
 
-    public ShopOrderDetailItemAdapter(int layoutResId, @android.support.annotation.Nullable List<OrderShopListDataModel.DataBean.ListBean.OrderItemsBean> data, Context context) {
+    public ShopOrderDetailItemAdapter(int layoutResId, @android.support.annotation.Nullable List<OrderShopListDataModel.DataBean.ListBean.OrderItemsBean> data, String payStatus, String shippingStatus, int tradeStatus, String orderStatus, Context context) {
         super(layoutResId, data);
         this.context = context;
         this.orderStatus = orderStatus;

@@ -14,7 +14,7 @@ import com.lorvenor.chapifa.common.utils.AppUtils2;
  */
 public class SubCouponAdapter extends BaseQuickAdapter<OrderSubmitModle.DataBean.ShopsBean.Coupons, BaseViewHolder> {
     protected SubCouponAdapter() {
-        super(0);
+        super(R.layout.item_sub_coupon);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -136,8 +136,14 @@ public class UpdateDialogFragment extends DialogFragment{
                 @Override
                 public void onComplete(final File file) {
                     downloadButton.setEnabled(true);
-                    // The update dialog closes first so the install prompt takes its place.
-                    dismiss();
+                    // Detached when the screen was recreated meanwhile: the restored dialog offers
+                    // the download again.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    // The update dialog closes first so the install prompt takes its place. The
+                    // app may be in the background by now.
+                    dismissAllowingStateLoss();
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("提示");
                     builder.setMessage(AppUtils.getAppName(getActivity()) + "最新版本已经下载完，是否安装?");

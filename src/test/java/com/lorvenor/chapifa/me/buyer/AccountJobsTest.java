@@ -334,7 +334,24 @@ public class AccountJobsTest {
         server().state().appVersionName = "9.9";
         click(settings.findViewById(R.id.rl_update));
         assertNotNull(updateDialog(settings));
-        assertNotNull(updateDialog(startApp()));
+        server().state().objects.put("apk/update.apk", new byte[]{'P', 'K', 3, 4});
+        server().state().appDownloadUrl = server().baseUrl() + "apk/update.apk";
+        Activity again = startApp();
+        assertNotNull(updateDialog(again));
+
+        // the download ends while the app is in the background: the install prompt still comes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        updateDialog(again).getView().findViewById(R.id.dialog_updown_tvFree).performClick(); // and the app goes away at once
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(again);
+        phone.callActivityOnSaveInstanceState(again, new android.os.Bundle());
+        phone.callActivityOnStop(again);
+        settle();
+        android.app.AlertDialog prompt = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+        click(prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("安装包校验失败", lastToast());
     }
 
     /** Ticks the agreement and signs in on the login screen with the code that the stand-in sent to the phone. */

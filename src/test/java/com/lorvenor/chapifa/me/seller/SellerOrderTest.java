@@ -188,6 +188,18 @@ public class SellerOrderTest {
         Store.Row w = server().state().withdrawals.all().get(0);
         assertEquals(100.0, w.d("Amount"), 0);
         assertEquals("6222020200001234567", w.s("AccountNumber"));
+
+        // the bank still handles it: its detail has not arrived yet
+        Activity finance = tool(startSeller(), "财务管理");
+        click(finance.findViewById(R.id.tixian_button));
+        Activity balance = follow(finance);
+        click(balance.findViewById(R.id.tvTxRecord));
+        Activity records = follow(balance);
+        click(row(records.findViewById(R.id.recycler_view), 0));
+        View detail = root(follow(records));
+        assertNotNull(exactText(detail, "银行处理中"));
+        assertNotNull(exactText(detail, "到账"));
+        assertNull(findText(detail, "到账成功"));
     }
 
     @Test
@@ -211,5 +223,22 @@ public class SellerOrderTest {
         Store.Row card = server().state().banks.first(b -> "6217000011112222".equals(b.s("AccountNumber")));
         assertNotNull(card);
         assertEquals("中国建设银行", card.s("BankName"));
+
+        // unbinding takes the code sent to the phone
+        click(withdraw.findViewById(R.id.choose_bank_layout));
+        click(popup().findViewById(R.id.manger_top_bank));
+        Activity cards = follow(withdraw);
+        click(rowWith(cards.findViewById(R.id.rv_card), "2222").findViewById(R.id.iv_big));
+        click(cards.findViewById(R.id.btn_relieveBound));
+        Activity unbind = follow(cards);
+        type(unbind.findViewById(R.id.ed_code), "000000");
+        click(unbind.findViewById(R.id.tv_unbind));
+        assertEquals("请先获取验证码", lastToast());
+        assertNotNull(server().state().banks.get(card.i("ID")));
+        click(unbind.findViewById(R.id.tv_stater));
+        type(unbind.findViewById(R.id.ed_code), server().state().codes.get("13800000002"));
+        click(unbind.findViewById(R.id.tv_unbind));
+        assertEquals("解绑成功", lastToast());
+        assertNull(server().state().banks.get(card.i("ID")));
     }
 }

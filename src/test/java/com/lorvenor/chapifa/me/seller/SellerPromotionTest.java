@@ -119,6 +119,23 @@ public class SellerPromotionTest {
         assertEquals(0, count(onPage(root(discover), R.id.recyclerView)));
     }
 
+    /** A sign-up on the 可报名 tab keeps its paging: the next page after it brings no row twice. */
+    @Test
+    public void job73_signUpKeepsTheAllowListsPage() throws Exception {
+        server().reset();
+        com.lorvenor.chapifa.home.HomeFeedTest.publish(40);
+        Activity zt = tool(startSeller(), "超值精选");
+        RecyclerView list = onPage(root(zt), R.id.recyclerView);
+        row(list, count(list)); // the end of the first page brings the second
+        assertEquals(40, count(list));
+        click(row(list, 0).findViewById(R.id.btn_pointRegist));
+        assertEquals(39, count(list));
+        row(list, count(list)); // and the end of the second the third
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (Object bean : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+            assertTrue(ids.add(((com.lorvenor.chapifa.bean.PointRegistBean.ListBean) bean).getId()));
+    }
+
     /** Picks the product whose name starts with {@code name} in the product picker that {@code from} opened, and confirms. */
     private static void pickProduct(Activity from, String name) throws Exception {
         Activity products = followForResult(from);

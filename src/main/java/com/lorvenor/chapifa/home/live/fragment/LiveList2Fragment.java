@@ -252,6 +252,8 @@ public class LiveList2Fragment extends BaseFragment implements LiveView, HomeRec
                 homeActivitiesPresenter.loadProducts(categoryId == 0 ? "1" : "0", categoryId + "", "", activityPage + "", pageSize);
             } else {
                 if (page == 1) {
+                    // An empty first page before a refresh had hidden the list.
+                    verticalRecyclerView.setVisibility(View.VISIBLE);
                     verticalAdapter.setNewData(list);
                 } else {
                     verticalAdapter.addData(list);
