@@ -50,11 +50,16 @@ final class SellerDriver {
         return server().state().shops.first(s -> "安溪茶山直供".equals(s.s("ShopName")));
     }
 
-    /** The seller's withdrawal screen, reached from the Me tab's finance tool through the balance. */
-    static Activity withdrawScreen() throws Exception {
+    /** The seller's balance screen, reached from the Me tab's finance tool. */
+    static Activity balanceScreen() throws Exception {
         Activity finance = tool(startSeller(), "财务管理");
         click(finance.findViewById(R.id.tixian_button));
-        Activity balance = follow(finance);
+        return follow(finance);
+    }
+
+    /** The seller's withdrawal screen, reached from the balance. */
+    static Activity withdrawScreen() throws Exception {
+        Activity balance = balanceScreen();
         click(balance.findViewById(R.id.tiXianBtn));
         return follow(balance);
     }

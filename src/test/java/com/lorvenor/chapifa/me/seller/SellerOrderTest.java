@@ -190,9 +190,7 @@ public class SellerOrderTest {
         assertEquals("6222020200001234567", w.s("AccountNumber"));
 
         // the bank still handles it: its detail has not arrived yet
-        Activity finance = tool(startSeller(), "财务管理");
-        click(finance.findViewById(R.id.tixian_button));
-        Activity balance = follow(finance);
+        Activity balance = balanceScreen();
         click(balance.findViewById(R.id.tvTxRecord));
         Activity records = follow(balance);
         click(row(records.findViewById(R.id.recycler_view), 0));
