@@ -46,7 +46,7 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
     private HomeActivitiesPresenter presenter;
     private int listType = 4;//上新列表
     private int pageNum = 1;
-    private String pageSize = "20";
+    private String pageSize = "10";
     private RecyclerView recyclerView;
     private List<SelectionBean> selectionList = new ArrayList<>();
     private OnSaleSelectionAdapter selectionAdapter;
@@ -317,10 +317,9 @@ public class OnSaleSelectionFragment extends BaseFragment implements HomeRecomme
                 List<HomeActivitisListBean.ListBean> vlists;
                 List<HomeActivitisListBean.ListBean> hlists = null;
                 int totalSize = list.size();
-                // A block is split into 5 vertical and up to 5 horizontal items. When the size is
-                // a multiple of 10, only items 0–9 are used, so a full page of 20 shows 10. With 7
-                // items the split is 0–4 and 5–6. With 3 items all are vertical and the horizontal
-                // list stays null.
+                // A page of up to 10 (pageSize) makes one block of 5 vertical and up to 5
+                // horizontal items. With 7 items the split is 0–4 and 5–6. With 3 items all are
+                // vertical and the horizontal list stays null.
                 if (totalSize % 10 == 0) {
                     vlists = list.subList(0, 5);
                     hlists = list.subList(5, 10);

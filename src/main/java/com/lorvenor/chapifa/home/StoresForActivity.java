@@ -277,6 +277,10 @@ public class StoresForActivity extends BaseActivity implements CategoryView, Str
      * cleared and loading restarts at page 1.
      */
     private void reloadStores() {
+        // A reply still on its way belongs to the category left behind, so it is cancelled rather
+        // than taken as this category's first page.
+        storePresenter.unsubscribe();
+        storePresenter = new HomePresenter(this);
         pageNumbers.clear();
         loadedPageNumbers.clear();
         pageNumber = 1;

@@ -197,8 +197,8 @@ public class UserSafetyActivity extends BaseActivity implements View.OnClickList
                 b2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The loading dialog stays up until onApplyResult. That method dismisses
-                        // both dialogs only on code 0.
+                        // onApplyResult dismisses both dialogs on code 0. On any other code the
+                        // observer's showDataException takes the loading dialog down.
                         loadingDialog.show();
                         presenter.logout(PreferenceUtils.getUserId());
                     }

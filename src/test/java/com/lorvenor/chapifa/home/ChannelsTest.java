@@ -4,6 +4,7 @@ import static com.lorvenor.chapifa.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,15 @@ public class ChannelsTest {
         View root = strict.getWindow().getDecorView();
         assertNotNull(findText(root, "明前西湖龙井 特级 250g"));
         assertNull(findText(root, "安溪铁观音"));
+        // a quick second tap: the first category's (it has the 龙井) late reply stays out of the
+        // second's empty list
+        TabLayout tabs = strict.findViewById(2131232298);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        settle();
+        assertNull(findText(root, "明前西湖龙井 特级 250g"));
+        tabs.getTabAt(0).select();
+        settle();
         ProductDetailTest.clickItem(findText(root, "明前西湖龙井 特级 250g"));
         assertTrue(follow(strict) instanceof ProductdetailsActivity);
     }

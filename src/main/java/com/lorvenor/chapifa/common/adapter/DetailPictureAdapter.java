@@ -30,7 +30,7 @@ public class DetailPictureAdapter extends BaseQuickAdapter<PiclistBean,BaseViewH
     private Context context;
 
     protected DetailPictureAdapter() {
-        super(0);
+        super(R.layout.item_detail_picture);
     }
 
     @Override

@@ -110,6 +110,11 @@ public class GroupShopAdapter extends BaseQuickAdapter<OrderSubmitPreviewBean.Sh
         if (oldWatcher instanceof TextWatcher) {
             view.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        // The field shows this shop's note, not one typed for the holder's previous shop; it is
+        // only rewritten when it differs, so typing keeps its cursor.
+        if (!view.getText().toString().trim().equals(item.getCtx() == null ? "" : item.getCtx())) {
+            view.setText(item.getCtx());
+        }
         // Keyed by data index, which is the layout position minus the header count.
         editTexts.put(holder.getLayoutPosition() - getHeaderLayoutCount(), view);
 

@@ -16,7 +16,7 @@ public class SendTheBabydapter extends BaseQuickAdapter<ShopManageDataModel.Data
     private Context context;
 
     protected SendTheBabydapter() {
-        super(0);
+        super(R.layout.layout_item_send_fans);
     }
 
     @Override

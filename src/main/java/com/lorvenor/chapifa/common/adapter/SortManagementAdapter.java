@@ -27,7 +27,7 @@ public class SortManagementAdapter extends BaseQuickAdapter<ShopDataModel.DataBe
         this.listener = listener;
     }
     protected SortManagementAdapter() {
-        super(0);
+        super(R.layout.item_sort_management);
     }
     @Override
     protected void convert(BaseViewHolder helper, ShopDataModel.DataBean.ListBeanX item) {
@@ -44,8 +44,8 @@ public class SortManagementAdapter extends BaseQuickAdapter<ShopDataModel.DataBe
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick( BaseQuickAdapter adapter,  View view, int position) {
-                // Only clicks on tv_sort_name are reported. Both ids are sent as strings.
-                if (view.getId()==R.id.tv_sort_name){
+                // Only clicks on the row (rl_sort) are reported. Both ids are sent as strings.
+                if (view.getId()==R.id.rl_sort){
                     if (listener!=null){
                         listener.onSortSelected(""+data.get(position).getColId(),item.getColTitle(),""+item.getColId());
                     }
