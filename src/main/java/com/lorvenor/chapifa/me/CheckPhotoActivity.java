@@ -172,6 +172,8 @@ public class CheckPhotoActivity extends BaseActivity implements View.OnClickList
 
             }
         });
+        // The page tapped in the pager that opened this screen; selecting it marks its thumbnail.
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
         leftTab.setOnClickListener(this);
         rightTab.setOnClickListener(this);
         findViewById(R.id.iv_delete).setOnClickListener(this);

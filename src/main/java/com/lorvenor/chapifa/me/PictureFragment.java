@@ -91,13 +91,13 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
             picView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
             // This thumbnail is created in code and handed to the player. Tapping it opens the
-            // viewer with the whole list, just as tapping the image does.
+            // viewer with the whole list at this page, just as tapping the image does.
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(CheckPhotoActivity.createIntent(getContext()).putExtra("pictureList", pictureList));
+                    startActivity(CheckPhotoActivity.createIntent(getContext()).putExtra("pictureList", pictureList).putExtra("position", position));
                 }
             });
             // The thumbnail follows the same local-or-remote rule as the video URL.
@@ -170,13 +170,13 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Only pic_view is handled. The viewer gets the full list but not the position.
+     * Only pic_view is handled. The viewer gets the full list and opens at this page's position.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pic_view:
-                startActivity(CheckPhotoActivity.createIntent(getContext()).putExtra("pictureList", pictureList));
+                startActivity(CheckPhotoActivity.createIntent(getContext()).putExtra("pictureList", pictureList).putExtra("position", position));
                 break;
             default:
                 break;

@@ -62,6 +62,21 @@ public class HomeFeedTest {
     }
 
     /** A pull to refresh keeps each tab on its own page: the live tab goes when the live ends (实惠 then shows goods) and comes back with it. */
+    /** A long press on a feed product opens its mask, whose 收藏 adds the product to the favourites. */
+    @Test
+    public void longPressMaskAddsTheProductToTheFavourites() throws Exception {
+        signInBuyer();
+        Activity main = startApp();
+        View row = findText(ProductDetailTest.fragment(main, HomeProductsFragment.class).getView(), "武夷山正山小种红茶");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        settle();
+        click(row.findViewById(R.id.ll_collection));
+        assertEquals("收藏成功", lastToast());
+        Store.Row fav = server().state().favs.first(f -> f.i("user_id") == user("13800000001").i("user_id"));
+        assertTrue(server().state().products.get(fav.i("product_id")).s("productname").startsWith("武夷山正山小种红茶"));
+    }
+
     @Test
     public void refreshKeepsEachTabOnItsOwnPage() throws Exception {
         Activity main = startApp();

@@ -73,4 +73,12 @@ public class SeckillTopRecyAdapter extends BaseQuickAdapter<SeckillDataModel.Dat
         helper.addOnClickListener(R.id.ll_conter);
 
     }
+
+    /**
+     * Refreshes every slot so only the picked one is highlighted.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
 }

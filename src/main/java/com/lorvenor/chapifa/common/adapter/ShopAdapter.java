@@ -107,6 +107,11 @@ public class ShopAdapter extends BaseQuickAdapter<OrderSubmitModle.DataBean.Shop
         if (editText.getTag(R.id.et_content) instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_content));
         }
+        // The field shows this shop's message, not one typed for the holder's previous shop; it is
+        // only rewritten when it differs, so typing keeps its cursor.
+        if (!editText.getText().toString().trim().equals(item.getCtx() == null ? "" : item.getCtx())) {
+            editText.setText(item.getCtx());
+        }
         // The key is the data index, which is the layout position minus header rows.
         editTextMap.put(holder.getLayoutPosition() - getHeaderLayoutCount(), editText);
         TextWatcher watcher = new TextWatcher() {

@@ -24,6 +24,10 @@ public class ShoppingItemAdapter extends BaseQuickAdapter<ShopCarListBean.ShopsB
         void onItemCheckChanged(int position, boolean isChild,boolean isAllChecked,int count);
     }
     private OnItemCheckListener listener;
+
+    public void setOnItemCheckListener(OnItemCheckListener listener) {
+        this.listener = listener;
+    }
     @Override
     protected void convert(final  BaseViewHolder holder, final  ShopCarListBean.ShopsBean.ProductListBean bean) {
         context = holder.itemView.getContext();

@@ -126,6 +126,24 @@ public class SellerCommodityTest {
         assertEquals(1, draft.getJSONArray("babylist").length());
     }
 
+    /** Job 58: tapping the second picked picture opens the photo screen on that picture. */
+    @Test
+    public void job58_photoScreenOpensAtTheTappedPicture() throws Exception {
+        Activity main = sellerMe();
+        Activity add = tool(main, "发布商品");
+        click(add.findViewById(R.id.add_image_btn1));
+        pick(add, png("maojian1", 0xff4caf50), png("maojian2", 0xff2e7d32));
+        awaitToast("图片上传成功");
+        android.support.v4.view.ViewPager media = add.findViewById(R.id.media_pager);
+        media.setCurrentItem(1);
+        settle();
+        android.support.v4.app.Fragment second = ((android.support.v4.app.FragmentActivity) add).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.media_pager + ":1");
+        click(second.getView().findViewById(R.id.pic_view));
+        Activity photos = follow(add);
+        assertEquals(1, ((android.support.v4.view.ViewPager) photos.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     /** Job 58: in 商品属性 the unit picked sets the unit only; the first attribute (产地) keeps its value. */
     @Test
     public void job58_unitPickLeavesTheFirstAttribute() throws Exception {
