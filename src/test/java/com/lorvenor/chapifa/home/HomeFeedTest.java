@@ -61,14 +61,12 @@ public class HomeFeedTest {
         assertNull(findText(tab, "明前西湖龙井"));
     }
 
-    /** A pull to refresh keeps each tab on its own page: the live tab goes when the live ends (实惠 then shows goods) and comes back with it. */
     /** A long press on a feed product opens its mask, whose 收藏 adds the product to the favourites. */
     @Test
     public void longPressMaskAddsTheProductToTheFavourites() throws Exception {
         signInBuyer();
         Activity main = startApp();
-        View row = findText(ProductDetailTest.fragment(main, HomeProductsFragment.class).getView(), "武夷山正山小种红茶");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(ProductDetailTest.fragment(main, HomeProductsFragment.class).getView(), "武夷山正山小种红茶");
         row.performLongClick();
         settle();
         click(row.findViewById(R.id.ll_collection));
@@ -77,6 +75,7 @@ public class HomeFeedTest {
         assertTrue(server().state().products.get(fav.i("product_id")).s("productname").startsWith("武夷山正山小种红茶"));
     }
 
+    /** A pull to refresh keeps each tab on its own page: the live tab goes when the live ends (实惠 then shows goods) and comes back with it. */
     @Test
     public void refreshKeepsEachTabOnItsOwnPage() throws Exception {
         Activity main = startApp();
